@@ -1,0 +1,21 @@
+package analytics
+
+import data.AnalyticsRepositoryImpl
+import events.EventRepository
+import app.analytics.PageVisitedEvent
+import kotlinx.coroutines.withContext
+
+class FetchBySlugAction(
+    private val viewModel: AnalyticsUseCaseImpl,
+    private val slug: String,
+) {
+    suspend operator fun invoke() {
+        with((viewModel.analyticsRepository as AnalyticsRepositoryImpl).session as EventRepository) {
+            // withContext moves only the event construction onto dispatcher; the casts above still
+            // run on the caller's.
+            withContext(dispatcher) {
+                PageVisitedEvent(this@with, slug)
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package analytics
+
+import data.AnalyticsRepositoryImpl
+import app.dialog.DataResult
+import events.EventRepository
+import app.analytics.TelreToSelectedLogger
+import kotlinx.coroutines.withContext
+
+class SyncAction(
+    private val viewModel: AnalyticsUseCaseImpl,
+    private val source: DataResult,
+) {
+    suspend operator fun invoke() {
+        // Both casts throw ClassCastException unless the repository is AnalyticsRepositoryImpl and
+        // its session an EventRepository.
+        with((viewModel.analyticsRepository as AnalyticsRepositoryImpl).session as EventRepository) {
+            withContext(dispatcher) {
+                TelreToSelectedLogger(this@with, source)
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.ads;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import sa.c0_2;
+
+/**
+ * Keeps the last loaded interstitial on the shower. Failures only null-check the error, so any
+ * earlier ad stays.
+ */
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
+
+    public final AdsShower adsShower;
+
+    public InterstitialLoadCallback(AdsShower adsShower) {
+        this.adsShower = adsShower;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        c0_2.B(loadAdError, "adError");
+    }
+
+    @Override
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
+        c0_2.B(interstitialAd, "ad");
+        this.adsShower.interstitialAd = interstitialAd;
+    }
+}

@@ -1,0 +1,54 @@
+package app.analytics;
+
+import com.oblevia.govegan.data.model.AdMissEnum;
+
+import coroutines.Continuation;
+
+import functions.ComposeFunction2;
+
+import lambdas.SuspendLambda;
+
+import lang.Pair;
+import lang.UnitResult;
+
+import scope.CoroutineScope;
+import scope.DimenResources;
+
+/**
+ * Coroutine body that logs a missed ad once. It never suspends and returns Unit after logging.
+ */
+public final class AdMissedLogger extends SuspendLambda implements ComposeFunction2 {
+
+    public final AdMissEnum adMissEnum;
+    public final AnalyticsSession repository;
+
+    public AdMissedLogger(AnalyticsSession repository, AdMissEnum adMissEnum, Continuation completion) {
+        super(2, completion);
+        this.repository = repository;
+        this.adMissEnum = adMissEnum;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        // Copies the captured session and enum into a new instance. The first argument is unused.
+        return new AdMissedLogger(repository, adMissEnum, completion);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        // value must be a CoroutineScope or the cast throws. The body runs right away.
+        return ((AdMissedLogger)create(((CoroutineScope)value),
+                (Continuation) continuation)).invokeSuspend(UnitResult.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+            Pair[] pairs = new Pair[2];
+            pairs[0] = new Pair("USER_ID", repository.auth.getUid());
+            // The miss reason is sent as its enum constant name.
+            pairs[1] = new Pair("AD_MISS_ENUM", adMissEnum.name());
+            repository.analytics.logEvent("AD_MISSED_EVENT", DimenResources.mapOf(pairs));
+            return UnitResult.INSTANCE;
+
+    }
+}

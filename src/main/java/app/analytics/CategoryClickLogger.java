@@ -1,0 +1,53 @@
+package app.analytics;
+
+import com.oblevia.govegan.data.model.Category;
+
+import coroutines.Continuation;
+
+import functions.ComposeFunction2;
+
+import lambdas.SuspendLambda;
+
+import lang.Pair;
+import lang.UnitResult;
+
+import scope.CoroutineScope;
+import scope.DimenResources;
+
+/**
+ * Coroutine body that logs one category click. It never suspends and always returns Unit.
+ */
+public final class CategoryClickLogger extends SuspendLambda implements ComposeFunction2 {
+
+    public final Category category;
+    public final AnalyticsSession repository;
+
+    public CategoryClickLogger(AnalyticsSession repository, Category category, Continuation completion) {
+        super(2, completion);
+        this.repository = repository;
+        this.category = category;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        // Creates a copy with the same session and category. The first argument plays no part.
+        return new CategoryClickLogger(repository, category, completion);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        // value must be a CoroutineScope or the cast throws. The body runs right away.
+        return ((CategoryClickLogger)create(((CoroutineScope)value),
+                (Continuation) continuation)).invokeSuspend(UnitResult.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+            Pair[] pairs = new Pair[2];
+            pairs[0] = new Pair("USER_ID", repository.auth.getUid());
+            // The category is sent as its enum constant name.
+            pairs[1] = new Pair("CATEGORY", category.name());
+            repository.analytics.logEvent("CATEGORY_CLICK_EVENT", DimenResources.mapOf(pairs));
+            return UnitResult.INSTANCE;
+    }
+}

@@ -1,0 +1,56 @@
+package app.analytics;
+
+import com.oblevia.govegan.data.model.TelreToRecipe;
+
+import coroutines.Continuation;
+
+import functions.ComposeFunction2;
+
+import lambdas.SuspendLambda;
+
+import lang.Pair;
+import lang.UnitResult;
+
+import scope.CoroutineScope;
+import scope.DimenResources;
+
+/**
+ * Coroutine body that logs a recipe task state change. It completes in a single invokeSuspend call
+ * without suspending.
+ */
+public final class TelreToTaskStateLogger extends SuspendLambda implements ComposeFunction2 {
+
+    public final TelreToRecipe recipe;
+    public final AnalyticsSession repository;
+
+    public TelreToTaskStateLogger(AnalyticsSession repository, TelreToRecipe recipe, Continuation completion) {
+        super(2, completion);
+        this.repository = repository;
+        this.recipe = recipe;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        // A fresh instance carries the same session and recipe. The first argument plays no part.
+        return new TelreToTaskStateLogger(repository, recipe, completion);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        // value must be a CoroutineScope or the cast throws. The body runs with a Unit result.
+        return ((TelreToTaskStateLogger)create(((CoroutineScope)value),
+                (Continuation) continuation)).invokeSuspend(UnitResult.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+            Pair[] pairs = new Pair[4];
+            pairs[0] = new Pair("USER_ID", repository.auth.getUid());
+            pairs[1] = new Pair("RECIPE_NAME", recipe.getRecipeName());
+            pairs[2] = new Pair("RECIPE_KEY", recipe.getKey());
+            // The meal time is sent as its enum constant name, so it must not be null.
+            pairs[3] = new Pair("RECIPE_MEAL_TIME", recipe.getRecipeMealTime().name());
+            repository.analytics.logEvent("VEGAN_DIET_TASK_STATE_CHANGED_EVENT", DimenResources.mapOf(pairs));
+            return UnitResult.INSTANCE;
+    }
+}

@@ -1,0 +1,59 @@
+package app.analytics;
+
+import common.KotlinResultChecks;
+
+import com.oblevia.govegan.data.model.ChallengePlanEnum;
+import com.oblevia.govegan.data.model.VeganChallengeTask;
+
+import continuation.Continuation;
+import core.Pair;
+import core.UnitResult;
+import coroutines.CoroutineScope;
+import coroutines.DimenResources;
+import functions.ComposeFunction2;
+import intrinsics.CoroutineSuspension;
+import lambdas.SuspendLambda;
+
+/**
+ * Logs a challenge task being toggled, with its completion state.
+ */
+public final class VeganChallengeTaskStateChangeEvent extends SuspendLambda implements ComposeFunction2 {
+    public final ChallengePlanEnum challengePlan;
+    public final VeganChallengeTask challengeTask;
+    public final AnalyticsSession tracker;
+
+    public VeganChallengeTaskStateChangeEvent(AnalyticsSession tracker, ChallengePlanEnum challengePlan, VeganChallengeTask challengeTask, Continuation continuation) {
+        super(2, continuation);
+        this.tracker = tracker;
+        this.challengePlan = challengePlan;
+        this.challengeTask = challengeTask;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new VeganChallengeTaskStateChangeEvent(this.tracker, this.challengePlan, this.challengeTask, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((VeganChallengeTaskStateChangeEvent) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitResult.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSuspension coroutineSuspension = CoroutineSuspension.COROUTINE_SUSPENDED;
+        KotlinResultChecks.throwOnFailure(obj);
+        final AnalyticsSession tracker = this.tracker;
+        // Four slots for the four pairs below. Resize it together with them.
+        Pair[] pairArr = new Pair[4];
+        pairArr[0] = new Pair("USER_ID", tracker.auth.getUid());
+        pairArr[1] = new Pair("VEGAN_CHALLENGE", this.challengePlan.name());
+        // isTaskDone is read when the coroutine runs, so it reports the task's state then, not
+        // when the event was created.
+        pairArr[2] = new Pair("VEGAN_CHALLENGE_TASK_COMPLETE", this.challengeTask.isTaskDone());
+        // The ads flag is read from the session at logging time.
+        pairArr[3] = new Pair("TWELVE_WEEKS_WITH_ADS", this.tracker.twelveWeeksWithAds);
+        tracker.analytics.logEvent("VEGAN_CHALLENGE_TASK_STATE_CHANGE", DimenResources.mapOf(pairArr));
+        return UnitResult.INSTANCE;
+    }
+}

@@ -1,0 +1,58 @@
+package app.analytics;
+
+import common.KotlinResultChecks;
+
+import com.oblevia.govegan.data.model.ChallengePlanEnum;
+import com.oblevia.govegan.data.model.ViewChallengeWeek;
+
+import continuation.Continuation;
+import core.Pair;
+import core.UnitResult;
+import coroutines.CoroutineScope;
+import coroutines.DimenResources;
+import functions.ComposeFunction2;
+import intrinsics.CoroutineSuspension;
+import lambdas.SuspendLambda;
+
+/**
+ * Logs a switch between challenge weeks, identified by the week's key.
+ */
+public final class VeganChallengeWeekChangedEvent extends SuspendLambda implements ComposeFunction2 {
+    public final ChallengePlanEnum challengePlan;
+    public final ViewChallengeWeek challengeWeek;
+    public final AnalyticsSession tracker;
+
+    public VeganChallengeWeekChangedEvent(AnalyticsSession tracker, ChallengePlanEnum challengePlan, ViewChallengeWeek challengeWeek, Continuation continuation) {
+        super(2, continuation);
+        this.tracker = tracker;
+        this.challengePlan = challengePlan;
+        this.challengeWeek = challengeWeek;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new VeganChallengeWeekChangedEvent(this.tracker, this.challengePlan, this.challengeWeek, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((VeganChallengeWeekChangedEvent) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitResult.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSuspension coroutineSuspension = CoroutineSuspension.COROUTINE_SUSPENDED;
+        KotlinResultChecks.throwOnFailure(obj);
+        final AnalyticsSession tracker = this.tracker;
+        // Four slots for four pairs. A mismatch leaves a null entry or throws on the index.
+        Pair[] pairArr = new Pair[4];
+        pairArr[0] = new Pair("USER_ID", tracker.auth.getUid());
+        pairArr[1] = new Pair("VEGAN_CHALLENGE", this.challengePlan.name());
+        // The week key identifies which week was selected, which the plan name alone does not.
+        pairArr[2] = new Pair("WEEK_KEY", this.challengeWeek.getKey());
+        // The ads flag is read when logging, not when the event was created.
+        pairArr[3] = new Pair("TWELVE_WEEKS_WITH_ADS", this.tracker.twelveWeeksWithAds);
+        tracker.analytics.logEvent("VEGAN_CHALLENGE_WEEK_CHANGED", DimenResources.mapOf(pairArr));
+        return UnitResult.INSTANCE;
+    }
+}

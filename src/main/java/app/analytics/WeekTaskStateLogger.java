@@ -1,0 +1,51 @@
+package app.analytics;
+
+import coroutines.Continuation;
+
+import functions.ComposeFunction2;
+
+import lambdas.SuspendLambda;
+
+import lang.Pair;
+import lang.UnitResult;
+
+import scope.CoroutineScope;
+import scope.DimenResources;
+
+/**
+ * Coroutine body that logs a week task state change. It finishes in one call without suspending.
+ */
+public final class WeekTaskStateLogger extends SuspendLambda implements ComposeFunction2 {
+
+    public final Integer weekNumber;
+    public final AnalyticsSession repository;
+
+    public WeekTaskStateLogger(AnalyticsSession repository, Integer weekNumber, Continuation completion) {
+        super(2, completion);
+        this.repository = repository;
+        this.weekNumber = weekNumber;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        // Creates a copy holding the same session and week number. The first argument is ignored.
+        return new WeekTaskStateLogger(repository, weekNumber, completion);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        // value must be a CoroutineScope or the cast throws. The body runs at once.
+        return ((WeekTaskStateLogger)create(((CoroutineScope)value),
+                (Continuation) continuation)).invokeSuspend(UnitResult.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+            Pair[] pairs = new Pair[2];
+            pairs[0] = new Pair("USER_ID", repository.auth.getUid());
+            // The Integer is passed as it is, so a null week number is sent as null.
+            pairs[1] = new Pair("WEEK_NUMBER", this.weekNumber);
+            repository.analytics.logEvent("VEGAN_DIET_TASK_STATE_CHANGED_EVENT", DimenResources.mapOf(pairs));
+            return UnitResult.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.auth.flow
+
+import app.data.RepositoryHolder
+import app.firebase.TaskCompleteListener
+import app.listeners.TokenFailureListener
+import app.subscription2.AuthRepository
+
+/**
+ * Returns once listeners are attached; the token result is handled later by them.
+ */
+suspend fun AuthRepositoryProvider.fetchIdTokenCoroutine() {
+    ((holder as RepositoryHolder).repository as AuthRepository).run {
+        // Only a signed-in user gets a token request; failures go to crash reporting.
+        val currentUser = auth.currentUser
+        if (currentUser != null) {
+            // Catches throws during setup; task failures reach TokenFailureListener.
+            try {
+                messaging.token
+                    .addOnCompleteListener(TaskCompleteListener(2, this, currentUser))
+                    .addOnFailureListener(TokenFailureListener(this, 2))
+            } catch (e: Exception) {
+                crashlytics.recordException(e)
+            }
+        }
+    }
+}

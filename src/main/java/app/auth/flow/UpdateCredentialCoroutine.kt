@@ -1,0 +1,20 @@
+package app.auth.flow
+
+import app.data.RepositoryHolder
+import app.subscription2.AuthRepository
+import qb.c_2
+
+/**
+ * Forwards to the repository; throws ClassCastException unless holder wraps an AuthRepository.
+ */
+suspend fun AuthRepositoryProvider.updateCredentialCoroutine(
+    email: String,
+    password: String,
+    callback: c_2
+) {
+    ((holder as RepositoryHolder).repository as AuthRepository).updateCredentialCoroutine(
+        email,
+        password,
+        callback
+    )
+}

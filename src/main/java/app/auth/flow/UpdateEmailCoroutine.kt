@@ -1,0 +1,15 @@
+package app.auth.flow
+
+import app.data.RepositoryHolder
+import app.subscription2.AuthRepository
+import qb.c_2
+
+suspend fun AuthRepositoryProvider.updateEmailCoroutine(
+    email: String,
+    callback: c_2,
+) {
+    ((holder as RepositoryHolder).repository as AuthRepository).run {
+        // Inside run, this resolves to the repository's member, not this extension.
+        updateEmailCoroutine(email, callback)
+    }
+}

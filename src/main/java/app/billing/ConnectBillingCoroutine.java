@@ -1,0 +1,50 @@
+package app.billing;
+
+import bc.y_2;
+
+import c0.d1_2;
+
+import eb.m_2;
+
+/**
+ * Starts the billing connection with mode 0, so a successful setup goes on to CheckBillingReady.
+ */
+public final class ConnectBillingCoroutine extends kb.h_2 implements qb.e_2 {
+    public final BillingManager viewModel;
+    public final qb.c_2 callback;
+
+    public ConnectBillingCoroutine(BillingManager viewModel, qb.c_2 callback, ib.d_2 continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+        this.callback = callback;
+    }
+
+    @Override
+    public final ib.d_2 create(Object obj, ib.d_2 continuation) {
+        return new ConnectBillingCoroutine(this.viewModel, this.callback, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ConnectBillingCoroutine) create((y_2) obj, (ib.d_2) obj2)).invokeSuspend(m_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        jb.a_2 coroutineSuspended = jb.a_2.COROUTINE_SUSPENDED;
+        d1_2.r2(result);
+
+        BillingManager manager = this.viewModel;
+        e6.b_2 billingClient = manager.billingClient;
+        m_2 resultPair;
+        if (billingClient != null) {
+            billingClient.b(new BillingSetupCallback(manager, callback, 0));
+            resultPair = m_2.a;
+        } else {
+            resultPair = null;
+        }
+        // A null return tells the caller that billingClient was null and no connection was
+        // attempted.
+        return resultPair;
+    }
+}

@@ -1,0 +1,33 @@
+package app.challenge;
+
+import ib.Continuation;
+
+import kb.ContinuationImpl;
+
+import qb.c_2;
+
+/**
+ * Resume state for activatePremium; label marks the suspension point, while repository, snapshot
+ * and uid keep that call's values across suspension.
+ */
+public final class ChallengeSaveContinuation extends ContinuationImpl {
+    public int label;
+    public ChallengeRepository repository;
+    public c_2 snapshot;
+    public final ChallengeRepository outer;
+    public Object result;
+    public String uid;
+
+    public ChallengeSaveContinuation(ChallengeRepository repository, Continuation continuation) {
+        super(continuation);
+        this.outer = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // flag the label so the suspended call resumes instead of starting over
+        this.label |= Integer.MIN_VALUE;
+        return ChallengeRepository.activatePremium(this.outer, null, null, this);
+    }
+}

@@ -1,0 +1,31 @@
+package app.challenge;
+
+import ib.Continuation;
+
+import java.util.ArrayList;
+
+import kb.ContinuationImpl;
+
+/**
+ * Resume state for getWeekChallenges; result is the label and state keeps an ArrayList alive while
+ * the call is suspended.
+ */
+public final class ItemsSyncContinuation extends ContinuationImpl {
+    public int result;
+    public ArrayList state;
+    public final ChallengeRepository outer;
+    public Object resultState;
+
+    public ItemsSyncContinuation(ChallengeRepository repository, Continuation continuation) {
+        super(continuation);
+        this.outer = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.resultState = obj;
+        // flag the label so the suspended call resumes instead of starting over
+        this.result |= Integer.MIN_VALUE;
+        return this.outer.getWeekChallenges(null, this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.config;
+
+import bc.CoroutineDispatcher;
+import bc.Dispatchers;
+
+import f6.PlanSuspendCalls;
+
+import kb.ContinuationImpl;
+
+import y6.ConfigAccessor;
+
+public final class RemoteConfigSource implements ConfigUseCase {
+
+    public final CoroutineDispatcher dispatcher;
+    public final ConfigAccessor remoteConfigRepository;
+
+    public RemoteConfigSource(ConfigAccessor remoteConfigRepository) {
+        this.remoteConfigRepository = remoteConfigRepository;
+        // Config work runs on the Default dispatcher rather than the caller's thread.
+        this.dispatcher = Dispatchers.Default;
+    }
+
+    public final Object fetchConfig(ContinuationImpl continuation) {
+        // A new block is built on every call, so fetches share no state.
+        FetchAdsProbability block = new FetchAdsProbability(this, null);
+        return PlanSuspendCalls.withContext(continuation, this.dispatcher, block);
+    }
+}

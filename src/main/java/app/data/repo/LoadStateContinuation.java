@@ -1,0 +1,21 @@
+package app.data.repo;
+
+public final class LoadStateContinuation extends kb.c_2 {
+    public Object result;
+    public int label;
+    public final DietPlanRepository repository;
+
+    public LoadStateContinuation(DietPlanRepository repository, ib.d_2 completion) {
+        this.repository = repository;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit flags a resume, so loadState continues from this frame instead of starting
+        // a new call.
+        label |= 0x80000000;
+        return DietPlanRepository.loadState(repository, null, this);
+    }
+}

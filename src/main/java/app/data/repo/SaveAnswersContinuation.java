@@ -1,0 +1,27 @@
+package app.data.repo;
+
+import com.oblevia.govegan.data.model.QuestionnaireAnswers;
+
+import java.util.ArrayList;
+
+public final class SaveAnswersContinuation extends kb.c_2 {
+    public QuestionnaireAnswers answers;
+    public ArrayList recipes;
+    public Object value;
+    public int label;
+    public final DietPlanRepository repository;
+
+    public SaveAnswersContinuation(DietPlanRepository repository, ib.d_2 completion) {
+        this.repository = repository;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.value = value;
+        // The sign bit flags a resume, so saveAnswers continues with the state kept in this frame
+        // instead of the null argument.
+        label |= 0x80000000;
+        return repository.saveAnswers(null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.deeplink
+
+import android.content.Intent
+import app.dialog.DataResult
+
+class IntentFilterApplyAction(private val viewModel: HomeViewModel, private val intent: Intent)
+{
+    suspend fun invoke()
+    {
+        val isAuthenticated = viewModel.userUseCase.isLoggedIn()
+        val isUpdateRequired = viewModel.remoteConfigUseCase.isUpdateRequired()
+
+        // Extras are stored whenever the user is logged out or an update is required; otherwise
+        // the user is refreshed.
+        if(isAuthenticated && isUpdateRequired || !isAuthenticated) {
+            viewModel.deepLinkExtras.value = intent.extras
+        }
+        else
+        {
+            viewModel.isLoading.value = true
+            val updateUserResult =  viewModel.userUseCase.updateUser()
+            viewModel.loginRefreshed.value = (updateUserResult as DataResult).data as Boolean
+        }
+    }
+}

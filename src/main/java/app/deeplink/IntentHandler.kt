@@ -1,0 +1,14 @@
+package app.deeplink
+
+import android.content.Intent
+import app.deeplink2.DynamicLinkCoroutine
+import kotlinx.coroutines.withContext
+
+/**
+ * Result handler code 1 marks intent results; billing uses 2.
+ */
+internal suspend fun handleIntent(intent: Intent, viewModel: ScreenViewModel) =
+    withContext(
+        viewModel.dynamicLinksUseCase.dispatcher,
+        DynamicLinkCoroutine(viewModel.dynamicLinksUseCase, intent, ResultHandler(viewModel, 1))
+    )

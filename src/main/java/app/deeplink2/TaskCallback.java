@@ -1,0 +1,114 @@
+package app.deeplink2;
+
+import com.oblevia.govegan.ui.user.register.RegisterActivity;
+import com.oblevia.govegan.ui.user.signin.SignInActivity;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+
+import app.dialog.ApiResult;
+import app.dialog.DataResult;
+import eb.m_2;
+import navigation.IntentFactory;
+import sa.c0_2;
+
+/**
+ * One listener class for several Task callbacks. The mode is fixed at construction and picks the
+ * branch in each method.
+ */
+public final class TaskCallback implements OnSuccessListener, OnCompleteListener {
+
+    public final int mode;
+
+    public final qb.c_2 callback;
+
+    public TaskCallback(int mode, qb.c_2 resultCallback) {
+        this.mode = mode;
+        this.callback = resultCallback;
+    }
+
+    @Override
+    public void onComplete(Task task) {
+        m_2 unit = m_2.a;
+        int mode = this.mode;
+        qb.c_2 callback = this.callback;
+        // Modes 0 and 2 report both outcomes with a Boolean payload. Mode 1 passes the raw success
+        // flag.
+        switch (mode) {
+            case 0:
+                {
+                    callback.invoke(task.isSuccessful() ? new DataResult(ApiResult.SUCCESS, Boolean.TRUE)
+                            : new DataResult(ApiResult.ERROR, Boolean.FALSE));
+                    return;
+                }
+            case 1:
+                {
+                    callback.invoke(task.isSuccessful());
+                    return;
+                }
+            case 2:
+                {
+                    c0_2.B(callback, "$challengeCreateCallback");
+                    c0_2.B(task, "it");
+                    callback.invoke(task.isSuccessful() ? new DataResult(ApiResult.SUCCESS, Boolean.TRUE)
+                            : new DataResult(ApiResult.ERROR, Boolean.FALSE));
+                    return;
+                }
+            // Modes 3 and 4 report only failure. On success this listener never invokes the
+            // callback.
+            case 3:
+                c0_2.B(callback, "$challengeCreateCallback");
+                c0_2.B(task, "it");
+                if (!task.isSuccessful()) {
+                    callback.invoke(new DataResult(ApiResult.ERROR, Boolean.FALSE));
+                }
+                return;
+            case 4:
+                c0_2.B(callback, "$telreToCreateCallback");
+                c0_2.B(task, "it");
+                if (!task.isSuccessful()) {
+                    callback.invoke(new DataResult(ApiResult.ERROR, unit));
+                }
+                return;
+            // Any mode other than 0 to 4, negative ones included, lands here and reports both
+            // outcomes with m_2.a as the payload.
+            default:
+                {
+                    c0_2.B(callback, "$telreToCreateCallback");
+                    c0_2.B(task, "it");
+                    callback.invoke(task.isSuccessful() ? new DataResult(ApiResult.SUCCESS, unit)
+                            : new DataResult(ApiResult.ERROR, unit));
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        int mode = this.mode;
+        qb.c_2 callback = this.callback;
+        // Every mode forwards the task result unchanged. Only modes 0 and 1 are matched; all
+        // others take the default branch.
+        switch (mode) {
+            case 0:
+                {
+                    callback.invoke(result);
+                    return;
+                }
+            case 1:
+                {
+                    IntentFactory companion = RegisterActivity.Companion;
+                    c0_2.B(callback, "$tmp0");
+                    callback.invoke(result);
+                    return;
+                }
+            default:
+                {
+                    IntentFactory companion = SignInActivity.Companion;
+                    c0_2.B(callback, "$tmp0");
+                    callback.invoke(result);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.firebase;
+
+import android.util.Log;
+
+import bc.y_2;
+
+import app.dialog.ApiResult;
+import app.dialog.DataResult;
+import app.rater.AppRater;
+
+import com.oblevia.govegan.data.model.AppRaterConfig;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import sa.c0_2;
+
+/**
+ * type is fixed by the constructor used: 0 by the FirebaseRepository one, 1 by the AppRater one.
+ */
+public final class ResultCompleteListener implements OnCompleteListener {
+    // Selects which callback body onComplete() executes
+    public final int type;
+
+    public final Object target;
+
+    public final Object argument;
+
+    public final qb.c_2 callback;
+
+    public ResultCompleteListener(FirebaseRepository firebaseRepository, String uid, qb.c_2 callback) {
+        this.type = 0;
+        this.target = firebaseRepository;
+        this.argument = uid;
+        this.callback = callback;
+    }
+
+    @Override // com.google.android.gms.tasks.OnCompleteListener
+    public final void onComplete(Task task) {
+        int type = this.type;
+        qb.c_2 callback = this.callback;
+        Object argument = this.argument;
+        Object target = this.target;
+        switch (type) {
+            case 0:
+                FirebaseRepository firebaseRepository = (FirebaseRepository) target;
+                String uid = (String) argument;
+                // The answers-saved flag is written only after the answers write succeeds, so the
+                // flag never precedes the answers. On this path the callback is invoked from the
+                // flag write's listener.
+                if (task.isSuccessful()) {
+                    c0_2.x(uid);
+                    firebaseRepository.usersReference.child(uid).child("hasAnsweredQuestionnaire").setValue(Boolean.TRUE).addOnCompleteListener(new TaskCompleteListener(0, (Object) firebaseRepository, (Object) callback));
+                    return;
+                } else {
+                    // A failed answers write ends the chain. The flag is left unchanged.
+                    callback.invoke(new DataResult(ApiResult.ERROR, Boolean.FALSE));
+                    return;
+                }
+            default:
+                AppRater appRater = (AppRater) target;
+                y_2 scope = (y_2) argument;
+                if (task.isSuccessful()) {
+                    Object result = task.getResult();
+                    c0_2.A(result, "getResult(...)");
+                    // The callback runs before logging, and the log reads getResult again.
+                    callback.invoke(new AppRaterConfig((z9.b_2) result, appRater.reviewManager));
+                    String simpleName = scope.getClass().getSimpleName();
+                    Object loggedResult = task.getResult();
+                    Log.d(simpleName, ((z9.b_2) loggedResult).toString());
+                    return;
+                }
+                // On failure the callback is never invoked, so a caller waiting on it gets no
+                // result.
+                Log.e(scope.getClass().getSimpleName(), String.valueOf(task.getException()));
+                return;
+        }
+    }
+
+    public ResultCompleteListener(qb.c_2 callback, AppRater appRater, y_2 scope) {
+        this.type = 1;
+        this.callback = callback;
+        this.target = appRater;
+        this.argument = scope;
+    }
+}

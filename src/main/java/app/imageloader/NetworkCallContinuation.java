@@ -1,0 +1,50 @@
+package app.imageloader;
+
+import c0.d1_2;
+
+import eb.m_2;
+
+import java.io.IOException;
+
+import kc.a0_2;
+
+/**
+ * Bridges a network call's callbacks to a waiting continuation and also serves as its cancellation
+ * handler.
+ */
+public final class NetworkCallContinuation implements kc.f_2, qb.c_2 {
+
+    public final kc.e_2 call;
+    public final bc.h_2 continuation;
+
+    public NetworkCallContinuation(oc.j_2 call, bc.i_2 continuation) {
+        this.call = call;
+        this.continuation = continuation;
+    }
+
+    @Override // qb.c_2
+    public final Object invoke(Object obj) {
+        Throwable cause = (Throwable) obj;
+        // Any throwable from d is swallowed so that the handler itself never throws.
+        try {
+            ((oc.j_2) this.call).d();
+        } catch (Throwable unused) {
+        }
+        return m_2.a;
+    }
+
+    @Override // kc.f_2
+    public final void onFailure(kc.e_2 failedCall, IOException iOException) {
+        // When E is set on the call, the failure is dropped and the continuation is not resumed.
+        if (((oc.j_2) failedCall).E) {
+            return;
+        }
+        this.continuation.resumeWith(d1_2.W0(iOException));
+    }
+
+    @Override // kc.f_2
+    public final void onResponse(kc.e_2 respondedCall, a0_2 response) {
+        int resultTag = eb.h_2.b;
+        this.continuation.resumeWith(response);
+    }
+}

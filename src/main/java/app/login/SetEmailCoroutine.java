@@ -1,0 +1,50 @@
+package app.login;
+
+import checks.KotlinResultChecks;
+
+import continuation.Continuation;
+
+import functions.ComposeFunction2;
+
+import lambdas.SuspendLambda;
+
+import results.UnitResult;
+
+import suspension.CoroutineSuspension;
+
+/**
+ * Suspend lambda that stores one email on the view model. It never suspends, so it finishes on its
+ * first step.
+ */
+public final class SetEmailCoroutine extends SuspendLambda implements ComposeFunction2 {
+    public final String $value;
+    public final LoginViewModel $viewModel;
+
+    public SetEmailCoroutine(LoginViewModel loginViewModel, String str, Continuation continuation) {
+        super(2, continuation);
+        this.$viewModel = loginViewModel;
+        this.$value = str;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        SetEmailCoroutine coroutine = new SetEmailCoroutine(this.$viewModel, this.$value, continuation);
+        return coroutine;
+    }
+
+    @Override // functions.ComposeFunction2
+    public final Object invoke(Object obj, Object continuation) {
+        // Builds a fresh copy bound to the given continuation, so each call runs with its own
+        // state.
+        return ((SetEmailCoroutine) create(obj, (Continuation) continuation)).invokeSuspend(UnitResult.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSuspension suspended = CoroutineSuspension.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown here, before the email is written.
+        KotlinResultChecks.throwOnFailure(obj);
+        this.$viewModel.email = this.$value;
+        return UnitResult.INSTANCE;
+    }
+}

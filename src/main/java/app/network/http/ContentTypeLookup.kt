@@ -1,0 +1,50 @@
+package app.network.http
+
+import kc.c_2
+import kc.v_2
+import kotlin.jvm.internal.Lambda
+import sa.i_2
+
+/**
+ * Derives a value from the headers of a [Response].
+ *
+ * Kind 0 parses the response headers as a whole; any other kind parses the
+ * Content-Type header into a media type.
+ */
+public class ContentTypeLookup(
+    @JvmField val response: Response,
+    @JvmField val kind: Int
+) : Lambda<Any?>(0), () -> Any? {
+
+    private fun invokeHeaders(): Any? {
+        c_2.n
+        return f6.a_2.c0(response.headers)
+    }
+
+    private fun invokeContentType(): v_2? {
+        // A response without a Content-Type header returns null before any parsing.
+        val contentType = response.headers.f("Content-Type") ?: return null
+        v_2.b
+        // A malformed header yields null
+        return try {
+            // A malformed header throws IllegalArgumentException here and yields null. Any other
+            // exception still propagates to the caller.
+            i_2.w(contentType)
+        } catch (e: IllegalArgumentException) {
+            null
+        }
+    }
+
+    /**
+     * Returns the parsed headers for kind 0, otherwise the parsed Content-Type or null.
+     */
+    override operator fun invoke(): Any? {
+        var result: Any? = null
+        // Every kind other than 0, negative values included, takes the Content-Type path.
+        when (kind) {
+            0 -> result = invokeHeaders()
+            else -> result = invokeContentType()
+        }
+        return result
+    }
+}

@@ -1,0 +1,19 @@
+package app.prefs.store;
+
+import preferences.PreferencesSource;
+
+import sa.NullChecks;
+
+/**
+ * Preference storage backed by a single PreferencesSource that is fixed at construction and
+ * checked for null.
+ */
+public final class SharedPreferencesRepository implements PreferencesStore {
+    public final PreferencesSource dataSource;
+
+    public SharedPreferencesRepository(PreferencesSource sharedPreferencesDataSource) {
+        NullChecks.checkNotNull(sharedPreferencesDataSource, "sharedPreferencesDataSource");
+        this.dataSource = sharedPreferencesDataSource;
+    }
+
+}

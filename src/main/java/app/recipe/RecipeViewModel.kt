@@ -1,0 +1,64 @@
+package app.recipe
+
+import analytics.AnalyticsUseCase
+import app.config.ConfigUseCase
+import app.profile.coroutines.InteractionsUseCase
+import app.recipes.ui.RecipesUseCase
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.oblevia.govegan.data.model.Recipe
+import app.rater.AppRaterUseCase
+import app.auth.flow.UserUseCase
+import kotlinx.coroutines.launch
+
+class RecipeViewModel(val interactionsUseCase: InteractionsUseCase, val appRaterUseCase: AppRaterUseCase, val recipesUseCase: RecipesUseCase, val userUseCase: UserUseCase, val analyticsUseCase: AnalyticsUseCase, val remoteConfigUseCase: ConfigUseCase) : ViewModel() {
+
+    val recipesLiveData = MutableLiveData<Resource<List<Recipe>>>()
+    val loginRequiredLiveData = MutableLiveData<Boolean>()
+    val loadingLiveData = MutableLiveData<Boolean>()
+    val errorLiveData = MutableLiveData<Resource<String?>?>()
+    val shareLiveData = MutableLiveData<Recipe>()
+
+    val ratingLiveData = MutableLiveData<DialogEvent>()
+
+    val favouriteLiveData = MutableLiveData<Pair<Recipe, DialogEvent>>()
+
+    val loggedInLiveData = MutableLiveData<Unit>()
+    /**
+     * Starts at false so observers see "not saved" before any save finishes.
+     */
+    val savedLiveData = MutableLiveData<Boolean>(false)
+
+    val selectedRecipeIdLiveData = MutableLiveData<String>()
+
+    val navigationLiveData = MutableLiveData<NavigationEvent>()
+
+
+    fun trackRecipeView(recipe: Recipe) {
+        viewModelScope.launch {
+            recordRecipeView(recipe)
+        }
+    }
+
+    // Marks the recipe as selected, logs it to analytics and records the interaction.
+    private suspend fun recordRecipeView(recipe: Recipe) {
+        // Set before the suspending calls so the selection shows even if logging is slow or fails.
+        // setValue works because viewModelScope runs on the main thread.
+        selectedRecipeIdLiveData.value =recipe.id
+        analyticsUseCase.saveBlog(recipe)
+        interactionsUseCase.recordInteraction()
+    }
+
+
+    fun saveRecipe(recipe: Recipe) {
+        viewModelScope.launch {
+            // postValue works from any thread, whichever thread runs the callback. Quick
+            // successive results may collapse to the last one.
+            recipesUseCase.saveRecipe(recipe) { saved ->
+                savedLiveData.postValue(saved)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,43 @@
+package app.recipedetails
+
+import androidx.compose.material.Scaffold
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.composableLambda
+import androidx.lifecycle.Observer
+import com.oblevia.govegan.data.model.Recipe
+import com.oblevia.govegan.ui.recipeDetails.RecipeDetailsActivity
+
+class RecipeDetailsContentLambda(
+    private val isLoading: MutableState<Boolean?>,
+    private val error: MutableState<Unit?>,
+    private val recipes: MutableState<Recipe?>,
+    private val isLoggedIn: MutableState<Boolean>,
+    private val activity: RecipeDetailsActivity
+) :
+    Function2<Any, Int, Unit> {
+    override fun invoke(p1: Any, i: Int) {
+        p1 as Composer
+        if (i and 0b1011 != 0b0010 || !p1.skipping) {
+            // The integer keys identify these composable lambdas across recompositions, so each
+            // key must stay fixed for its slot.
+            Scaffold(
+                topBar = composableLambda(p1, 68981292, true, RecipeDetailsAppBarLambda(activity, 0)),
+                content = composableLambda(p1, -1859472411, true, RecipeDetailsScreenLambda(
+                    isLoading,
+                    error,
+                    recipes,
+                    isLoggedIn,
+                    activity
+                ))
+            )
+            // These observers are registered during composition. Each recomposition that is not
+            // skipped adds a new set, each tied to the activity's lifecycle.
+            activity.viewModel.navigationLiveData.observe(activity, Observer(RecipeDetailsEventHandler(activity, 0)))
+            activity.viewModel.urlLiveData.observe(activity, Observer(RecipeDetailsEventHandler(activity, 1)))
+            activity.viewModel.shareLiveData.observe(activity, Observer(RecipeDetailsEventHandler(activity, 2)))
+        } else {
+            p1.skipToGroupEnd()
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package app.search;
+
+import androidx.lifecycle.e0_2;
+
+import bc.y_2;
+
+import c0.d1_2;
+
+import com.oblevia.govegan.data.model.FilterEnum;
+import com.oblevia.govegan.data.model.MultiCheckableItem;
+
+import eb.m_2;
+
+import java.util.List;
+import java.util.Map;
+
+import app.compose.lambdas.g1_2;
+
+/**
+ * Checks every item whose data equals one of the given filters, at top level and one nested level
+ * down. Nothing is ever unchecked here, so earlier selections stay.
+ */
+public final class ApplyFiltersCoroutine extends kb.h_2 implements qb.e_2 {
+
+    public final FilterEnum[] filters;
+    public final RecipeFilterViewModel viewModel;
+
+    public ApplyFiltersCoroutine(FilterEnum[] filterEnumArr, RecipeFilterViewModel recipeFilterViewModel, ib.d_2 continuation) {
+        super(2, continuation);
+        this.filters = filterEnumArr;
+        this.viewModel = recipeFilterViewModel;
+    }
+
+    @Override
+    public final ib.d_2 create(Object obj, ib.d_2 continuation) {
+        return new ApplyFiltersCoroutine(this.filters, this.viewModel, continuation);
+    }
+
+    @Override // qb.e_2
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs the body at once and always returns Unit, since nothing here suspends.
+        ApplyFiltersCoroutine applyFiltersCoroutine = (ApplyFiltersCoroutine) create((y_2) obj, (ib.d_2) obj2);
+        m_2 unitResult = m_2.a;
+        applyFiltersCoroutine.invokeSuspend(unitResult);
+        return unitResult;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        jb.a_2 coroutineSuspension = jb.a_2.COROUTINE_SUSPENDED;
+        d1_2.r2(obj);
+        m_2 unitResult = m_2.a;
+        RecipeFilterViewModel recipeFilterViewModel = this.viewModel;
+        FilterEnum[] filterEnumArr = this.filters;
+        m_2 applied;
+        // A null array hides the filter and unchecks everything. An empty array changes nothing.
+        if (filterEnumArr != null) {
+            for (FilterEnum filterEnum : filterEnumArr) {
+                List list = (List) recipeFilterViewModel.filterItems.d();
+                e0_2 filterItems = recipeFilterViewModel.filterItems;
+                e0_2 checkedStates = recipeFilterViewModel.checkedStates;
+                if (list != null) {
+                    for (MultiCheckableItem multiCheckableItem : (List<MultiCheckableItem>) list) {
+                        if (multiCheckableItem.getData() == filterEnum) {
+                            List list2 = (List) filterItems.d();
+                            // The item id is used as a list index here, so an id must equal that
+                            // item's position, or get throws.
+                            MultiCheckableItem multiCheckableItem2 = list2 != null ? (MultiCheckableItem) list2.get(multiCheckableItem.getId()) : null;
+                            if (multiCheckableItem2 != null) {
+                                multiCheckableItem2.setChecked(true);
+                            }
+                            Map map = (Map) checkedStates.d();
+                            g1_2 state = map != null ? (g1_2) map.get(new Integer(multiCheckableItem.getId())) : null;
+                            if (state != null) {
+                                state.setValue(Boolean.TRUE);
+                            }
+                        }
+                        // Only one nested level is searched. Deeper items are never matched.
+                        for (MultiCheckableItem multiCheckableItem3 : multiCheckableItem.getNestedItems()) {
+                            if (multiCheckableItem3.getData() == filterEnum) {
+                                multiCheckableItem3.setChecked(true);
+                                Map map2 = (Map) checkedStates.d();
+                                g1_2 nestedState = map2 != null ? (g1_2) map2.get(new Integer(multiCheckableItem3.getId())) : null;
+                                if (nestedState != null) {
+                                    nestedState.setValue(Boolean.TRUE);
+                                }
+                            }
+                        }
+                    }
+                }
+                // States are written back after each filter, so each pass reads the updated items.
+                RecipeFilterViewModel.applyCheckedStates((List) filterItems.d(), (Map) checkedStates.d());
+            }
+            applied = unitResult;
+        } else {
+            applied = null;
+        }
+        // Without filters everything is unchecked and the filter is hidden.
+        if (applied == null) {
+            recipeFilterViewModel.isFilterVisible.i(Boolean.FALSE);
+            RecipeFilterViewModel.setAllChecked((List) recipeFilterViewModel.filterItems.d(), (Map) recipeFilterViewModel.checkedStates.d(), false);
+        }
+        return unitResult;
+    }
+}

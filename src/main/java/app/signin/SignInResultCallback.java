@@ -1,0 +1,44 @@
+package app.signin;
+
+import android.app.Activity;
+
+import com.oblevia.govegan.ui.user.signin.SignInActivity;
+import com.google.android.gms.tasks.OnFailureListener;
+
+import navigation.IntentFactory;
+import sa.c0_2;
+
+/**
+ * Serves both as the activity-result callback and as the failure listener for sign-in tasks.
+ */
+public final class SignInResultCallback implements OnFailureListener, d.c_2 {
+    public final SignInActivity activity;
+
+    public SignInResultCallback(SignInActivity activity) {
+        this.activity = activity;
+    }
+
+    // Closes the screen when the launched activity reports RESULT_OK.
+    @Override
+    public final void a(Object value) {
+        d.b_2 result = (d.b_2) value;
+        IntentFactory companion = SignInActivity.Companion;
+        Activity activity = this.activity;
+        c0_2.B(activity, "this$0");
+        c0_2.B(result, "result");
+        // Any other result code, a cancel included, leaves the screen open.
+        if (result.a == -1) {
+            activity.finish();
+        }
+    }
+
+    @Override
+    public final void onFailure(Exception exception) {
+        IntentFactory companion = SignInActivity.Companion;
+        SignInActivity activity = this.activity;
+        c0_2.B(activity, "this$0");
+        c0_2.B(exception, "exception");
+        // Failures go to the view model rather than being handled on the screen.
+        activity.getViewModel().handleException(exception);
+    }
+}

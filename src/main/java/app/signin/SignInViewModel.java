@@ -1,0 +1,37 @@
+package app.signin;
+
+import androidx.lifecycle.f0_2;
+
+import app.auth.flow.UserUseCase;
+import app.config.ConfigUseCase;
+import app.login.LoginViewModel;
+import analytics.AnalyticsUseCase;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import sa.c0_2;
+
+public final class SignInViewModel extends LoginViewModel {
+    public final UserUseCase userUseCase2;
+    public final AnalyticsUseCase analyticsUseCase2;
+
+    public SignInViewModel(AnalyticsUseCase analyticsUseCase, ConfigUseCase configUseCase, UserUseCase userUseCase, FirebaseCrashlytics firebaseCrashlytics) {
+        super(analyticsUseCase, configUseCase, userUseCase, firebaseCrashlytics);
+        c0_2.B(userUseCase, "userUseCase");
+        c0_2.B(analyticsUseCase, "analyticsUseCase");
+        c0_2.B(configUseCase, "remoteConfigUseCase");
+        c0_2.B(firebaseCrashlytics, "firebaseCrashlytics");
+
+        // Keeps its own references to these use cases alongside the ones passed to the parent
+        // constructor.
+        this.userUseCase2 = userUseCase;
+        this.analyticsUseCase2 = analyticsUseCase;
+    }
+
+    /**
+     * Field initializers run after super() returns, so these are still null while the parent
+     * constructor runs.
+     */
+    public final f0_2 loadingState = new f0_2();
+
+    public final f0_2 errorState = new f0_2();
+}

@@ -1,0 +1,107 @@
+package app.telreTo.compose
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import analytics.AnalyticsUseCase
+
+import app.ads.AdsUseCase
+import app.auth.flow.UserUseCase
+import app.config.RemoteConfigUseCase
+import app.tasks.TelreToUseCase
+
+import com.oblevia.govegan.data.model.TelreToRecipe
+import com.oblevia.govegan.data.model.ViewTelreToWeek
+import com.oblevia.govegan.ui.telreTo.TelreToActivity
+
+class TelreToViewModel(
+    val telreToUseCase: TelreToUseCase,
+    val adsUseCase: AdsUseCase,
+    val analyticsUseCase: AnalyticsUseCase,
+    val userUseCase: UserUseCase,
+    val remoteConfigUseCase: RemoteConfigUseCase
+) : ViewModel() {
+
+    val weekLiveData = MutableLiveData<ViewTelreToWeek?>()
+    val errorLiveData = MutableLiveData<ABError?>()
+    val adsShownLiveData = MutableLiveData<Boolean>(false)
+    val contentLiveData = MutableLiveData<TelreToDisplayContent?>()
+    val dayLiveData = MutableLiveData<Int>()
+    val recipeLiveData = MutableLiveData<TelreToRecipe?>()
+    val progressLiveData = MutableLiveData<Int>()
+    val statusLiveData = MutableLiveData<String>()
+
+    val loadingLiveData = MutableLiveData<Boolean>()
+    val navigateLiveData = MutableLiveData<Unit?>()
+    val completedLiveData = MutableLiveData<Unit?>()
+
+    var isReady = false
+
+    /**
+     * While isReady is false the action runs at once. Otherwise remote config is fetched first and
+     * the action waits for the ad's completion callback.
+     */
+    suspend fun showAdThenRun(
+        activity: TelreToActivity,
+        weekDay: Int?,
+        action: suspend (weekDay: Int?) -> Unit
+    ) {
+        if (isReady) {
+            remoteConfigUseCase.fetchConfig()
+            adsUseCase.show(activity) { action(weekDay) }
+        } else
+            action(weekDay)
+    }
+
+    suspend fun loadDietStatus() {
+        val hasStoredWeek = telreToUseCase.prefetchData()
+        // Loading is cleared before branching, so it ends on both paths.
+        loadingLiveData.value = false
+        if(hasStoredWeek){
+            navigateLiveData.value = Unit
+        }else{
+            adsShownLiveData.value = true
+            telreToUseCase.loadOrSaveDietQuestionnaire {}
+        }
+        // Recorded after either branch, with true only when a stored week exists.
+        analyticsUseCase.setChallengeAttendedFlag(hasStoredWeek)
+    }
+
+    suspend fun selectDay(weekDay: Int?) {
+        loadingLiveData.value = true
+        telreToUseCase.loadOrSaveDietQuestionnaire(weekDay) {
+            loadingLiveData.value = false
+            // A result counts as an error only when its short field is set. A null result or null
+            // short selects the day.
+            if (it?.short == null) {
+                dayLiveData.value = weekDay
+            } else {
+                errorLiveData.value = it
+            }
+        }
+
+        // Counted whether selection succeeded or failed.
+        analyticsUseCase.countUpdate(weekDay)
+    }
+
+    suspend fun toggleRecipeDone(recipe: TelreToRecipe) {
+        telreToUseCase.toggleTaskDone(recipe)
+        // With no loaded week, only the use case and analytics see the toggle.
+        weekLiveData.value?.let { week ->
+            val weekDays = week.weekDays
+            // Flip the recipe in every day that holds it; report each day whose recipes are all done
+            weekDays.forEachIndexed { index, day ->
+                day.recipes.entries.firstOrNull { entry -> entry.key == recipe.key }
+                    ?.let { entry -> weekDays[index].recipes[entry.key]?.taskDone = !recipe.taskDone }
+                val dayRecipes = ArrayList<TelreToRecipe>()
+                dayRecipes.addAll(weekDays[index].recipes.values.toList())
+                // all() is true on an empty list, so a day without recipes also signals
+                // completion. This can fire once per finished day.
+                if (dayRecipes.all { dayRecipe -> dayRecipe.taskDone })
+                    completedLiveData.value = Unit
+            }
+        }
+
+        analyticsUseCase.recipeSave(recipe)
+    }
+}

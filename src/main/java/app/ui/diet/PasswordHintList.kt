@@ -1,0 +1,45 @@
+package app.ui.diet
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Per-item block that shows hints[index]. The cast fails for an out-of-range index or a non-String
+ * element.
+ */
+class PasswordHintList(
+    @JvmField val hints: List<*>,
+) : Lambda<Any?>(4), qb.g_2<Any?, Any?, Any?, Any?, Any?> {
+    @JvmField
+    val modifier: w0.m_2 = w0.j_2.c
+
+    override fun D(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
+        val items = p1 as w.c_2
+        val index = (p2 as Number).toInt()
+        val composer = p3 as k0.j_2
+        val changed = (p4 as Number).toInt()
+        var dirty: Int
+        if (changed and 0xe == 0) {
+            dirty = (if ((composer as k0.z_2).f(items)) 4 else 2) or changed
+        } else {
+            dirty = changed
+        }
+        if (changed and 0x70 == 0) {
+            dirty = dirty or (if ((composer as k0.z_2).d(index)) 32 else 16)
+        }
+        if (dirty and 0x2db == 146 && (composer as k0.z_2).B()) {
+            (composer as k0.z_2).W()
+        } else {
+            sa.i_2.g
+            val hint = hints[index] as String
+            // The first argument is always 0. Bits 1-3 shifted right by 3 leave at most bit 0,
+            // which 0xe then clears.
+            RecipeComposablesKt.IconLabel(
+                ((dirty and 0xe) shr 3) and 0xe,
+                composer,
+                modifier,
+                hint,
+            )
+        }
+        return eb.m_2.a
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui.lambdas
+
+import app.compose.unit.Density
+import app.compose.unit.LayoutDirection
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Adapts Arrangement.HORIZONTAL and Arrangement.VERTICAL to a five-argument function. Kind 0 uses
+ * HORIZONTAL and any other kind VERTICAL; only the vertical path receives the layout direction.
+ */
+class ArrangementLayout : Lambda<Any?>, (Any?, Any?, Any?, Any?, Any?) -> Any? {
+    @JvmField val kind: Int
+
+    constructor(kind: Int) : super(5) {
+        this.kind = kind
+    }
+
+    override fun invoke(totalSize: Any?, sizes: Any?, direction: Any?, density: Any?, positions: Any?): Any? {
+        val total = (totalSize as Number).toInt()
+        val size = sizes as IntArray
+        val layoutDirection = direction as LayoutDirection
+        // positions is an output array that is filled in place; nothing is returned but Unit.
+        placeChildren(total, density as Density, layoutDirection, size, positions as IntArray)
+        return Unit
+    }
+
+    fun placeChildren(i: Int, density: Density, layoutDirection: LayoutDirection, size: IntArray, outPosition: IntArray) {
+        when (this.kind) {
+            0 -> {
+                Arrangement.HORIZONTAL.arrange(density, i, size, outPosition)
+            }
+            else -> {
+                Arrangement.VERTICAL.arrange(i, density, layoutDirection, size, outPosition)
+            }
+        }
+    }
+
+    /**
+     * Shared instances, since kind is fixed for the lifetime of each object.
+     */
+    companion object {
+        @JvmField
+        val HORIZONTAL: ArrangementLayout = ArrangementLayout(0)
+
+        @JvmField
+        val VERTICAL: ArrangementLayout = ArrangementLayout(1)
+    }
+}

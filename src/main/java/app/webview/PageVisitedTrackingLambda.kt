@@ -1,0 +1,20 @@
+package app.webview
+
+import analytics.AnalyticsUseCaseImpl
+import analytics.FetchBySlugAction
+import concurrency.PlanSuspendCalls
+
+class PageVisitedTrackingLambda(
+    private val tracker: WebViewModel,
+    private val pageUrl: String,
+) {
+    suspend fun run() {
+        // Throws unless the use case is AnalyticsUseCaseImpl, whose dispatcher runs the slug
+        // lookup.
+        val useCase = tracker.analyticsUseCase as AnalyticsUseCaseImpl
+        PlanSuspendCalls.runWithContext(
+            useCase.dispatcher,
+            FetchBySlugAction(useCase, pageUrl, null),
+        )
+    }
+}

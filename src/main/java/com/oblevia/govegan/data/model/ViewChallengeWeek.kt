@@ -1,0 +1,19 @@
+package com.oblevia.govegan.data.model
+
+import state.WeekDaySet
+
+/**
+ * weekDays, weekChallenges and isSelected are mutable yet part of equals and hashCode, so changing
+ * them alters the hash.
+ */
+data class ViewChallengeWeek(
+    val key: String = "",
+    val number: Int = 0,
+    var weekDays: WeekDaySet = WeekDaySet(),
+    var weekChallenges: WeekDaySet = WeekDaySet(),
+    val previousWeek: String? = null,
+    val previousWeekNumber: Int? = null,
+    val nextWeek: String? = null,
+    val nextWeekNumber: Int? = null,
+    var isSelected: Boolean = false
+)
