@@ -1,5 +1,6 @@
 package collect;
 
+import kotlin.ResultKt;
 import calls.PlanSuspendCalls;
 
 import checks.KotlinResultChecks;

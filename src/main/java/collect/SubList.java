@@ -1,5 +1,6 @@
 package collect;
 
+import kotlin.ResultKt;
 import checks.KotlinResultChecks;
 
 import java.util.Iterator;

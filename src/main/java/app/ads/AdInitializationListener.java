@@ -1,5 +1,6 @@
 package app.ads;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
@@ -19,7 +20,7 @@ public final class AdInitializationListener implements OnInitializationCompleteL
 
     @Override // com.google.android.gms.ads.initialization.OnInitializationCompleteListener
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
-        c0_2.B(initializationStatus, "it");
+        Intrinsics.checkNotNullParameter(initializationStatus, "it");
         AdsShower adsShower = this.adsShower;
         f6.a_2.T(c0_2.c(adsShower.coroutineContext), null, 0, new AdsInitializedCoroutine(adsShower, null), 3);
     }

@@ -4,7 +4,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import sa.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the last loaded interstitial on the shower. Failures only null-check the error, so any
@@ -20,12 +20,12 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        c0_2.B(loadAdError, "adError");
+        Intrinsics.checkNotNullParameter(loadAdError, "adError");
     }
 
     @Override
     public final void onAdLoaded(InterstitialAd interstitialAd) {
-        c0_2.B(interstitialAd, "ad");
+        Intrinsics.checkNotNullParameter(interstitialAd, "ad");
         this.adsShower.interstitialAd = interstitialAd;
     }
 }

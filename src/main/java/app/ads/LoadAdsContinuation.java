@@ -1,17 +1,19 @@
 package app.ads;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for AdsShower.loadAds. Setting the sign bit in label marks a resume rather than a fresh
  * call.
  */
-public final class LoadAdsContinuation extends kb.c_2 {
+public final class LoadAdsContinuation extends ContinuationImpl {
 
     public final AdsShower adsShower;
     public AdsShower savedShower;
     public Object result;
     public int label;
 
-    public LoadAdsContinuation(AdsShower adsShower, ib.d_2 continuation) {
+    public LoadAdsContinuation(AdsShower adsShower, Continuation continuation) {
         super(continuation);
         this.adsShower = adsShower;
     }

@@ -2,52 +2,56 @@ package app.ads;
 
 import android.content.Context;
 
-import bc.y_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
-import c0.d1_2;
 
 import com.oblevia.govegan.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import eb.m_2;
 
 /**
  * Requests an interstitial ad. The body never suspends, and the ad arrives later through
  * InterstitialLoadCallback.
  */
-public final class LoadInterstitialCoroutine extends kb.h_2 implements qb.e_2 {
+public final class LoadInterstitialCoroutine extends SuspendLambda implements Function2 {
 
     public final AdsShower adsShower;
 
-    public LoadInterstitialCoroutine(AdsShower adsShower, ib.d_2 continuation) {
+    public LoadInterstitialCoroutine(AdsShower adsShower, Continuation continuation) {
         super(2, continuation);
         this.adsShower = adsShower;
     }
 
     @Override
-    public final ib.d_2 create(Object obj, ib.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadInterstitialCoroutine(this.adsShower, continuation);
     }
 
-    @Override // qb.e_2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once on a fresh copy and always returns Unit.
-        LoadInterstitialCoroutine loadInterstitialCoroutine = (LoadInterstitialCoroutine) create((y_2) obj, (ib.d_2) obj2);
-        m_2 unitResult = m_2.a;
+        LoadInterstitialCoroutine loadInterstitialCoroutine = (LoadInterstitialCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unitResult = Unit.INSTANCE;
         loadInterstitialCoroutine.invokeSuspend(unitResult);
         return unitResult;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        jb.a_2 coroutineSuspension = jb.a_2.COROUTINE_SUSPENDED;
-        d1_2.r2(obj);
+        CoroutineSingletons coroutineSuspension = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         AdsShower adManager = this.adsShower;
         Context context = adManager.context;
         String adUnitId = context.getString(R.string.intersticial_ad_id);
         // Each load builds a new AdRequest and a new callback bound to this shower.
         InterstitialAd.load(context, adUnitId, new AdRequest.Builder().build(), new InterstitialLoadCallback(adManager));
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
 
-import sa.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores a loaded ad on the shower. A failed load only null-checks the error and leaves any
@@ -20,12 +20,12 @@ public final class RewardedAdLoadCallback extends RewardedInterstitialAdLoadCall
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        c0_2.B(loadAdError, "adError");
+        Intrinsics.checkNotNullParameter(loadAdError, "adError");
     }
 
     @Override
     public final void onAdLoaded(RewardedInterstitialAd rewardedInterstitialAd) {
-        c0_2.B(rewardedInterstitialAd, "ad");
+        Intrinsics.checkNotNullParameter(rewardedInterstitialAd, "ad");
         this.adsShower.rewardedInterstitialAd = rewardedInterstitialAd;
     }
 }

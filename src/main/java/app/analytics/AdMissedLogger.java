@@ -2,22 +2,22 @@ package app.analytics;
 
 import com.oblevia.govegan.data.model.AdMissEnum;
 
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.MapsKt;
 
-import functions.ComposeFunction2;
 
-import lambdas.SuspendLambda;
 
-import lang.Pair;
-import lang.UnitResult;
 
-import scope.CoroutineScope;
-import scope.DimenResources;
 
 /**
  * Coroutine body that logs a missed ad once. It never suspends and returns Unit after logging.
  */
-public final class AdMissedLogger extends SuspendLambda implements ComposeFunction2 {
+public final class AdMissedLogger extends SuspendLambda implements Function2 {
 
     public final AdMissEnum adMissEnum;
     public final AnalyticsSession repository;
@@ -38,7 +38,7 @@ public final class AdMissedLogger extends SuspendLambda implements ComposeFuncti
     public final Object invoke(Object value, Object continuation) {
         // value must be a CoroutineScope or the cast throws. The body runs right away.
         return ((AdMissedLogger)create(((CoroutineScope)value),
-                (Continuation) continuation)).invokeSuspend(UnitResult.INSTANCE);
+                (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,8 +47,8 @@ public final class AdMissedLogger extends SuspendLambda implements ComposeFuncti
             pairs[0] = new Pair("USER_ID", repository.auth.getUid());
             // The miss reason is sent as its enum constant name.
             pairs[1] = new Pair("AD_MISS_ENUM", adMissEnum.name());
-            repository.analytics.logEvent("AD_MISSED_EVENT", DimenResources.mapOf(pairs));
-            return UnitResult.INSTANCE;
+            repository.analytics.logEvent("AD_MISSED_EVENT", MapsKt.mapOf(pairs));
+            return Unit.INSTANCE;
 
     }
 }

@@ -4,10 +4,10 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.FirebaseDatabase;
 
-import sa.NullChecks;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 import common.TwelveWeeksListener;
 import coroutines.AppDispatchers;
-import coroutines.CoroutineContext;
 import scheduling.CoroutineDispatcher;
 
 /**
@@ -23,7 +23,7 @@ public final class AnalyticsSession implements SessionLifecycle {
     public AnalyticsSession(FirebaseAnalytics analytics, FirebaseAuth auth, FirebaseDatabase database) {
         // The dispatcher is fixed to IO here rather than taken as a constructor parameter.
         CoroutineDispatcher dispatcher = AppDispatchers.IO;
-        NullChecks.checkNotNullParameter(dispatcher, "dispatcher");
+        Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         this.analytics = analytics;
         this.auth = auth;
         this.dispatcher = dispatcher;

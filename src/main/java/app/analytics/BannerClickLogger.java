@@ -2,22 +2,22 @@ package app.analytics;
 
 import com.oblevia.govegan.data.model.Banner;
 
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.MapsKt;
 
-import functions.ComposeFunction2;
 
-import lambdas.SuspendLambda;
 
-import lang.Pair;
-import lang.UnitResult;
 
-import scope.CoroutineScope;
-import scope.DimenResources;
 
 /**
  * Coroutine body that logs one banner click. It never suspends and always returns Unit.
  */
-public final class BannerClickLogger extends SuspendLambda implements ComposeFunction2 {
+public final class BannerClickLogger extends SuspendLambda implements Function2 {
 
     public final Banner banner;
     public final AnalyticsSession repository;
@@ -38,7 +38,7 @@ public final class BannerClickLogger extends SuspendLambda implements ComposeFun
     public final Object invoke(Object value, Object continuation) {
         // value must be a CoroutineScope or the cast throws. The body then runs immediately.
         return ((BannerClickLogger)create(((CoroutineScope)value),
-                (Continuation)continuation)).invokeSuspend(UnitResult.INSTANCE);
+                (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class BannerClickLogger extends SuspendLambda implements ComposeFun
             pairs[0] = new Pair("BANNER_ACTION", banner.getAction().name());
             pairs[1] = new Pair("BANNER_KEY", banner.getActionKey());
             pairs[2] = new Pair("USER_ID", repository.auth.getUid());
-            repository.analytics.logEvent("BANNER_CLICK_EVENT", DimenResources.mapOf(pairs));
-            return UnitResult.INSTANCE;
+            repository.analytics.logEvent("BANNER_CLICK_EVENT", MapsKt.mapOf(pairs));
+            return Unit.INSTANCE;
     }
 }

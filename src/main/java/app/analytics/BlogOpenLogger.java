@@ -1,22 +1,22 @@
 package app.analytics;
 
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.MapsKt;
 
-import functions.ComposeFunction2;
 
-import lambdas.SuspendLambda;
 
-import lang.Pair;
-import lang.UnitResult;
 
-import scope.CoroutineScope;
-import scope.DimenResources;
 
 /**
  * Coroutine body that logs a blog opening once. It does not suspend and returns Unit after
  * logging.
  */
-public final class BlogOpenLogger extends SuspendLambda implements ComposeFunction2 {
+public final class BlogOpenLogger extends SuspendLambda implements Function2 {
 
     public final String blogUrl;
     public final AnalyticsSession repository;
@@ -37,7 +37,7 @@ public final class BlogOpenLogger extends SuspendLambda implements ComposeFuncti
     public final Object invoke(Object value, Object continuation) {
         // value must be a CoroutineScope or the cast throws. The body runs immediately.
         return ((BlogOpenLogger)create(((CoroutineScope)value),
-                (Continuation) continuation)).invokeSuspend(UnitResult.INSTANCE);
+                (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class BlogOpenLogger extends SuspendLambda implements ComposeFuncti
             pairs[0] = new Pair("USER_ID", repository.auth.getUid());
             // The URL is sent exactly as it was captured.
             pairs[1] = new Pair("BLOG_URL", blogUrl);
-            repository.analytics.logEvent("BLOG_OPEN_EVENT", DimenResources.mapOf(pairs));
-            return UnitResult.INSTANCE;
+            repository.analytics.logEvent("BLOG_OPEN_EVENT", MapsKt.mapOf(pairs));
+            return Unit.INSTANCE;
     }
 }

@@ -2,22 +2,22 @@ package app.analytics;
 
 import com.oblevia.govegan.data.model.Category;
 
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.MapsKt;
 
-import functions.ComposeFunction2;
 
-import lambdas.SuspendLambda;
 
-import lang.Pair;
-import lang.UnitResult;
 
-import scope.CoroutineScope;
-import scope.DimenResources;
 
 /**
  * Coroutine body that logs one category click. It never suspends and always returns Unit.
  */
-public final class CategoryClickLogger extends SuspendLambda implements ComposeFunction2 {
+public final class CategoryClickLogger extends SuspendLambda implements Function2 {
 
     public final Category category;
     public final AnalyticsSession repository;
@@ -38,7 +38,7 @@ public final class CategoryClickLogger extends SuspendLambda implements ComposeF
     public final Object invoke(Object value, Object continuation) {
         // value must be a CoroutineScope or the cast throws. The body runs right away.
         return ((CategoryClickLogger)create(((CoroutineScope)value),
-                (Continuation) continuation)).invokeSuspend(UnitResult.INSTANCE);
+                (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class CategoryClickLogger extends SuspendLambda implements ComposeF
             pairs[0] = new Pair("USER_ID", repository.auth.getUid());
             // The category is sent as its enum constant name.
             pairs[1] = new Pair("CATEGORY", category.name());
-            repository.analytics.logEvent("CATEGORY_CLICK_EVENT", DimenResources.mapOf(pairs));
-            return UnitResult.INSTANCE;
+            repository.analytics.logEvent("CATEGORY_CLICK_EVENT", MapsKt.mapOf(pairs));
+            return Unit.INSTANCE;
     }
 }

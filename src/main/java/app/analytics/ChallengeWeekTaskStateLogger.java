@@ -3,22 +3,22 @@ package app.analytics;
 import com.oblevia.govegan.data.model.ChallengePlanEnum;
 import com.oblevia.govegan.data.model.WeekChallengeTask;
 
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.MapsKt;
 
-import functions.ComposeFunction2;
 
-import lambdas.SuspendLambda;
 
-import lang.Pair;
-import lang.UnitResult;
 
-import scope.CoroutineScope;
-import scope.DimenResources;
 
 /**
  * Coroutine body that logs a challenge week task state change. It completes without suspending.
  */
-public final class ChallengeWeekTaskStateLogger extends SuspendLambda implements ComposeFunction2 {
+public final class ChallengeWeekTaskStateLogger extends SuspendLambda implements Function2 {
 
     public final ChallengePlanEnum challengePlan;
     public final WeekChallengeTask challengeTask;
@@ -42,7 +42,7 @@ public final class ChallengeWeekTaskStateLogger extends SuspendLambda implements
         // value must be a CoroutineScope or the cast throws. The body runs at once with a Unit
         // result.
         return ((ChallengeWeekTaskStateLogger)create(((CoroutineScope)value),
-                (Continuation) continuation)).invokeSuspend(UnitResult.INSTANCE);
+                (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class ChallengeWeekTaskStateLogger extends SuspendLambda implements
             // The ads flag is read from the session at run time, so it reflects the session's
             // value when the event is sent.
             pairs[3] =new Pair("TWELVE_WEEKS_WITH_ADS", repository.twelveWeeksWithAds);
-            repository.analytics.logEvent("VEGAN_CHALLENGE_WEEK_TASK_STATE_CHANGE", DimenResources.mapOf(pairs));
-            return UnitResult.INSTANCE;
+            repository.analytics.logEvent("VEGAN_CHALLENGE_WEEK_TASK_STATE_CHANGE", MapsKt.mapOf(pairs));
+            return Unit.INSTANCE;
     }
 }

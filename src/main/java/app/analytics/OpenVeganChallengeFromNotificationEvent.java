@@ -1,54 +1,54 @@
 package app.analytics;
 
-import c0.d1_2;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import androidx.core.os.BundleKt;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import bc.y_2;
-import bc.z_2;
-import eb.f_2;
-import eb.m_2;
-import ib.d_2;
-import jb.a_2;
-import kb.h_2;
-import qb.e_2;
 
 /**
  * Logs OPEN_VEGAN_CHALLENGE_FROM_NOTIFICATION with the user id, the challenge string and the
  * session's ads flag.
  */
-public final class OpenVeganChallengeFromNotificationEvent extends h_2 implements e_2 {
+public final class OpenVeganChallengeFromNotificationEvent extends SuspendLambda implements Function2 {
     public final AnalyticsSession session;
     public final String veganChallenge;
 
-    public OpenVeganChallengeFromNotificationEvent(AnalyticsSession analyticsSession, String str, d_2 continuation) {
+    public OpenVeganChallengeFromNotificationEvent(AnalyticsSession analyticsSession, String str, Continuation continuation) {
         super(2, continuation);
         session = analyticsSession;
         veganChallenge = str;
     }
 
-    public final d_2 create(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new OpenVeganChallengeFromNotificationEvent(session, veganChallenge, continuation);
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((OpenVeganChallengeFromNotificationEvent) create((y_2) obj, (d_2) obj2)).invokeSuspend(m_2.a);
+        return ((OpenVeganChallengeFromNotificationEvent) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSuspension = a_2.COROUTINE_SUSPENDED;
-        d1_2.r2(obj);
+        CoroutineSingletons coroutineSuspension = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         FirebaseAnalytics firebaseAnalytics = session.analytics;
         // Three slots, matching the three entries filled below.
-        f_2[] pairArr = new f_2[3];
+        Pair[] pairArr = new Pair[3];
         String uid = session.auth.getUid();
-        pairArr[0] = new f_2("USER_ID", uid);
-        pairArr[1] = new f_2("VEGAN_CHALLENGE", veganChallenge);
+        pairArr[0] = new Pair("USER_ID", uid);
+        pairArr[1] = new Pair("VEGAN_CHALLENGE", veganChallenge);
         // Read from the session when the block runs; being a Boolean it can be null, and is passed
         // on as is.
         Boolean bool = this.session.twelveWeeksWithAds;
-        pairArr[2] = new f_2("TWELVE_WEEKS_WITH_ADS", bool);
-        firebaseAnalytics.logEvent("OPEN_VEGAN_CHALLENGE_FROM_NOTIFICATION", z_2.i0(pairArr));
-        return m_2.a;
+        pairArr[2] = new Pair("TWELVE_WEEKS_WITH_ADS", bool);
+        firebaseAnalytics.logEvent("OPEN_VEGAN_CHALLENGE_FROM_NOTIFICATION", BundleKt.bundleOf(pairArr));
+        return Unit.INSTANCE;
     }
 }

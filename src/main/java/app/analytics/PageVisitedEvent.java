@@ -1,26 +1,26 @@
 package app.analytics;
 
-import c0.d1_2;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import androidx.core.os.BundleKt;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import bc.y_2;
-import bc.z_2;
-import eb.f_2;
-import eb.m_2;
-import ib.d_2;
-import jb.a_2;
-import kb.h_2;
-import qb.e_2;
 
 /**
  * Logs PAGE_VISITED with the current user id and the url as passed.
  */
-public final class PageVisitedEvent extends h_2 implements e_2 {
+public final class PageVisitedEvent extends SuspendLambda implements Function2 {
     public final String url;
     public final AnalyticsSession session;
 
-    public PageVisitedEvent(AnalyticsSession analyticsSession, String str, d_2 continuation) {
+    public PageVisitedEvent(AnalyticsSession analyticsSession, String str, Continuation continuation) {
         super(2, continuation);
         session = analyticsSession;
         this.url = str;
@@ -29,24 +29,24 @@ public final class PageVisitedEvent extends h_2 implements e_2 {
     /**
      * Ignores the first argument; url and session carry over.
      */
-    public final d_2 create(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PageVisitedEvent(session, this.url, continuation);
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((PageVisitedEvent) create((y_2) obj, (d_2) obj2)).invokeSuspend(m_2.a);
+        return ((PageVisitedEvent) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSuspension = a_2.COROUTINE_SUSPENDED;
-        d1_2.r2(obj);
+        CoroutineSingletons coroutineSuspension = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         FirebaseAnalytics firebaseAnalytics = session.analytics;
         // The length must equal the filled entries; extra slots would be passed on as null.
-        f_2[] pairArr = new f_2[2];
+        Pair[] pairArr = new Pair[2];
         String uid = session.auth.getUid();
-        pairArr[0] = new f_2("USER_ID", uid);
-        pairArr[1] = new f_2("URL", url);
-        firebaseAnalytics.logEvent("PAGE_VISITED", z_2.i0(pairArr));
-        return m_2.a;
+        pairArr[0] = new Pair("USER_ID", uid);
+        pairArr[1] = new Pair("URL", url);
+        firebaseAnalytics.logEvent("PAGE_VISITED", BundleKt.bundleOf(pairArr));
+        return Unit.INSTANCE;
     }
 }

@@ -1,27 +1,27 @@
 package app.analytics;
 
-import c0.d1_2;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import androidx.core.os.BundleKt;
 
 import com.oblevia.govegan.data.model.FilterEnum;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import bc.y_2;
-import bc.z_2;
-import eb.f_2;
-import eb.m_2;
-import ib.d_2;
-import jb.a_2;
-import kb.h_2;
-import qb.e_2;
 
 /**
  * Logs VEGAN_PROFILE_CATEGORY_SELECT_EVENT with the filter constant's name and the user id.
  */
-public final class QuariRoCategorySelectEvent extends h_2 implements e_2 {
+public final class QuariRoCategorySelectEvent extends SuspendLambda implements Function2 {
     public final FilterEnum filter;
     public final AnalyticsSession session;
 
-    public QuariRoCategorySelectEvent(AnalyticsSession analyticsSession, FilterEnum filterEnum, d_2 continuation) {
+    public QuariRoCategorySelectEvent(AnalyticsSession analyticsSession, FilterEnum filterEnum, Continuation continuation) {
         super(2, continuation);
         session = analyticsSession;
         filter = filterEnum;
@@ -30,24 +30,24 @@ public final class QuariRoCategorySelectEvent extends h_2 implements e_2 {
     /**
      * Ignores the first argument; filter and session carry over.
      */
-    public final d_2 create(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new QuariRoCategorySelectEvent(session, filter, continuation);
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((QuariRoCategorySelectEvent) create((y_2) obj, (d_2) obj2)).invokeSuspend(m_2.a);
+        return ((QuariRoCategorySelectEvent) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSuspension = a_2.COROUTINE_SUSPENDED;
-        d1_2.r2(obj);
+        CoroutineSingletons coroutineSuspension = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         FirebaseAnalytics firebaseAnalytics = session.analytics;
-        f_2[] pairArr = new f_2[2];
+        Pair[] pairArr = new Pair[2];
         // Logged under RECIPE_PROFILE_NAME; renaming a FilterEnum constant changes the value, and
         // a null filter throws NullPointerException.
-        pairArr[0] = new f_2("RECIPE_PROFILE_NAME", filter.name());
-        pairArr[1] = new f_2("USER_ID", this.session.auth.getUid());
-        firebaseAnalytics.logEvent("VEGAN_PROFILE_CATEGORY_SELECT_EVENT", z_2.i0(pairArr));
-        return m_2.a;
+        pairArr[0] = new Pair("RECIPE_PROFILE_NAME", filter.name());
+        pairArr[1] = new Pair("USER_ID", this.session.auth.getUid());
+        firebaseAnalytics.logEvent("VEGAN_PROFILE_CATEGORY_SELECT_EVENT", BundleKt.bundleOf(pairArr));
+        return Unit.INSTANCE;
     }
 }

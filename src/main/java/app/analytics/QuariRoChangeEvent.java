@@ -1,22 +1,22 @@
 package app.analytics;
 
-import common.KotlinResultChecks;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.collections.MapsKt;
 
 import com.oblevia.govegan.data.model.QuariRo;
 
-import continuation.Continuation;
-import core.Pair;
-import core.UnitResult;
-import coroutines.CoroutineScope;
-import coroutines.DimenResources;
-import functions.ComposeFunction2;
-import intrinsics.CoroutineSuspension;
-import lambdas.SuspendLambda;
 
 /**
  * Logs the vegan profile the user switched to.
  */
-public final class QuariRoChangeEvent extends SuspendLambda implements ComposeFunction2 {
+public final class QuariRoChangeEvent extends SuspendLambda implements Function2 {
     public final QuariRo profile;
     public final AnalyticsSession tracker;
 
@@ -33,13 +33,13 @@ public final class QuariRoChangeEvent extends SuspendLambda implements ComposeFu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((QuariRoChangeEvent) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((QuariRoChangeEvent) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSuspension coroutineSuspension = CoroutineSuspension.COROUTINE_SUSPENDED;
-        KotlinResultChecks.throwOnFailure(obj);
+        CoroutineSingletons coroutineSuspension = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         final AnalyticsSession tracker = this.tracker;
         // Two slots for the two pairs below. Keep the size in step with the assignments.
         Pair[] pairArr = new Pair[2];
@@ -48,7 +48,7 @@ public final class QuariRoChangeEvent extends SuspendLambda implements ComposeFu
         pairArr[0] = new Pair("VEGAN_PROFILE_NAME", this.profile.name());
         // This is null when no user is signed in at logging time.
         pairArr[1] = new Pair("USER_ID", tracker.auth.getUid());
-        tracker.analytics.logEvent("VEGAN_PROFILE_CHANGE", DimenResources.mapOf(pairArr));
-        return UnitResult.INSTANCE;
+        tracker.analytics.logEvent("VEGAN_PROFILE_CHANGE", MapsKt.mapOf(pairArr));
+        return Unit.INSTANCE;
     }
 }

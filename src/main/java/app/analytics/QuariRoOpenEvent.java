@@ -1,30 +1,36 @@
 package app.analytics;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import androidx.core.os.BundleKt;
 
 /**
  * Logs VEGAN_PROFILE_OPEN_EVENT, carrying only the user id.
  */
-public final class QuariRoOpenEvent extends kb.h_2 implements qb.e_2 {
+public final class QuariRoOpenEvent extends SuspendLambda implements Function2 {
     public final AnalyticsSession this$0;
 
-    public QuariRoOpenEvent(AnalyticsSession analyticsSession, ib.d_2 continuation) {
+    public QuariRoOpenEvent(AnalyticsSession analyticsSession, Continuation continuation) {
         super(2, continuation);
         this.this$0 = analyticsSession;
     }
 
     @Override
-    public final ib.d_2 create(Object obj, ib.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new QuariRoOpenEvent(this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Builds a fresh instance through create and runs it; the scope argument is not used.
-        return ((QuariRoOpenEvent) create(coroutineScope, (ib.d_2) continuation)).invokeSuspend(eb.m_2.a);
+        return ((QuariRoOpenEvent) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        this.this$0.analytics.logEvent("VEGAN_PROFILE_OPEN_EVENT", bc.z_2.i0(new eb.f_2[]{new eb.f_2("USER_ID", this.this$0.auth.getUid())}));
-        return eb.m_2.a;
+        this.this$0.analytics.logEvent("VEGAN_PROFILE_OPEN_EVENT", BundleKt.bundleOf(new Pair[]{new Pair("USER_ID", this.this$0.auth.getUid())}));
+        return Unit.INSTANCE;
     }
 }

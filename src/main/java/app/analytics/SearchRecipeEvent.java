@@ -1,5 +1,12 @@
 package app.analytics;
 
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
+import androidx.core.os.BundleKt;
 import com.oblevia.govegan.data.model.FilterEnum;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -10,12 +17,12 @@ import java.util.List;
 /**
  * Logs SEARCH_RECIPE_EVENT with the search term and the names of the active filters.
  */
-public final class SearchRecipeEvent extends kb.h_2 implements qb.e_2 {
+public final class SearchRecipeEvent extends SuspendLambda implements Function2 {
     public final List<? extends FilterEnum> $filters;
     public final String $searchTerm;
     public final AnalyticsSession this$0;
 
-    public SearchRecipeEvent(AnalyticsSession analyticsSession, String str, List<? extends FilterEnum> list, ib.d_2 continuation) {
+    public SearchRecipeEvent(AnalyticsSession analyticsSession, String str, List<? extends FilterEnum> list, Continuation continuation) {
         super(2, continuation);
         this.this$0 = analyticsSession;
         this.$searchTerm = str;
@@ -23,27 +30,27 @@ public final class SearchRecipeEvent extends kb.h_2 implements qb.e_2 {
     }
 
     @Override
-    public final ib.d_2 create(Object obj, ib.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SearchRecipeEvent(this.this$0, this.$searchTerm, this.$filters, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((SearchRecipeEvent) create(coroutineScope, (ib.d_2) continuation)).invokeSuspend(eb.m_2.a);
+        return ((SearchRecipeEvent) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         String list;
         FirebaseAnalytics analytics = this.this$0.analytics;
-        eb.f_2[] pairArr = new eb.f_2[3];
-        pairArr[0] = new eb.f_2("SEARCH_TERM", this.$searchTerm);
+        Pair[] pairArr = new Pair[3];
+        pairArr[0] = new Pair("SEARCH_TERM", this.$searchTerm);
         // An empty filter list is sent as "" rather than "[]".
         if (this.$filters.isEmpty()) {
             list = "";
         } else {
             List<? extends FilterEnum> list2 = this.$filters;
-            ArrayList arrayList = new ArrayList(fb.m_2.u0(list2));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2));
             Iterator it = list2.iterator();
             while (it.hasNext()) {
                 arrayList.add(((FilterEnum) it.next()).name());
@@ -52,9 +59,9 @@ public final class SearchRecipeEvent extends kb.h_2 implements qb.e_2 {
             // "[A, B]".
             list = arrayList.toString();
         }
-        pairArr[1] = new eb.f_2("SEARCH_FILTERS", list);
-        pairArr[2] = new eb.f_2("USER_ID", this.this$0.auth.getUid());
-        analytics.logEvent("SEARCH_RECIPE_EVENT", bc.z_2.i0(pairArr));
-        return eb.m_2.a;
+        pairArr[1] = new Pair("SEARCH_FILTERS", list);
+        pairArr[2] = new Pair("USER_ID", this.this$0.auth.getUid());
+        analytics.logEvent("SEARCH_RECIPE_EVENT", BundleKt.bundleOf(pairArr));
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,14 @@
 package app.analytics;
 
-import common.KotlinResultChecks;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.collections.MapsKt;
 
 import com.oblevia.govegan.data.model.Category;
 import com.oblevia.govegan.data.model.Recipe;
@@ -8,20 +16,12 @@ import com.oblevia.govegan.data.model.Recipe;
 import java.util.ArrayList;
 
 import collections.CollectionsKt;
-import continuation.Continuation;
-import core.Pair;
-import core.UnitResult;
-import coroutines.CoroutineScope;
-import coroutines.DimenResources;
-import functions.ComposeFunction2;
-import intrinsics.CoroutineSuspension;
-import lambdas.SuspendLambda;
 
 /**
  * Suspend lambda that logs a share click for one recipe. Arity 2 matches the (scope, continuation)
  * pair that invoke receives.
  */
-public final class ShareRecipeClickEvent extends SuspendLambda implements ComposeFunction2 {
+public final class ShareRecipeClickEvent extends SuspendLambda implements Function2 {
     public final AnalyticsSession tracker;
     public final Recipe recipe;
 
@@ -39,15 +39,15 @@ public final class ShareRecipeClickEvent extends SuspendLambda implements Compos
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShareRecipeClickEvent) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((ShareRecipeClickEvent) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSuspension coroutineSuspension = CoroutineSuspension.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspension = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure, so no event is logged in that
         // case.
-        KotlinResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         final AnalyticsSession tracker = this.tracker;
         Iterable<Category> categories = recipe.getCategories();
         // Category names are collected into a list before logging. A recipe with no categories
@@ -58,7 +58,7 @@ public final class ShareRecipeClickEvent extends SuspendLambda implements Compos
         }
         // USER_ID is read from auth when the event runs, not when it was created. It is null if no
         // user is signed in then.
-        this.tracker.analytics.logEvent("SHARE_RECIPE_CLICK_EVENT", DimenResources.mapOf(new Pair("RECIPE_KEY", recipe.getId()), new Pair("RECIPE_VEGAN_PROFILE", this.recipe.getRecipeProfile()), new Pair("RECIPE_CATEGORIES", categoryNames), new Pair("USER_ID", tracker.auth.getUid()), new Pair("RECIPE_AUTHOR", this.recipe.getAuthor()), new Pair("RECIPE_REFERENCE", this.recipe.getLinkReference()), new Pair("RECIPE_FAVORITE", this.recipe.isFavorite())));
-        return UnitResult.INSTANCE;
+        this.tracker.analytics.logEvent("SHARE_RECIPE_CLICK_EVENT", MapsKt.mapOf(new Pair("RECIPE_KEY", recipe.getId()), new Pair("RECIPE_VEGAN_PROFILE", this.recipe.getRecipeProfile()), new Pair("RECIPE_CATEGORIES", categoryNames), new Pair("USER_ID", tracker.auth.getUid()), new Pair("RECIPE_AUTHOR", this.recipe.getAuthor()), new Pair("RECIPE_REFERENCE", this.recipe.getLinkReference()), new Pair("RECIPE_FAVORITE", this.recipe.isFavorite())));
+        return Unit.INSTANCE;
     }
 }

@@ -2,19 +2,19 @@ package app.analytics;
 
 import android.os.Bundle;
 
-import common.KotlinResultChecks;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
-import continuation.Continuation;
-import core.UnitResult;
-import coroutines.CoroutineScope;
-import functions.ComposeFunction2;
-import intrinsics.CoroutineSuspension;
-import lambdas.SuspendLambda;
 
 /**
  * Logs a sign-in and carries no parameters.
  */
-public final class SignInEvent extends SuspendLambda implements ComposeFunction2 {
+public final class SignInEvent extends SuspendLambda implements Function2 {
     public final AnalyticsSession tracker;
 
     public SignInEvent(AnalyticsSession tracker, Continuation continuation) {
@@ -31,15 +31,15 @@ public final class SignInEvent extends SuspendLambda implements ComposeFunction2
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance through create. The tracker is shared, but run state
         // is not.
-        return ((SignInEvent) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((SignInEvent) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSuspension coroutineSuspension = CoroutineSuspension.COROUTINE_SUSPENDED;
-        KotlinResultChecks.throwOnFailure(obj);
+        CoroutineSingletons coroutineSuspension = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // An empty Bundle sends the event without a USER_ID parameter.
         this.tracker.analytics.logEvent("SIGN_IN_EVENT", new Bundle(0));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,19 +2,19 @@ package app.analytics;
 
 import android.os.Bundle;
 
-import common.KotlinResultChecks;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
-import continuation.Continuation;
-import core.UnitResult;
-import coroutines.CoroutineScope;
-import functions.ComposeFunction2;
-import intrinsics.CoroutineSuspension;
-import lambdas.SuspendLambda;
 
 /**
  * Logs that the sign-in screen was shown, with no parameters.
  */
-public final class SignInViewEvent extends SuspendLambda implements ComposeFunction2 {
+public final class SignInViewEvent extends SuspendLambda implements Function2 {
     public final AnalyticsSession tracker;
 
     public SignInViewEvent(AnalyticsSession tracker, Continuation continuation) {
@@ -30,15 +30,15 @@ public final class SignInViewEvent extends SuspendLambda implements ComposeFunct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SignInViewEvent) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((SignInViewEvent) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSuspension coroutineSuspension = CoroutineSuspension.COROUTINE_SUSPENDED;
-        KotlinResultChecks.throwOnFailure(obj);
+        CoroutineSingletons coroutineSuspension = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // A zero-capacity Bundle is passed, so the event goes out with no user id.
         this.tracker.analytics.logEvent("SIGN_IN_VIEW_EVENT", new Bundle(0));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,19 +2,19 @@ package app.analytics;
 
 import android.os.Bundle;
 
-import common.KotlinResultChecks;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
-import continuation.Continuation;
-import core.UnitResult;
-import coroutines.CoroutineScope;
-import functions.ComposeFunction2;
-import intrinsics.CoroutineSuspension;
-import lambdas.SuspendLambda;
 
 /**
  * Logs a completed sign-up, with no parameters.
  */
-public final class SignUpEvent extends SuspendLambda implements ComposeFunction2 {
+public final class SignUpEvent extends SuspendLambda implements Function2 {
     public final AnalyticsSession tracker;
 
     public SignUpEvent(AnalyticsSession tracker, Continuation continuation) {
@@ -29,16 +29,16 @@ public final class SignUpEvent extends SuspendLambda implements ComposeFunction2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SignUpEvent) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((SignUpEvent) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSuspension coroutineSuspension = CoroutineSuspension.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspension = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result rethrows here, and the event is skipped.
-        KotlinResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // No USER_ID is attached, even if a user is signed in.
         this.tracker.analytics.logEvent("SIGN_UP_EVENT", new Bundle(0));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

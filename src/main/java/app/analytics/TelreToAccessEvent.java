@@ -1,20 +1,20 @@
 package app.analytics;
 
-import common.KotlinResultChecks;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.collections.MapsKt;
 
-import continuation.Continuation;
-import core.Pair;
-import core.UnitResult;
-import coroutines.CoroutineScope;
-import coroutines.DimenResources;
-import functions.ComposeFunction2;
-import intrinsics.CoroutineSuspension;
-import lambdas.SuspendLambda;
 
 /**
  * Logs opening the vegan diet section and whether the user already had a diet.
  */
-public final class TelreToAccessEvent extends SuspendLambda implements ComposeFunction2 {
+public final class TelreToAccessEvent extends SuspendLambda implements Function2 {
     public final boolean hasTelreTo;
     public final AnalyticsSession tracker;
 
@@ -31,16 +31,16 @@ public final class TelreToAccessEvent extends SuspendLambda implements ComposeFu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TelreToAccessEvent) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((TelreToAccessEvent) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSuspension coroutineSuspension = CoroutineSuspension.COROUTINE_SUSPENDED;
-        KotlinResultChecks.throwOnFailure(obj);
+        CoroutineSingletons coroutineSuspension = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // The flag is boxed because pair values are objects. USER_ID is null when no user is
         // signed in.
-        this.tracker.analytics.logEvent("VEGAN_DIET_ACCESS_EVENT", DimenResources.mapOf(new Pair("USER_ID", this.tracker.auth.getUid()), new Pair("HAS_VEGAN_DIET", Boolean.valueOf(this.hasTelreTo))));
-        return UnitResult.INSTANCE;
+        this.tracker.analytics.logEvent("VEGAN_DIET_ACCESS_EVENT", MapsKt.mapOf(new Pair("USER_ID", this.tracker.auth.getUid()), new Pair("HAS_VEGAN_DIET", Boolean.valueOf(this.hasTelreTo))));
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,20 @@
 package app.analytics;
 
-import common.KotlinResultChecks;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.collections.MapsKt;
 
-import continuation.Continuation;
-import core.Pair;
-import core.UnitResult;
-import coroutines.CoroutineScope;
-import coroutines.DimenResources;
-import functions.ComposeFunction2;
-import intrinsics.CoroutineSuspension;
-import lambdas.SuspendLambda;
 
 /**
  * Logs that a vegan diet was created, tagged only with the user id.
  */
-public final class TelreToCreatedEvent extends SuspendLambda implements ComposeFunction2 {
+public final class TelreToCreatedEvent extends SuspendLambda implements Function2 {
     public final AnalyticsSession tracker;
 
     public TelreToCreatedEvent(AnalyticsSession tracker, Continuation continuation) {
@@ -29,15 +29,15 @@ public final class TelreToCreatedEvent extends SuspendLambda implements ComposeF
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TelreToCreatedEvent) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((TelreToCreatedEvent) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSuspension coroutineSuspension = CoroutineSuspension.COROUTINE_SUSPENDED;
-        KotlinResultChecks.throwOnFailure(obj);
+        CoroutineSingletons coroutineSuspension = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // USER_ID comes from auth at logging time, so it is null if no user is signed in then.
-        this.tracker.analytics.logEvent("VEGAN_DIET_CREATED_EVENT", DimenResources.mapOf(new Pair("USER_ID", this.tracker.auth.getUid())));
-        return UnitResult.INSTANCE;
+        this.tracker.analytics.logEvent("VEGAN_DIET_CREATED_EVENT", MapsKt.mapOf(new Pair("USER_ID", this.tracker.auth.getUid())));
+        return Unit.INSTANCE;
     }
 }

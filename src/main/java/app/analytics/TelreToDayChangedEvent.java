@@ -1,22 +1,22 @@
 package app.analytics;
 
-import common.KotlinResultChecks;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.collections.MapsKt;
 
 import com.oblevia.govegan.data.model.TelreToDay;
 
-import continuation.Continuation;
-import core.Pair;
-import core.UnitResult;
-import coroutines.CoroutineScope;
-import coroutines.DimenResources;
-import functions.ComposeFunction2;
-import intrinsics.CoroutineSuspension;
-import lambdas.SuspendLambda;
 
 /**
  * Logs moving to another diet day, identified by its number.
  */
-public final class TelreToDayChangedEvent extends SuspendLambda implements ComposeFunction2 {
+public final class TelreToDayChangedEvent extends SuspendLambda implements Function2 {
     public final TelreToDay day;
     public final AnalyticsSession tracker;
 
@@ -33,16 +33,16 @@ public final class TelreToDayChangedEvent extends SuspendLambda implements Compo
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TelreToDayChangedEvent) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((TelreToDayChangedEvent) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSuspension coroutineSuspension = CoroutineSuspension.COROUTINE_SUSPENDED;
-        KotlinResultChecks.throwOnFailure(obj);
+        CoroutineSingletons coroutineSuspension = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // The day number is boxed into an Integer for the pair. The user id is read at logging
         // time and may be null.
-        this.tracker.analytics.logEvent("VEGAN_DIET_DAY_CHANGED_EVENT", DimenResources.mapOf(new Pair("USER_ID", this.tracker.auth.getUid()), new Pair("DAY_NUMBER", Integer.valueOf(this.day.getNumber()))));
-        return UnitResult.INSTANCE;
+        this.tracker.analytics.logEvent("VEGAN_DIET_DAY_CHANGED_EVENT", MapsKt.mapOf(new Pair("USER_ID", this.tracker.auth.getUid()), new Pair("DAY_NUMBER", Integer.valueOf(this.day.getNumber()))));
+        return Unit.INSTANCE;
     }
 }

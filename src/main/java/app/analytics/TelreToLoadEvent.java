@@ -1,20 +1,20 @@
 package app.analytics;
 
-import common.KotlinResultChecks;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.collections.MapsKt;
 
-import continuation.Continuation;
-import core.Pair;
-import core.UnitResult;
-import coroutines.CoroutineScope;
-import coroutines.DimenResources;
-import functions.ComposeFunction2;
-import intrinsics.CoroutineSuspension;
-import lambdas.SuspendLambda;
 
 /**
  * Logs that the vegan diet was loaded, with only the user id.
  */
-public final class TelreToLoadEvent extends SuspendLambda implements ComposeFunction2 {
+public final class TelreToLoadEvent extends SuspendLambda implements Function2 {
     public final AnalyticsSession tracker;
 
     public TelreToLoadEvent(AnalyticsSession tracker, Continuation continuation) {
@@ -29,16 +29,16 @@ public final class TelreToLoadEvent extends SuspendLambda implements ComposeFunc
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TelreToLoadEvent) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((TelreToLoadEvent) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSuspension coroutineSuspension = CoroutineSuspension.COROUTINE_SUSPENDED;
-        KotlinResultChecks.throwOnFailure(obj);
+        CoroutineSingletons coroutineSuspension = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // Unlike the sign-in events, this one attaches USER_ID. It is null when no user is signed
         // in.
-        this.tracker.analytics.logEvent("VEGAN_DIET_LOAD_EVENT", DimenResources.mapOf(new Pair("USER_ID", this.tracker.auth.getUid())));
-        return UnitResult.INSTANCE;
+        this.tracker.analytics.logEvent("VEGAN_DIET_LOAD_EVENT", MapsKt.mapOf(new Pair("USER_ID", this.tracker.auth.getUid())));
+        return Unit.INSTANCE;
     }
 }

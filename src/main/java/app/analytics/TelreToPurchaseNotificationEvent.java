@@ -1,25 +1,25 @@
 package app.analytics;
 
-import c0.d1_2;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import androidx.core.os.BundleKt;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import bc.y_2;
-import bc.z_2;
-import eb.f_2;
-import eb.m_2;
-import ib.d_2;
-import jb.a_2;
-import kb.h_2;
-import qb.e_2;
 
 /**
  * Logs VEGAN_DIET_PURCHASE_NOTIFICATION with just the user id.
  */
-public final class TelreToPurchaseNotificationEvent extends h_2 implements e_2 {
+public final class TelreToPurchaseNotificationEvent extends SuspendLambda implements Function2 {
     public final AnalyticsSession session;
 
-    public TelreToPurchaseNotificationEvent(AnalyticsSession analyticsSession, d_2 continuation) {
+    public TelreToPurchaseNotificationEvent(AnalyticsSession analyticsSession, Continuation continuation) {
         super(2, continuation);
         session = analyticsSession;
     }
@@ -27,23 +27,23 @@ public final class TelreToPurchaseNotificationEvent extends h_2 implements e_2 {
     /**
      * Ignores the first argument; only the session carries over.
      */
-    public final d_2 create(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new TelreToPurchaseNotificationEvent(session, continuation);
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((TelreToPurchaseNotificationEvent) create((y_2) obj, (d_2) obj2)).invokeSuspend(m_2.a);
+        return ((TelreToPurchaseNotificationEvent) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSuspension = a_2.COROUTINE_SUSPENDED;
-        d1_2.r2(obj);
+        CoroutineSingletons coroutineSuspension = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         FirebaseAnalytics firebaseAnalytics = session.analytics;
-        f_2[] pairArr = new f_2[1];
+        Pair[] pairArr = new Pair[1];
         // The user id is read when the block runs, so it is the one current at logging time, not
         // at construction.
-        pairArr[0] = new f_2("USER_ID", session.auth.getUid());
-        firebaseAnalytics.logEvent("VEGAN_DIET_PURCHASE_NOTIFICATION", z_2.i0(pairArr));
-        return m_2.a;
+        pairArr[0] = new Pair("USER_ID", session.auth.getUid());
+        firebaseAnalytics.logEvent("VEGAN_DIET_PURCHASE_NOTIFICATION", BundleKt.bundleOf(pairArr));
+        return Unit.INSTANCE;
     }
 }

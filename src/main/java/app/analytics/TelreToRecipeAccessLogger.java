@@ -2,23 +2,23 @@ package app.analytics;
 
 import com.oblevia.govegan.data.model.TelreToRecipe;
 
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.MapsKt;
 
-import functions.ComposeFunction2;
 
-import lambdas.SuspendLambda;
 
-import lang.Pair;
-import lang.UnitResult;
 
-import scope.CoroutineScope;
-import scope.DimenResources;
 
 /**
  * Coroutine body that logs one recipe-access event. It never suspends, so it finishes on its first
  * invokeSuspend call.
  */
-public final class TelreToRecipeAccessLogger extends SuspendLambda implements ComposeFunction2 {
+public final class TelreToRecipeAccessLogger extends SuspendLambda implements Function2 {
 
     public final TelreToRecipe recipe;
     public final AnalyticsSession repository;
@@ -41,7 +41,7 @@ public final class TelreToRecipeAccessLogger extends SuspendLambda implements Co
         // value must be a CoroutineScope or the cast throws. The body then runs at once with a
         // Unit result.
         return ((TelreToRecipeAccessLogger)create(((CoroutineScope)value),
-                (Continuation) continuation)).invokeSuspend(UnitResult.INSTANCE);
+                (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class TelreToRecipeAccessLogger extends SuspendLambda implements Co
             pairs[1] = new Pair("RECIPE_NAME", recipe.getRecipeName());
             pairs[2] = new Pair("RECIPE_KEY", recipe.getKey());
             pairs[3] = new Pair("RECIPE_MEAL_TIME", recipe.getRecipeMealTime().name());
-            repository.analytics.logEvent("VEGAN_DIET_RECIPE_ACCESS_EVENT", DimenResources.mapOf(pairs));
-            return UnitResult.INSTANCE;
+            repository.analytics.logEvent("VEGAN_DIET_RECIPE_ACCESS_EVENT", MapsKt.mapOf(pairs));
+            return Unit.INSTANCE;
     }
 }

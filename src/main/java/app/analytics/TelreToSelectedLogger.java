@@ -1,24 +1,24 @@
 package app.analytics;
 
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.MapsKt;
 
 import app.dialog.DataResult;
 
-import functions.ComposeFunction2;
 
-import lambdas.SuspendLambda;
 
-import lang.Pair;
-import lang.UnitResult;
 
-import scope.CoroutineScope;
-import scope.DimenResources;
 
 /**
  * Coroutine body that logs the diet selection once. It completes without suspending and always
  * returns Unit.
  */
-public final class TelreToSelectedLogger extends SuspendLambda implements ComposeFunction2 {
+public final class TelreToSelectedLogger extends SuspendLambda implements Function2 {
 
     public final AnalyticsSession repository;
     public final DataResult dietSelection;
@@ -39,7 +39,7 @@ public final class TelreToSelectedLogger extends SuspendLambda implements Compos
     public final Object invoke(Object value, Object continuation) {
         // value must be a CoroutineScope or the cast fails. The body runs immediately.
         return ((TelreToSelectedLogger)create(((CoroutineScope)value),
-                (Continuation) continuation)).invokeSuspend(UnitResult.INSTANCE);
+                (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class TelreToSelectedLogger extends SuspendLambda implements Compos
             pairs[0] = new Pair("USER_ID", repository.auth.getUid());
             // apiResult is passed as it is, without conversion.
             pairs[1] = new Pair("HAS_VEGAN_DIET", dietSelection.apiResult);
-            repository.analytics.logEvent("VEGAN_DIET_SELECTED_EVENT", DimenResources.mapOf(pairs));
-            return UnitResult.INSTANCE;
+            repository.analytics.logEvent("VEGAN_DIET_SELECTED_EVENT", MapsKt.mapOf(pairs));
+            return Unit.INSTANCE;
     }
 }

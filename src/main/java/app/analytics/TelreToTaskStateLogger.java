@@ -2,23 +2,23 @@ package app.analytics;
 
 import com.oblevia.govegan.data.model.TelreToRecipe;
 
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.MapsKt;
 
-import functions.ComposeFunction2;
 
-import lambdas.SuspendLambda;
 
-import lang.Pair;
-import lang.UnitResult;
 
-import scope.CoroutineScope;
-import scope.DimenResources;
 
 /**
  * Coroutine body that logs a recipe task state change. It completes in a single invokeSuspend call
  * without suspending.
  */
-public final class TelreToTaskStateLogger extends SuspendLambda implements ComposeFunction2 {
+public final class TelreToTaskStateLogger extends SuspendLambda implements Function2 {
 
     public final TelreToRecipe recipe;
     public final AnalyticsSession repository;
@@ -39,7 +39,7 @@ public final class TelreToTaskStateLogger extends SuspendLambda implements Compo
     public final Object invoke(Object value, Object continuation) {
         // value must be a CoroutineScope or the cast throws. The body runs with a Unit result.
         return ((TelreToTaskStateLogger)create(((CoroutineScope)value),
-                (Continuation) continuation)).invokeSuspend(UnitResult.INSTANCE);
+                (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class TelreToTaskStateLogger extends SuspendLambda implements Compo
             pairs[2] = new Pair("RECIPE_KEY", recipe.getKey());
             // The meal time is sent as its enum constant name, so it must not be null.
             pairs[3] = new Pair("RECIPE_MEAL_TIME", recipe.getRecipeMealTime().name());
-            repository.analytics.logEvent("VEGAN_DIET_TASK_STATE_CHANGED_EVENT", DimenResources.mapOf(pairs));
-            return UnitResult.INSTANCE;
+            repository.analytics.logEvent("VEGAN_DIET_TASK_STATE_CHANGED_EVENT", MapsKt.mapOf(pairs));
+            return Unit.INSTANCE;
     }
 }

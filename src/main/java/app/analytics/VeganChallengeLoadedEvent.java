@@ -1,22 +1,22 @@
 package app.analytics;
 
-import common.KotlinResultChecks;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.collections.MapsKt;
 
 import com.oblevia.govegan.data.model.ChallengePlanEnum;
 
-import continuation.Continuation;
-import core.Pair;
-import core.UnitResult;
-import coroutines.CoroutineScope;
-import coroutines.DimenResources;
-import functions.ComposeFunction2;
-import intrinsics.CoroutineSuspension;
-import lambdas.SuspendLambda;
 
 /**
  * Logs that a challenge plan was loaded, with the plan's name and the ads flag.
  */
-public final class VeganChallengeLoadedEvent extends SuspendLambda implements ComposeFunction2 {
+public final class VeganChallengeLoadedEvent extends SuspendLambda implements Function2 {
     public final ChallengePlanEnum challengePlan;
     public final AnalyticsSession tracker;
 
@@ -33,13 +33,13 @@ public final class VeganChallengeLoadedEvent extends SuspendLambda implements Co
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((VeganChallengeLoadedEvent) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((VeganChallengeLoadedEvent) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSuspension coroutineSuspension = CoroutineSuspension.COROUTINE_SUSPENDED;
-        KotlinResultChecks.throwOnFailure(obj);
+        CoroutineSingletons coroutineSuspension = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         final AnalyticsSession tracker = this.tracker;
         // The array size must match the pairs assigned below, or a slot is left null or an index
         // throws.
@@ -48,7 +48,7 @@ public final class VeganChallengeLoadedEvent extends SuspendLambda implements Co
         pairArr[1] = new Pair("VEGAN_CHALLENGE", this.challengePlan.name());
         // Read from the session when the event runs, and false until something assigns the field.
         pairArr[2] = new Pair("TWELVE_WEEKS_WITH_ADS", this.tracker.twelveWeeksWithAds);
-        tracker.analytics.logEvent("VEGAN_CHALLENGE_LOADED_EVENT", DimenResources.mapOf(pairArr));
-        return UnitResult.INSTANCE;
+        tracker.analytics.logEvent("VEGAN_CHALLENGE_LOADED_EVENT", MapsKt.mapOf(pairArr));
+        return Unit.INSTANCE;
     }
 }

@@ -1,26 +1,26 @@
 package app.analytics;
 
-import c0.d1_2;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import androidx.core.os.BundleKt;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import bc.y_2;
-import bc.z_2;
-import eb.f_2;
-import eb.m_2;
-import ib.d_2;
-import jb.a_2;
-import kb.h_2;
-import qb.e_2;
 
 /**
  * Logs VEGAN_CHALLENGE_PURCHASE_NOTIFICATION with the user id and the challenge string as passed.
  */
-public final class VeganChallengePurchaseNotificationEvent extends h_2 implements e_2 {
+public final class VeganChallengePurchaseNotificationEvent extends SuspendLambda implements Function2 {
     public final String veganChallenge;
     public final AnalyticsSession session;
 
-    public VeganChallengePurchaseNotificationEvent(AnalyticsSession analyticsSession, String str, d_2 continuation) {
+    public VeganChallengePurchaseNotificationEvent(AnalyticsSession analyticsSession, String str, Continuation continuation) {
         super(2, continuation);
         session = analyticsSession;
         veganChallenge = str;
@@ -29,24 +29,24 @@ public final class VeganChallengePurchaseNotificationEvent extends h_2 implement
     /**
      * Ignores the first argument; the challenge and session carry over.
      */
-    public final d_2 create(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new VeganChallengePurchaseNotificationEvent(session, veganChallenge, continuation);
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((VeganChallengePurchaseNotificationEvent) create((y_2) obj, (d_2) obj2)).invokeSuspend(m_2.a);
+        return ((VeganChallengePurchaseNotificationEvent) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSuspension = a_2.COROUTINE_SUSPENDED;
-        d1_2.r2(obj);
+        CoroutineSingletons coroutineSuspension = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         FirebaseAnalytics firebaseAnalytics = session.analytics;
         // The length must equal the two entries set below; extra slots would reach the log call as
         // null.
-        f_2[] pairArr = new f_2[2];
-        pairArr[0] = new f_2("USER_ID", session.auth.getUid());
-        pairArr[1] = new f_2("VEGAN_CHALLENGE", veganChallenge);
-        firebaseAnalytics.logEvent("VEGAN_CHALLENGE_PURCHASE_NOTIFICATION", z_2.i0(pairArr));
-        return m_2.a;
+        Pair[] pairArr = new Pair[2];
+        pairArr[0] = new Pair("USER_ID", session.auth.getUid());
+        pairArr[1] = new Pair("VEGAN_CHALLENGE", veganChallenge);
+        firebaseAnalytics.logEvent("VEGAN_CHALLENGE_PURCHASE_NOTIFICATION", BundleKt.bundleOf(pairArr));
+        return Unit.INSTANCE;
     }
 }

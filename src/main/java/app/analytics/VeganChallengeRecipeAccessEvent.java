@@ -1,23 +1,23 @@
 package app.analytics;
 
-import common.KotlinResultChecks;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.collections.MapsKt;
 
 import com.oblevia.govegan.data.model.ChallengePlanEnum;
 import com.oblevia.govegan.data.model.RecipeChallengeTask;
 
-import continuation.Continuation;
-import core.Pair;
-import core.UnitResult;
-import coroutines.CoroutineScope;
-import coroutines.DimenResources;
-import functions.ComposeFunction2;
-import intrinsics.CoroutineSuspension;
-import lambdas.SuspendLambda;
 
 /**
  * Logs access to a challenge recipe, with its key and whether the task was done at that moment.
  */
-public final class VeganChallengeRecipeAccessEvent extends SuspendLambda implements ComposeFunction2 {
+public final class VeganChallengeRecipeAccessEvent extends SuspendLambda implements Function2 {
     public final ChallengePlanEnum challengePlan;
     public final RecipeChallengeTask challengeTask;
     public final AnalyticsSession tracker;
@@ -36,13 +36,13 @@ public final class VeganChallengeRecipeAccessEvent extends SuspendLambda impleme
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((VeganChallengeRecipeAccessEvent) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((VeganChallengeRecipeAccessEvent) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSuspension coroutineSuspension = CoroutineSuspension.COROUTINE_SUSPENDED;
-        KotlinResultChecks.throwOnFailure(obj);
+        CoroutineSingletons coroutineSuspension = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         final AnalyticsSession tracker = this.tracker;
         // Five slots for the five pairs below. Keep the size in step when adding or removing a
         // parameter.
@@ -54,7 +54,7 @@ public final class VeganChallengeRecipeAccessEvent extends SuspendLambda impleme
         pairArr[3] = new Pair("VEGAN_CHALLENGE_TASK_COMPLETE", this.challengeTask.isTaskDone());
         // The same ads flag the other challenge events report, read at logging time.
         pairArr[4] = new Pair("TWELVE_WEEKS_WITH_ADS", this.tracker.twelveWeeksWithAds);
-        tracker.analytics.logEvent("VEGAN_CHALLENGE_RECIPE_ACCESS", DimenResources.mapOf(pairArr));
-        return UnitResult.INSTANCE;
+        tracker.analytics.logEvent("VEGAN_CHALLENGE_RECIPE_ACCESS", MapsKt.mapOf(pairArr));
+        return Unit.INSTANCE;
     }
 }

@@ -1,23 +1,23 @@
 package app.analytics;
 
-import common.KotlinResultChecks;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.collections.MapsKt;
 
 import com.oblevia.govegan.data.model.ChallengePlanEnum;
 import com.oblevia.govegan.data.model.VeganChallengeTask;
 
-import continuation.Continuation;
-import core.Pair;
-import core.UnitResult;
-import coroutines.CoroutineScope;
-import coroutines.DimenResources;
-import functions.ComposeFunction2;
-import intrinsics.CoroutineSuspension;
-import lambdas.SuspendLambda;
 
 /**
  * Logs a challenge task being toggled, with its completion state.
  */
-public final class VeganChallengeTaskStateChangeEvent extends SuspendLambda implements ComposeFunction2 {
+public final class VeganChallengeTaskStateChangeEvent extends SuspendLambda implements Function2 {
     public final ChallengePlanEnum challengePlan;
     public final VeganChallengeTask challengeTask;
     public final AnalyticsSession tracker;
@@ -36,13 +36,13 @@ public final class VeganChallengeTaskStateChangeEvent extends SuspendLambda impl
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((VeganChallengeTaskStateChangeEvent) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((VeganChallengeTaskStateChangeEvent) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSuspension coroutineSuspension = CoroutineSuspension.COROUTINE_SUSPENDED;
-        KotlinResultChecks.throwOnFailure(obj);
+        CoroutineSingletons coroutineSuspension = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         final AnalyticsSession tracker = this.tracker;
         // Four slots for the four pairs below. Resize it together with them.
         Pair[] pairArr = new Pair[4];
@@ -53,7 +53,7 @@ public final class VeganChallengeTaskStateChangeEvent extends SuspendLambda impl
         pairArr[2] = new Pair("VEGAN_CHALLENGE_TASK_COMPLETE", this.challengeTask.isTaskDone());
         // The ads flag is read from the session at logging time.
         pairArr[3] = new Pair("TWELVE_WEEKS_WITH_ADS", this.tracker.twelveWeeksWithAds);
-        tracker.analytics.logEvent("VEGAN_CHALLENGE_TASK_STATE_CHANGE", DimenResources.mapOf(pairArr));
-        return UnitResult.INSTANCE;
+        tracker.analytics.logEvent("VEGAN_CHALLENGE_TASK_STATE_CHANGE", MapsKt.mapOf(pairArr));
+        return Unit.INSTANCE;
     }
 }

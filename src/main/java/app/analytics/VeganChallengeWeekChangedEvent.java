@@ -1,23 +1,23 @@
 package app.analytics;
 
-import common.KotlinResultChecks;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.collections.MapsKt;
 
 import com.oblevia.govegan.data.model.ChallengePlanEnum;
 import com.oblevia.govegan.data.model.ViewChallengeWeek;
 
-import continuation.Continuation;
-import core.Pair;
-import core.UnitResult;
-import coroutines.CoroutineScope;
-import coroutines.DimenResources;
-import functions.ComposeFunction2;
-import intrinsics.CoroutineSuspension;
-import lambdas.SuspendLambda;
 
 /**
  * Logs a switch between challenge weeks, identified by the week's key.
  */
-public final class VeganChallengeWeekChangedEvent extends SuspendLambda implements ComposeFunction2 {
+public final class VeganChallengeWeekChangedEvent extends SuspendLambda implements Function2 {
     public final ChallengePlanEnum challengePlan;
     public final ViewChallengeWeek challengeWeek;
     public final AnalyticsSession tracker;
@@ -36,13 +36,13 @@ public final class VeganChallengeWeekChangedEvent extends SuspendLambda implemen
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((VeganChallengeWeekChangedEvent) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((VeganChallengeWeekChangedEvent) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSuspension coroutineSuspension = CoroutineSuspension.COROUTINE_SUSPENDED;
-        KotlinResultChecks.throwOnFailure(obj);
+        CoroutineSingletons coroutineSuspension = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         final AnalyticsSession tracker = this.tracker;
         // Four slots for four pairs. A mismatch leaves a null entry or throws on the index.
         Pair[] pairArr = new Pair[4];
@@ -52,7 +52,7 @@ public final class VeganChallengeWeekChangedEvent extends SuspendLambda implemen
         pairArr[2] = new Pair("WEEK_KEY", this.challengeWeek.getKey());
         // The ads flag is read when logging, not when the event was created.
         pairArr[3] = new Pair("TWELVE_WEEKS_WITH_ADS", this.tracker.twelveWeeksWithAds);
-        tracker.analytics.logEvent("VEGAN_CHALLENGE_WEEK_CHANGED", DimenResources.mapOf(pairArr));
-        return UnitResult.INSTANCE;
+        tracker.analytics.logEvent("VEGAN_CHALLENGE_WEEK_CHANGED", MapsKt.mapOf(pairArr));
+        return Unit.INSTANCE;
     }
 }

@@ -1,21 +1,21 @@
 package app.analytics;
 
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.MapsKt;
 
-import functions.ComposeFunction2;
 
-import lambdas.SuspendLambda;
 
-import lang.Pair;
-import lang.UnitResult;
 
-import scope.CoroutineScope;
-import scope.DimenResources;
 
 /**
  * Coroutine body that logs a week task state change. It finishes in one call without suspending.
  */
-public final class WeekTaskStateLogger extends SuspendLambda implements ComposeFunction2 {
+public final class WeekTaskStateLogger extends SuspendLambda implements Function2 {
 
     public final Integer weekNumber;
     public final AnalyticsSession repository;
@@ -36,7 +36,7 @@ public final class WeekTaskStateLogger extends SuspendLambda implements ComposeF
     public final Object invoke(Object value, Object continuation) {
         // value must be a CoroutineScope or the cast throws. The body runs at once.
         return ((WeekTaskStateLogger)create(((CoroutineScope)value),
-                (Continuation) continuation)).invokeSuspend(UnitResult.INSTANCE);
+                (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class WeekTaskStateLogger extends SuspendLambda implements ComposeF
             pairs[0] = new Pair("USER_ID", repository.auth.getUid());
             // The Integer is passed as it is, so a null week number is sent as null.
             pairs[1] = new Pair("WEEK_NUMBER", this.weekNumber);
-            repository.analytics.logEvent("VEGAN_DIET_TASK_STATE_CHANGED_EVENT", DimenResources.mapOf(pairs));
-            return UnitResult.INSTANCE;
+            repository.analytics.logEvent("VEGAN_DIET_TASK_STATE_CHANGED_EVENT", MapsKt.mapOf(pairs));
+            return Unit.INSTANCE;
     }
 }

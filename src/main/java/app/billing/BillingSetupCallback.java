@@ -7,7 +7,9 @@ import com.google.android.gms.internal.play_billing.zzb;
 import e6.r_2;
 import e6.u_2;
 
-import eb.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -26,9 +28,9 @@ import sa.k0_2;
 public final class BillingSetupCallback implements e6.d_2 {
     public final int mode;
     public final BillingManager viewModel;
-    public final qb.c_2 callback;
+    public final Function1 callback;
 
-    public BillingSetupCallback(BillingManager viewModel, qb.c_2 callback, int mode) {
+    public BillingSetupCallback(BillingManager viewModel, Function1 callback, int mode) {
         this.mode = mode;
         this.viewModel = viewModel;
         this.callback = callback;
@@ -36,11 +38,11 @@ public final class BillingSetupCallback implements e6.d_2 {
 
     // mode 0 continues the connection check, any other mode queries the products
     public final void a(e6.g_2 billingResult) {
-        qb.c_2 resultCallback = this.callback;
+        Function1 resultCallback = this.callback;
         BillingManager manager = this.viewModel;
         switch (this.mode) {
             case 0: {
-                c0_2.B(billingResult, "billingResult");
+                Intrinsics.checkNotNullParameter(billingResult, "billingResult");
                 int responseCode = billingResult.a;
                 // In mode 0 only code 0 continues, by launching CheckBillingReady on the manager's
                 // dispatcher. Every other code, including -1 and 2, is only logged and the
@@ -60,12 +62,12 @@ public final class BillingSetupCallback implements e6.d_2 {
             }
             default:
                 // Query mode. The callback receives ERROR on a failed connection or a null client.
-                c0_2.B(billingResult, "billingResult");
+                Intrinsics.checkNotNullParameter(billingResult, "billingResult");
                 if (billingResult.a == 0) {
                     manager.getClass();
-                    c0_2.B(resultCallback, "onStartBillingResult");
+                    Intrinsics.checkNotNullParameter(resultCallback, "onStartBillingResult");
                     e6.b_2 billingClient = manager.billingClient;
-                    m_2 unitResult;
+                    Unit unitResult;
                     if (billingClient != null) {
                         ProductDetailsListener detailsListener = new ProductDetailsListener(1, manager, resultCallback);
                         e6.g_2 result;
@@ -92,7 +94,7 @@ public final class BillingSetupCallback implements e6.d_2 {
                             list = new ArrayList<>();
                             detailsListener.a(result, list);
                         }
-                        unitResult = m_2.a;
+                        unitResult = Unit.INSTANCE;
                     } else {
                         unitResult = null;
                     }

@@ -1,16 +1,19 @@
 package app.billing;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Continuation state for a suspended hasActiveSubscription call. It keeps the last result and
  * label between resumes.
  */
-public final class ConnectBillingContinuation extends kb.c_2 {
-    public qb.c_2 callback;
+public final class ConnectBillingContinuation extends ContinuationImpl {
+    public Function1 callback;
     public Object result;
     public int label;
     public final BillingManager viewModel;
 
-    public ConnectBillingContinuation(BillingManager viewModel, ib.d_2 continuation) {
+    public ConnectBillingContinuation(BillingManager viewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

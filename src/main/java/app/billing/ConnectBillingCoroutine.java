@@ -1,45 +1,50 @@
 package app.billing;
 
-import bc.y_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
-import c0.d1_2;
 
-import eb.m_2;
 
 /**
  * Starts the billing connection with mode 0, so a successful setup goes on to CheckBillingReady.
  */
-public final class ConnectBillingCoroutine extends kb.h_2 implements qb.e_2 {
+public final class ConnectBillingCoroutine extends SuspendLambda implements Function2 {
     public final BillingManager viewModel;
-    public final qb.c_2 callback;
+    public final Function1 callback;
 
-    public ConnectBillingCoroutine(BillingManager viewModel, qb.c_2 callback, ib.d_2 continuation) {
+    public ConnectBillingCoroutine(BillingManager viewModel, Function1 callback, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.callback = callback;
     }
 
     @Override
-    public final ib.d_2 create(Object obj, ib.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ConnectBillingCoroutine(this.viewModel, this.callback, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ConnectBillingCoroutine) create((y_2) obj, (ib.d_2) obj2)).invokeSuspend(m_2.a);
+        return ((ConnectBillingCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        jb.a_2 coroutineSuspended = jb.a_2.COROUTINE_SUSPENDED;
-        d1_2.r2(result);
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
 
         BillingManager manager = this.viewModel;
         e6.b_2 billingClient = manager.billingClient;
-        m_2 resultPair;
+        Unit resultPair;
         if (billingClient != null) {
             billingClient.b(new BillingSetupCallback(manager, callback, 0));
-            resultPair = m_2.a;
+            resultPair = Unit.INSTANCE;
         } else {
             resultPair = null;
         }

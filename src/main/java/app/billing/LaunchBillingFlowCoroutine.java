@@ -9,9 +9,15 @@ import android.text.TextUtils;
 
 import androidx.appcompat.widget.a0_2;
 
-import bc.y_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
-import c0.d1_2;
 
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.google.android.gms.internal.play_billing.zzaf;
@@ -25,7 +31,6 @@ import e6.r_2;
 import e6.u_2;
 import e6.v_2;
 
-import eb.m_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -46,15 +51,15 @@ import sa.k0_2;
  * starts the billing flow on billingClient and reports one DataResult through callback. The result
  * is SUCCESS, CANCELLED or ERROR.
  */
-public final class LaunchBillingFlowCoroutine extends kb.h_2 implements qb.e_2 {
+public final class LaunchBillingFlowCoroutine extends SuspendLambda implements Function2 {
     public final e6.l_2 productDetails;
     public final BillingManager viewModel;
     public final Activity activity;
-    public final qb.c_2 callback;
+    public final Function1 callback;
 
     public LaunchBillingFlowCoroutine(e6.l_2 productDetails, BillingManager viewModel,
-                                      Activity activity, qb.c_2 callback,
-                                      ib.d_2 continuation) {
+                                      Activity activity, Function1 callback,
+                                      Continuation continuation) {
         super(2, continuation);
         this.productDetails = productDetails;
         this.viewModel = viewModel;
@@ -63,7 +68,7 @@ public final class LaunchBillingFlowCoroutine extends kb.h_2 implements qb.e_2 {
     }
 
     @Override
-    public final ib.d_2 create(Object obj, ib.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LaunchBillingFlowCoroutine(this.productDetails, this.viewModel, this.activity, this.callback, continuation);
     }
 
@@ -71,13 +76,13 @@ public final class LaunchBillingFlowCoroutine extends kb.h_2 implements qb.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a fresh instance bound to the new continuation and runs it at once,
         // so no state carries over between launches.
-        return ((LaunchBillingFlowCoroutine) create((y_2) obj, (ib.d_2) obj2)).invokeSuspend(m_2.a);
+        return ((LaunchBillingFlowCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        jb.a_2 coroutineSuspended = jb.a_2.COROUTINE_SUSPENDED;
-        d1_2.r2(result);
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         // Only the first offer is ever bought. If the offer list is null or its first entry is
         // null, this returns null without calling the callback. The list must not be empty when
         // present, because get(0) throws on an empty list.
@@ -88,7 +93,7 @@ public final class LaunchBillingFlowCoroutine extends kb.h_2 implements qb.e_2 {
                 e6.l_2 details = this.productDetails;
                 BillingManager manager = this.viewModel;
                 Activity currentActivity = this.activity;
-                qb.c_2 resultCallback = this.callback;
+                Function1 resultCallback = this.callback;
                 a0_2 paramsBuilder = new a0_2(21, null);
                 paramsBuilder.b = details;
                 // Whatever token comes from details.a() here is replaced by the assignment below.
@@ -167,8 +172,8 @@ public final class LaunchBillingFlowCoroutine extends kb.h_2 implements qb.e_2 {
                 flowParams.e = zzaf.zzj(copy);
 
                 e6.b_2 billingClient = manager.billingClient;
-                m_2 unit = m_2.a;
-                m_2 outcome;
+                Unit unit = Unit.INSTANCE;
+                Unit outcome;
                 // A null billingClient leaves outcome null. That path reports ERROR and logs
                 // "billing client is null".
                 if (billingClient != null) {

@@ -1,17 +1,20 @@
 package app.billing;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Continuation state for a suspended startBillingConnection call. It keeps the last result and
  * label between resumes.
  */
-public final class ProductDetailsContinuation extends kb.c_2 {
+public final class ProductDetailsContinuation extends ContinuationImpl {
     public BillingManager viewModel;
-    public qb.c_2 callback;
+    public Function1 callback;
     public Object result;
     public int label;
     public final BillingManager viewModel2;
 
-    public ProductDetailsContinuation(BillingManager viewModel, ib.d_2 continuation) {
+    public ProductDetailsContinuation(BillingManager viewModel, Continuation continuation) {
         super(continuation);
         this.viewModel2 = viewModel;
     }

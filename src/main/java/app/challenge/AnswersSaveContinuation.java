@@ -2,11 +2,11 @@ package app.challenge;
 
 import com.oblevia.govegan.data.model.QuestionnaireAnswers;
 
-import ib.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.ArrayList;
 
-import kb.ContinuationImpl;
 
 /**
  * Resume state for getRecipesForAnswers; result is the label, and state and bufferedList keep the

@@ -1,10 +1,10 @@
 package app.challenge;
 
-import ib.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import kb.ContinuationImpl;
 
-import qb.c_2;
 
 /**
  * Resume state for generatePlan; snapshot is kept here so it survives suspension, and label marks
@@ -14,7 +14,7 @@ public final class ChallengeLoadContinuation extends ContinuationImpl {
     public int label;
     public final ChallengeRepository outer;
     public Object result;
-    public c_2 snapshot;
+    public Function1 snapshot;
 
     public ChallengeLoadContinuation(ChallengeRepository repository, Continuation continuation) {
         super(continuation);

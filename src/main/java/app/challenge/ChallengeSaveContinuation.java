@@ -1,10 +1,10 @@
 package app.challenge;
 
-import ib.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import kb.ContinuationImpl;
 
-import qb.c_2;
 
 /**
  * Resume state for activatePremium; label marks the suspension point, while repository, snapshot
@@ -13,7 +13,7 @@ import qb.c_2;
 public final class ChallengeSaveContinuation extends ContinuationImpl {
     public int label;
     public ChallengeRepository repository;
-    public c_2 snapshot;
+    public Function1 snapshot;
     public final ChallengeRepository outer;
     public Object result;
     public String uid;

@@ -2,9 +2,14 @@ package app.challenge;
 
 import androidx.fragment.app.z_2;
 
-import bc.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
-import c0.KotlinResultChecks;
 
 import com.oblevia.govegan.data.model.ChallengePlanEnum;
 import com.oblevia.govegan.data.model.VeganChallengeTask;
@@ -12,15 +17,10 @@ import com.oblevia.govegan.data.model.VeganChallengeTypeEnum;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.database.DatabaseReference;
 
-import eb.Unit;
 
-import ib.Continuation;
 
-import jb.CoroutineSingletons;
 
-import kb.SuspendLambda;
 
-import qb.Function2;
 
 /**
  * Writes one daily task's done flag at uid / plan name / week key / weekDays / day key / type list
@@ -51,7 +51,7 @@ public final class DailyTaskUpdateAction extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object input) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        KotlinResultChecks.throwOnFailure(input);
+        ResultKt.throwOnFailure(input);
         ChallengeRepository challengeRepository = repository;
         // With no signed-in user nothing is written and null is returned, so callers must handle a
         // null Task.

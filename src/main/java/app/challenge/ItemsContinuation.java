@@ -1,10 +1,10 @@
 package app.challenge;
 
-import ib.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.ArrayList;
 
-import kb.ContinuationImpl;
 
 /**
  * Resume state for getExternalReadings; result is the label and state keeps an ArrayList alive

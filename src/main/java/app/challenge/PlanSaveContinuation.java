@@ -2,11 +2,11 @@ package app.challenge;
 
 import com.oblevia.govegan.data.model.ChallengePlanEnum;
 
-import ib.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import kb.ContinuationImpl;
 
-import qb.c_2;
 
 /**
  * Resume state for generateAndSaveWeek. count is the label, not a tally; the other fields carry
@@ -18,7 +18,7 @@ public final class PlanSaveContinuation extends ContinuationImpl {
     public ChallengeRepository repository;
     public Object resultState;
     public ChallengePlanEnum state;
-    public c_2 taskSnapshot;
+    public Function1 taskSnapshot;
     public int weekIndex;
     public int dayIndex;
     public final ChallengeRepository outer;

@@ -1,8 +1,8 @@
 package app.challenge;
 
-import ib.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import kb.ContinuationImpl;
 
 /**
  * Resume state for getCurrentWeek; label records the suspension point and result keeps the value

@@ -1,10 +1,10 @@
 package app.challenge;
 
-import ib.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 
-import kb.ContinuationImpl;
 
 /**
  * Holds the locals of a suspended buildWeek call between suspension points so it can continue

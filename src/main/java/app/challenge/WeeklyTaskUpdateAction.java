@@ -1,23 +1,23 @@
 package app.challenge;
 
-import bc.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
-import c0.KotlinResultChecks;
 
 import com.oblevia.govegan.data.model.ChallengePlanEnum;
 import com.oblevia.govegan.data.model.WeekChallengeTask;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.database.DatabaseReference;
 
-import eb.Unit;
 
-import ib.Continuation;
 
-import jb.CoroutineSingletons;
 
-import kb.SuspendLambda;
 
-import qb.Function2;
 
 /**
  * Writes one weekly challenge's done flag at uid / plan name / week key / weekChallenges / task
@@ -48,7 +48,7 @@ public final class WeeklyTaskUpdateAction extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object input) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        KotlinResultChecks.throwOnFailure(input);
+        ResultKt.throwOnFailure(input);
         ChallengeRepository challengeRepository = repository;
         // With no signed-in user nothing is written and null is returned instead of a Task.
         String uid = challengeRepository.auth.getUid();

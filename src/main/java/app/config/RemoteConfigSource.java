@@ -5,7 +5,7 @@ import bc.Dispatchers;
 
 import f6.PlanSuspendCalls;
 
-import kb.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import y6.ConfigAccessor;
 

@@ -4,11 +4,14 @@ import android.content.Intent;
 
 import app.callbacks.CallbackHandler;
 import app.listeners.TaskFailureListener;
-import bc.y_2;
-import c0.d1_2;
-import eb.m_2;
-import ib.d_2;
-import kb.h_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 import com.google.android.gms.tasks.Task;
 
@@ -16,15 +19,15 @@ import com.google.android.gms.tasks.Task;
  * Coroutine body that resolves the dynamic link in the intent and delivers the outcome through
  * Task listeners.
  */
-public final class DynamicLinkCoroutine extends h_2 implements qb.e_2 {
+public final class DynamicLinkCoroutine extends SuspendLambda implements Function2 {
 
     public final DynamicLinkRepository repository;
 
     public final Intent intent;
 
-    public final qb.c_2 callback;
+    public final Function1 callback;
 
-    public DynamicLinkCoroutine(DynamicLinkRepository dynamicLinkRepository, Intent intent, qb.c_2 resultCallback, d_2 continuation) {
+    public DynamicLinkCoroutine(DynamicLinkRepository dynamicLinkRepository, Intent intent, Function1 resultCallback, Continuation continuation) {
         super(2, continuation);
         this.repository = dynamicLinkRepository;
         this.intent = intent;
@@ -32,20 +35,20 @@ public final class DynamicLinkCoroutine extends h_2 implements qb.e_2 {
     }
 
     @Override
-    public final d_2 create(Object value, d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each run gets a fresh instance carrying the same repository, intent and callback.
         return new DynamicLinkCoroutine(this.repository, this.intent, this.callback, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((DynamicLinkCoroutine) create((y_2) scope, (d_2) continuation)).invokeSuspend(m_2.a);
+        return ((DynamicLinkCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        jb.a_2 suspended = jb.a_2.COROUTINE_SUSPENDED;
-        d1_2.r2(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         DynamicLinkRepository repository = this.repository;
         Task dynamicLink = repository.dynamicLinks.getDynamicLink(this.intent);
         CallbackHandler handler = new CallbackHandler(1, repository, this.callback);

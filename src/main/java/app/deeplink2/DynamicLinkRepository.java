@@ -1,27 +1,27 @@
 package app.deeplink2;
 
 import bc.h0;
-import bc.v_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 
 import hc.d_2;
 
-import sa.c0_2;
 
 public final class DynamicLinkRepository implements DynamicLinkSource {
 
     public final FirebaseDynamicLinks dynamicLinks;
     public final FirebaseCrashlytics crashlytics;
 
-    public final v_2 dispatcher;
+    public final CoroutineDispatcher dispatcher;
 
     public DynamicLinkRepository(FirebaseDynamicLinks dynamicLinks, FirebaseCrashlytics crashlytics) {
         // The dispatcher is always h0.a, because the constructor takes no dispatcher argument.
         d_2 defaultDispatcher = h0.a;
-        c0_2.B(crashlytics, "crashlytics");
-        c0_2.B(defaultDispatcher, "dispatcher");
+        Intrinsics.checkNotNullParameter(crashlytics, "crashlytics");
+        Intrinsics.checkNotNullParameter(defaultDispatcher, "dispatcher");
         this.dynamicLinks = dynamicLinks;
         this.crashlytics = crashlytics;
         this.dispatcher = defaultDispatcher;

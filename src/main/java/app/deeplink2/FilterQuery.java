@@ -2,7 +2,7 @@ package app.deeplink2;
 
 import com.oblevia.govegan.data.model.FilterEnum;
 
-import sa.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FilterQuery {
 
@@ -20,7 +20,7 @@ public final class FilterQuery {
         if ((defaults & 2) != 0) {
             filters = new FilterEnum[0];
         }
-        c0_2.B(filters, "filterData");
+        Intrinsics.checkNotNullParameter(filters, "filterData");
         // With bit 8 set the label argument is ignored, even when it is non-null.
         String resolvedLabel = (defaults & 8) != 0 ? null : label;
         this.source = source;

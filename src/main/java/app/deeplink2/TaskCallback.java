@@ -10,7 +10,9 @@ import app.dialog.ApiResult;
 import app.dialog.DataResult;
 import eb.m_2;
 import navigation.IntentFactory;
-import sa.c0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for several Task callbacks. The mode is fixed at construction and picks the
@@ -20,18 +22,18 @@ public final class TaskCallback implements OnSuccessListener, OnCompleteListener
 
     public final int mode;
 
-    public final qb.c_2 callback;
+    public final Function1 callback;
 
-    public TaskCallback(int mode, qb.c_2 resultCallback) {
+    public TaskCallback(int mode, Function1 resultCallback) {
         this.mode = mode;
         this.callback = resultCallback;
     }
 
     @Override
     public void onComplete(Task task) {
-        m_2 unit = m_2.a;
+        Unit unit = Unit.INSTANCE;
         int mode = this.mode;
-        qb.c_2 callback = this.callback;
+        Function1 callback = this.callback;
         // Modes 0 and 2 report both outcomes with a Boolean payload. Mode 1 passes the raw success
         // flag.
         switch (mode) {
@@ -48,8 +50,8 @@ public final class TaskCallback implements OnSuccessListener, OnCompleteListener
                 }
             case 2:
                 {
-                    c0_2.B(callback, "$challengeCreateCallback");
-                    c0_2.B(task, "it");
+                    Intrinsics.checkNotNullParameter(callback, "$challengeCreateCallback");
+                    Intrinsics.checkNotNullParameter(task, "it");
                     callback.invoke(task.isSuccessful() ? new DataResult(ApiResult.SUCCESS, Boolean.TRUE)
                             : new DataResult(ApiResult.ERROR, Boolean.FALSE));
                     return;
@@ -57,15 +59,15 @@ public final class TaskCallback implements OnSuccessListener, OnCompleteListener
             // Modes 3 and 4 report only failure. On success this listener never invokes the
             // callback.
             case 3:
-                c0_2.B(callback, "$challengeCreateCallback");
-                c0_2.B(task, "it");
+                Intrinsics.checkNotNullParameter(callback, "$challengeCreateCallback");
+                Intrinsics.checkNotNullParameter(task, "it");
                 if (!task.isSuccessful()) {
                     callback.invoke(new DataResult(ApiResult.ERROR, Boolean.FALSE));
                 }
                 return;
             case 4:
-                c0_2.B(callback, "$telreToCreateCallback");
-                c0_2.B(task, "it");
+                Intrinsics.checkNotNullParameter(callback, "$telreToCreateCallback");
+                Intrinsics.checkNotNullParameter(task, "it");
                 if (!task.isSuccessful()) {
                     callback.invoke(new DataResult(ApiResult.ERROR, unit));
                 }
@@ -74,8 +76,8 @@ public final class TaskCallback implements OnSuccessListener, OnCompleteListener
             // outcomes with m_2.a as the payload.
             default:
                 {
-                    c0_2.B(callback, "$telreToCreateCallback");
-                    c0_2.B(task, "it");
+                    Intrinsics.checkNotNullParameter(callback, "$telreToCreateCallback");
+                    Intrinsics.checkNotNullParameter(task, "it");
                     callback.invoke(task.isSuccessful() ? new DataResult(ApiResult.SUCCESS, unit)
                             : new DataResult(ApiResult.ERROR, unit));
                     return;
@@ -86,7 +88,7 @@ public final class TaskCallback implements OnSuccessListener, OnCompleteListener
     @Override
     public void onSuccess(Object result) {
         int mode = this.mode;
-        qb.c_2 callback = this.callback;
+        Function1 callback = this.callback;
         // Every mode forwards the task result unchanged. Only modes 0 and 1 are matched; all
         // others take the default branch.
         switch (mode) {
@@ -98,14 +100,14 @@ public final class TaskCallback implements OnSuccessListener, OnCompleteListener
             case 1:
                 {
                     IntentFactory companion = RegisterActivity.Companion;
-                    c0_2.B(callback, "$tmp0");
+                    Intrinsics.checkNotNullParameter(callback, "$tmp0");
                     callback.invoke(result);
                     return;
                 }
             default:
                 {
                     IntentFactory companion = SignInActivity.Companion;
-                    c0_2.B(callback, "$tmp0");
+                    Intrinsics.checkNotNullParameter(callback, "$tmp0");
                     callback.invoke(result);
                     return;
                 }

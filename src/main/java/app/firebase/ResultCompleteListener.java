@@ -2,7 +2,9 @@ package app.firebase;
 
 import android.util.Log;
 
-import bc.y_2;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dialog.ApiResult;
 import app.dialog.DataResult;
@@ -12,7 +14,6 @@ import com.oblevia.govegan.data.model.AppRaterConfig;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import sa.c0_2;
 
 /**
  * type is fixed by the constructor used: 0 by the FirebaseRepository one, 1 by the AppRater one.
@@ -25,9 +26,9 @@ public final class ResultCompleteListener implements OnCompleteListener {
 
     public final Object argument;
 
-    public final qb.c_2 callback;
+    public final Function1 callback;
 
-    public ResultCompleteListener(FirebaseRepository firebaseRepository, String uid, qb.c_2 callback) {
+    public ResultCompleteListener(FirebaseRepository firebaseRepository, String uid, Function1 callback) {
         this.type = 0;
         this.target = firebaseRepository;
         this.argument = uid;
@@ -37,7 +38,7 @@ public final class ResultCompleteListener implements OnCompleteListener {
     @Override // com.google.android.gms.tasks.OnCompleteListener
     public final void onComplete(Task task) {
         int type = this.type;
-        qb.c_2 callback = this.callback;
+        Function1 callback = this.callback;
         Object argument = this.argument;
         Object target = this.target;
         switch (type) {
@@ -48,7 +49,7 @@ public final class ResultCompleteListener implements OnCompleteListener {
                 // flag never precedes the answers. On this path the callback is invoked from the
                 // flag write's listener.
                 if (task.isSuccessful()) {
-                    c0_2.x(uid);
+                    Intrinsics.checkNotNull(uid);
                     firebaseRepository.usersReference.child(uid).child("hasAnsweredQuestionnaire").setValue(Boolean.TRUE).addOnCompleteListener(new TaskCompleteListener(0, (Object) firebaseRepository, (Object) callback));
                     return;
                 } else {
@@ -58,10 +59,10 @@ public final class ResultCompleteListener implements OnCompleteListener {
                 }
             default:
                 AppRater appRater = (AppRater) target;
-                y_2 scope = (y_2) argument;
+                CoroutineScope scope = (CoroutineScope) argument;
                 if (task.isSuccessful()) {
                     Object result = task.getResult();
-                    c0_2.A(result, "getResult(...)");
+                    Intrinsics.checkNotNullExpressionValue(result, "getResult(...)");
                     // The callback runs before logging, and the log reads getResult again.
                     callback.invoke(new AppRaterConfig((z9.b_2) result, appRater.reviewManager));
                     String simpleName = scope.getClass().getSimpleName();
@@ -76,7 +77,7 @@ public final class ResultCompleteListener implements OnCompleteListener {
         }
     }
 
-    public ResultCompleteListener(qb.c_2 callback, AppRater appRater, y_2 scope) {
+    public ResultCompleteListener(Function1 callback, AppRater appRater, CoroutineScope scope) {
         this.type = 1;
         this.callback = callback;
         this.target = appRater;

@@ -1,28 +1,32 @@
 package app.firebase;
 
-import bc.y_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
-import c0.d1_2;
 
 import com.oblevia.govegan.data.model.QuestionnaireAnswers;
 
-import eb.m_2;
 
-import kb.h_2;
 
 /**
  * Coroutine body that writes the answers under questionnaire-answers/<uid> and chains the flag
  * update through ResultCompleteListener.
  */
-public final class SaveAnswersCoroutine extends h_2 implements qb.e_2 {
+public final class SaveAnswersCoroutine extends SuspendLambda implements Function2 {
 
     public final FirebaseRepository repository;
 
     public final QuestionnaireAnswers answers;
 
-    public final qb.c_2 callback;
+    public final Function1 callback;
 
-    public SaveAnswersCoroutine(FirebaseRepository firebaseRepository, QuestionnaireAnswers questionnaireAnswers, qb.c_2 resultCallback, ib.d_2 continuation) {
+    public SaveAnswersCoroutine(FirebaseRepository firebaseRepository, QuestionnaireAnswers questionnaireAnswers, Function1 resultCallback, Continuation continuation) {
         super(2, continuation);
         this.repository = firebaseRepository;
         this.answers = questionnaireAnswers;
@@ -30,20 +34,20 @@ public final class SaveAnswersCoroutine extends h_2 implements qb.e_2 {
     }
 
     @Override
-    public final ib.d_2 create(Object value, ib.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SaveAnswersCoroutine(this.repository, this.answers, this.callback, continuation);
     }
 
     @Override
     public final Object invoke(Object receiver, Object continuation) {
-        return ((SaveAnswersCoroutine) create((y_2) receiver, (ib.d_2) continuation)).invokeSuspend(m_2.a);
+        return ((SaveAnswersCoroutine) create((CoroutineScope) receiver, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         FirebaseRepository firebaseRepository = this.repository;
-        jb.a_2 suspended = jb.a_2.COROUTINE_SUSPENDED;
-        d1_2.r2(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         // The uid is read when the coroutine runs, not when it is created.
         String uid = firebaseRepository.auth.getUid();
         Object saveTask;

@@ -14,7 +14,8 @@ import com.google.firebase.firestore.core.TransactionRunner;
 
 import app.subscription2.AuthRepository;
 
-import sa.c0_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared completion listener. type picks the body, and target and argument must have the classes
@@ -44,19 +45,19 @@ public final class TaskCompleteListener implements OnCompleteListener {
         switch (type) {
             case 0:
                 FirebaseRepository firebaseRepository = (FirebaseRepository) target;
-                qb.c_2 resultCallback = (qb.c_2) argument;
-                c0_2.B(firebaseRepository, "this$0");
-                c0_2.B(resultCallback, "$resultCallback");
-                c0_2.B(task, "it");
+                Function1 resultCallback = (Function1) argument;
+                Intrinsics.checkNotNullParameter(firebaseRepository, "this$0");
+                Intrinsics.checkNotNullParameter(resultCallback, "$resultCallback");
+                Intrinsics.checkNotNullParameter(task, "it");
                 // Every failure reports ERROR with FALSE. The task's exception is not passed on.
                 resultCallback.invoke(task.isSuccessful() ? new DataResult(ApiResult.SUCCESS, Boolean.TRUE) : new DataResult(ApiResult.ERROR, Boolean.FALSE));
                 return;
             case 1:
-                qb.c_2 handleResult = (qb.c_2) argument;
+                Function1 handleResult = (Function1) argument;
                 FavoriteResultEnum requestedResult = (FavoriteResultEnum) target;
-                c0_2.B(handleResult, "$handleResult");
-                c0_2.B(requestedResult, "$favoriteResultEnum");
-                c0_2.B(task, "it");
+                Intrinsics.checkNotNullParameter(handleResult, "$handleResult");
+                Intrinsics.checkNotNullParameter(requestedResult, "$favoriteResultEnum");
+                Intrinsics.checkNotNullParameter(task, "it");
                 // On success the requested enum value is echoed back. On failure ERROR replaces
                 // it.
                 if (task.isSuccessful()) {
@@ -69,9 +70,9 @@ public final class TaskCompleteListener implements OnCompleteListener {
             case 2:
                 AuthRepository authRepository = (AuthRepository) target;
                 FirebaseUser firebaseUser = (FirebaseUser) argument;
-                c0_2.B(authRepository, "this$0");
-                c0_2.B(firebaseUser, "$user");
-                c0_2.B(task, "task");
+                Intrinsics.checkNotNullParameter(authRepository, "this$0");
+                Intrinsics.checkNotNullParameter(firebaseUser, "$user");
+                Intrinsics.checkNotNullParameter(task, "task");
                 if (task.isSuccessful()) {
                     try {
                         // Writes the task result under users/<uid>/notificationToken. Any
@@ -93,29 +94,29 @@ public final class TaskCompleteListener implements OnCompleteListener {
                 return;
             case 3:
                 AuthRepository repository = (AuthRepository) target;
-                qb.c_2 authCallback = (qb.c_2) argument;
+                Function1 authCallback = (Function1) argument;
                 // The email is read when the task completes, not when the listener was added. It
                 // is null if no user is signed in by then.
                 FirebaseUser currentUser = repository.auth.getCurrentUser();
                 String email = currentUser != null ? currentUser.getEmail() : null;
-                c0_2.x(task);
+                Intrinsics.checkNotNull(task);
                 AuthRepository.handleAuthTask(repository, task, email, authCallback);
                 return;
             case 4:
-                qb.c_2 challengeWeekCreateCallback = (qb.c_2) argument;
+                Function1 challengeWeekCreateCallback = (Function1) argument;
                 ChallengeWeek challengeWeek = (ChallengeWeek) target;
-                c0_2.B(challengeWeekCreateCallback, "$challengeWeekCreateCallback");
-                c0_2.B(challengeWeek, "$week");
-                c0_2.B(task, "it");
+                Intrinsics.checkNotNullParameter(challengeWeekCreateCallback, "$challengeWeekCreateCallback");
+                Intrinsics.checkNotNullParameter(challengeWeek, "$week");
+                Intrinsics.checkNotNullParameter(task, "it");
                 // On failure the payload is null, so callers get the week back only on success.
                 challengeWeekCreateCallback.invoke(!task.isSuccessful() ? new DataResult(ApiResult.ERROR, null) : new DataResult(ApiResult.SUCCESS, challengeWeek));
                 return;
             case 5:
-                qb.c_2 telreToCreateCallback = (qb.c_2) argument;
+                Function1 telreToCreateCallback = (Function1) argument;
                 TelreToWeek telreToWeek = (TelreToWeek) target;
-                c0_2.B(telreToCreateCallback, "$telreToCreateCallback");
-                c0_2.B(telreToWeek, "$week");
-                c0_2.B(task, "it");
+                Intrinsics.checkNotNullParameter(telreToCreateCallback, "$telreToCreateCallback");
+                Intrinsics.checkNotNullParameter(telreToWeek, "$week");
+                Intrinsics.checkNotNullParameter(task, "it");
                 // Unlike type 4, the week is returned for both outcomes, so a non-null payload
                 // does not mean success.
                 telreToCreateCallback.invoke(!task.isSuccessful() ? new DataResult(ApiResult.ERROR, telreToWeek) : new DataResult(ApiResult.SUCCESS, telreToWeek));
@@ -134,7 +135,7 @@ public final class TaskCompleteListener implements OnCompleteListener {
      * Stores the same fields as the Object overload. Call sites holding a qb.c_2 cast to Object to
      * choose the other one.
      */
-    public TaskCompleteListener(int type, Object target, qb.c_2 callback) {
+    public TaskCompleteListener(int type, Object target, Function1 callback) {
         this.type = type;
         this.argument = callback;
         this.target = target;

@@ -1,5 +1,6 @@
 package app.imageloader;
 
+import kotlin.enums.EnumEntriesKt;
 import android.os.SystemClock;
 
 import sc.l_2;

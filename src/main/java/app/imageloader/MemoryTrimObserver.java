@@ -1,5 +1,6 @@
 package app.imageloader;
 
+import kotlin.Unit;
 import android.content.ComponentCallbacks2;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -84,7 +85,7 @@ public final class MemoryTrimObserver implements ComponentCallbacks2, y5.e_2 {
 
     @Override // android.content.ComponentCallbacks2
     public final void onTrimMemory(int level) {
-        eb.m_2 unitResult;
+        Unit unitResult;
         m_2 imageLoader = (m_2) this.imageLoaderRef.get();
         if (imageLoader == null) {
             unitResult = null;
@@ -99,7 +100,7 @@ public final class MemoryTrimObserver implements ComponentCallbacks2, y5.e_2 {
                     cache.b.b(level);
                 }
             }
-            unitResult = eb.m_2.a;
+            unitResult = Unit.INSTANCE;
         }
         // The image loader is gone, so stop listening.
         if (unitResult == null) {

@@ -1,8 +1,9 @@
 package app.imageloader;
 
-import c0.d1_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.ResultKt;
 
-import eb.m_2;
 
 import java.io.IOException;
 
@@ -12,7 +13,7 @@ import kc.a0_2;
  * Bridges a network call's callbacks to a waiting continuation and also serves as its cancellation
  * handler.
  */
-public final class NetworkCallContinuation implements kc.f_2, qb.c_2 {
+public final class NetworkCallContinuation implements kc.f_2, Function1 {
 
     public final kc.e_2 call;
     public final bc.h_2 continuation;
@@ -22,7 +23,7 @@ public final class NetworkCallContinuation implements kc.f_2, qb.c_2 {
         this.continuation = continuation;
     }
 
-    @Override // qb.c_2
+    @Override // Function1
     public final Object invoke(Object obj) {
         Throwable cause = (Throwable) obj;
         // Any throwable from d is swallowed so that the handler itself never throws.
@@ -30,7 +31,7 @@ public final class NetworkCallContinuation implements kc.f_2, qb.c_2 {
             ((oc.j_2) this.call).d();
         } catch (Throwable unused) {
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override // kc.f_2
@@ -39,7 +40,7 @@ public final class NetworkCallContinuation implements kc.f_2, qb.c_2 {
         if (((oc.j_2) failedCall).E) {
             return;
         }
-        this.continuation.resumeWith(d1_2.W0(iOException));
+        this.continuation.resumeWith(ResultKt.createFailure(iOException));
     }
 
     @Override // kc.f_2

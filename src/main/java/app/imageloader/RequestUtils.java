@@ -1,5 +1,7 @@
 package app.imageloader;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.os.BundleKt;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 

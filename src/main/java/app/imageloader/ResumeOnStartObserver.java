@@ -2,9 +2,9 @@ package app.imageloader;
 
 import androidx.lifecycle.w_2;
 
-import eb.m_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-import sa.c0_2;
 
 /**
  * Lifecycle observer whose only effect is in i, which resumes the stored continuation with Unit.
@@ -20,12 +20,12 @@ public final class ResumeOnStartObserver implements androidx.lifecycle.g_2 {
 
     @Override // androidx.lifecycle.g_2
     public final void b(w_2 owner) {
-        c0_2.B(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
     }
 
     @Override // androidx.lifecycle.g_2
     public final void c(w_2 owner) {
-        c0_2.B(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
     }
 
     @Override // androidx.lifecycle.g_2
@@ -44,6 +44,6 @@ public final class ResumeOnStartObserver implements androidx.lifecycle.g_2 {
     public final void i(w_2 owner) {
         int resultTag = eb.h_2.b;
         // Resumes the waiting coroutine with Unit.
-        this.continuation.resumeWith(m_2.a);
+        this.continuation.resumeWith(Unit.INSTANCE);
     }
 }

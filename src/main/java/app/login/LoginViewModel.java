@@ -16,9 +16,9 @@ import calls.PlanSuspendCalls;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import results.UnitResult;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-import sa.NullChecks;
 import support.ViewModelScopes;
 
 /**
@@ -51,20 +51,20 @@ public abstract class LoginViewModel extends y0_2 {
     }
 
     public final void handleAuthResult(DataResult dataResult) {
-        NullChecks.checkNotNullParameter(dataResult, "result");
-        UnitResult unitResult = UnitResult.INSTANCE;
+        Intrinsics.checkNotNullParameter(dataResult, "result");
+        Unit unitResult = Unit.INSTANCE;
         (dataResult.apiResult == ApiResult.SUCCESS ? this.successEvent : this.errorEvent).j(unitResult);
         // Loading is cleared after either outcome, so the indicator stops whatever the result.
         this.loadingState.j(Boolean.FALSE);
     }
 
     public final void sendPasswordReset(String str) {
-        NullChecks.checkNotNullParameter(str, "email");
+        Intrinsics.checkNotNullParameter(str, "email");
         PlanSuspendCalls.launch(ViewModelScopes.getScope(this), null, 0, new SendPasswordResetCoroutine(this, str, null), 3);
     }
 
     public final void logError(Exception exc) {
-        NullChecks.checkNotNullParameter(exc, "exception");
+        Intrinsics.checkNotNullParameter(exc, "exception");
         // Reporting runs in a coroutine, so this returns before the error event is posted.
         PlanSuspendCalls.launch(ViewModelScopes.getScope(this), null, 0, new app.login.ReportErrorCoroutine(this, exc, null), 3);
     }
@@ -72,10 +72,10 @@ public abstract class LoginViewModel extends y0_2 {
     public LoginViewModel(AnalyticsUseCase analyticsUseCase, ConfigUseCase configUseCase, UserUseCase userUseCase, FirebaseCrashlytics firebaseCrashlytics) {
         // All arguments are checked first, so a null dependency fails before any field is
         // assigned.
-        NullChecks.checkNotNullParameter(userUseCase, "userUseCase");
-        NullChecks.checkNotNullParameter(configUseCase, "remoteConfigUseCase");
-        NullChecks.checkNotNullParameter(analyticsUseCase, "analyticsUseCase");
-        NullChecks.checkNotNullParameter(firebaseCrashlytics, "firebaseCrashlytics");
+        Intrinsics.checkNotNullParameter(userUseCase, "userUseCase");
+        Intrinsics.checkNotNullParameter(configUseCase, "remoteConfigUseCase");
+        Intrinsics.checkNotNullParameter(analyticsUseCase, "analyticsUseCase");
+        Intrinsics.checkNotNullParameter(firebaseCrashlytics, "firebaseCrashlytics");
         this.userUseCase = userUseCase;
         this.remoteConfigUseCase = configUseCase;
         this.analyticsUseCase = analyticsUseCase;

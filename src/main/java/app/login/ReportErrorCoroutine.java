@@ -1,21 +1,21 @@
 package app.login;
 
-import checks.KotlinResultChecks;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
-import continuation.Continuation;
 
-import functions.ComposeFunction2;
 
-import lambdas.SuspendLambda;
 
-import results.UnitResult;
 
-import suspension.CoroutineSuspension;
 
 /**
  * Suspend lambda that posts an error event and records the exception. It never suspends.
  */
-public final class ReportErrorCoroutine extends SuspendLambda implements ComposeFunction2 {
+public final class ReportErrorCoroutine extends SuspendLambda implements Function2 {
     public final Exception $exception;
     public final LoginViewModel $viewModel;
 
@@ -31,20 +31,20 @@ public final class ReportErrorCoroutine extends SuspendLambda implements Compose
         return coroutine;
     }
 
-    @Override // functions.ComposeFunction2
+    @Override // Function2
     public final Object invoke(Object obj, Object continuation) {
         // Builds a fresh copy bound to the given continuation, so each call runs with its own
         // state.
-        return ((ReportErrorCoroutine) create(obj, (Continuation) continuation)).invokeSuspend(UnitResult.INSTANCE);
+        return ((ReportErrorCoroutine) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSuspension suspended = CoroutineSuspension.COROUTINE_SUSPENDED;
-        KotlinResultChecks.throwOnFailure(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // The event is posted before recording, so observers are told even if recording throws.
-        this.$viewModel.errorEvent.j(UnitResult.INSTANCE);
+        this.$viewModel.errorEvent.j(Unit.INSTANCE);
         this.$viewModel.crashlytics.recordException(this.$exception);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,22 +1,22 @@
 package app.login;
 
-import checks.KotlinResultChecks;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
-import continuation.Continuation;
 
-import functions.ComposeFunction2;
 
-import lambdas.SuspendLambda;
 
-import results.UnitResult;
 
-import suspension.CoroutineSuspension;
 
 /**
  * Suspend lambda that stores one email on the view model. It never suspends, so it finishes on its
  * first step.
  */
-public final class SetEmailCoroutine extends SuspendLambda implements ComposeFunction2 {
+public final class SetEmailCoroutine extends SuspendLambda implements Function2 {
     public final String $value;
     public final LoginViewModel $viewModel;
 
@@ -32,19 +32,19 @@ public final class SetEmailCoroutine extends SuspendLambda implements ComposeFun
         return coroutine;
     }
 
-    @Override // functions.ComposeFunction2
+    @Override // Function2
     public final Object invoke(Object obj, Object continuation) {
         // Builds a fresh copy bound to the given continuation, so each call runs with its own
         // state.
-        return ((SetEmailCoroutine) create(obj, (Continuation) continuation)).invokeSuspend(UnitResult.INSTANCE);
+        return ((SetEmailCoroutine) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSuspension suspended = CoroutineSuspension.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, before the email is written.
-        KotlinResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.$viewModel.email = this.$value;
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ import launcher.PlanSuspendCalls;
 
 import navigation.IntentFactory;
 
-import results.UnitResult;
+import kotlin.Unit;
 
 import runtime.ViewModelScopes;
 
@@ -66,12 +66,12 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 FilterQuery filterQuery = signIn.getDeepLinkData();
                 // Stays null unless the deep-link branch ran, so exactly one of the two sign-in
                 // intents is started.
-                UnitResult unitResult = null;
+                Unit unitResult = null;
                 if (filterQuery != null) {
                     Intent intent = new Intent(activity, SignInActivity.class);
                     intent.putExtra("DEEP_LINK_REDIRECT", filterQuery.query);
                     activity.startActivity(intent);
-                    unitResult = UnitResult.INSTANCE;
+                    unitResult = Unit.INSTANCE;
                 }
 
                 // No deep link target: return to the current screen after signing in

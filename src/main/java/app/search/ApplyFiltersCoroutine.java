@@ -2,14 +2,18 @@ package app.search;
 
 import androidx.lifecycle.e0_2;
 
-import bc.y_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
-import c0.d1_2;
 
 import com.oblevia.govegan.data.model.FilterEnum;
 import com.oblevia.govegan.data.model.MultiCheckableItem;
 
-import eb.m_2;
 
 import java.util.List;
 import java.util.Map;
@@ -20,39 +24,39 @@ import app.compose.lambdas.g1_2;
  * Checks every item whose data equals one of the given filters, at top level and one nested level
  * down. Nothing is ever unchecked here, so earlier selections stay.
  */
-public final class ApplyFiltersCoroutine extends kb.h_2 implements qb.e_2 {
+public final class ApplyFiltersCoroutine extends SuspendLambda implements Function2 {
 
     public final FilterEnum[] filters;
     public final RecipeFilterViewModel viewModel;
 
-    public ApplyFiltersCoroutine(FilterEnum[] filterEnumArr, RecipeFilterViewModel recipeFilterViewModel, ib.d_2 continuation) {
+    public ApplyFiltersCoroutine(FilterEnum[] filterEnumArr, RecipeFilterViewModel recipeFilterViewModel, Continuation continuation) {
         super(2, continuation);
         this.filters = filterEnumArr;
         this.viewModel = recipeFilterViewModel;
     }
 
     @Override
-    public final ib.d_2 create(Object obj, ib.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ApplyFiltersCoroutine(this.filters, this.viewModel, continuation);
     }
 
-    @Override // qb.e_2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once and always returns Unit, since nothing here suspends.
-        ApplyFiltersCoroutine applyFiltersCoroutine = (ApplyFiltersCoroutine) create((y_2) obj, (ib.d_2) obj2);
-        m_2 unitResult = m_2.a;
+        ApplyFiltersCoroutine applyFiltersCoroutine = (ApplyFiltersCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unitResult = Unit.INSTANCE;
         applyFiltersCoroutine.invokeSuspend(unitResult);
         return unitResult;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        jb.a_2 coroutineSuspension = jb.a_2.COROUTINE_SUSPENDED;
-        d1_2.r2(obj);
-        m_2 unitResult = m_2.a;
+        CoroutineSingletons coroutineSuspension = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        Unit unitResult = Unit.INSTANCE;
         RecipeFilterViewModel recipeFilterViewModel = this.viewModel;
         FilterEnum[] filterEnumArr = this.filters;
-        m_2 applied;
+        Unit applied;
         // A null array hides the filter and unchecks everything. An empty array changes nothing.
         if (filterEnumArr != null) {
             for (FilterEnum filterEnum : filterEnumArr) {

@@ -2,11 +2,15 @@ package app.search;
 
 import androidx.lifecycle.e0_2;
 
-import bc.y_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
-import c0.d1_2;
 
-import eb.m_2;
 
 import java.util.List;
 import java.util.Map;
@@ -15,33 +19,33 @@ import java.util.Map;
  * Marks the filter as not applied and rebuilds the checked-state map from the current filter
  * items.
  */
-public final class ClearFilterMapCoroutine extends kb.h_2 implements qb.e_2 {
+public final class ClearFilterMapCoroutine extends SuspendLambda implements Function2 {
 
     public final RecipeFilterViewModel viewModel;
 
-    public ClearFilterMapCoroutine(RecipeFilterViewModel recipeFilterViewModel, ib.d_2 continuation) {
+    public ClearFilterMapCoroutine(RecipeFilterViewModel recipeFilterViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = recipeFilterViewModel;
     }
 
     @Override
-    public final ib.d_2 create(Object obj, ib.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ClearFilterMapCoroutine(this.viewModel, continuation);
     }
 
-    @Override // qb.e_2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once and always returns Unit, since nothing here suspends.
-        ClearFilterMapCoroutine clearFilterMapCoroutine = (ClearFilterMapCoroutine) create((y_2) obj, (ib.d_2) obj2);
-        m_2 unitResult = m_2.a;
+        ClearFilterMapCoroutine clearFilterMapCoroutine = (ClearFilterMapCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unitResult = Unit.INSTANCE;
         clearFilterMapCoroutine.invokeSuspend(unitResult);
         return unitResult;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        jb.a_2 coroutineSuspension = jb.a_2.COROUTINE_SUSPENDED;
-        d1_2.r2(obj);
+        CoroutineSingletons coroutineSuspension = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         RecipeFilterViewModel recipeFilterViewModel = this.viewModel;
         recipeFilterViewModel.isFilterApplied.i(Boolean.FALSE);
         e0_2 checkedStates = recipeFilterViewModel.checkedStates;
@@ -55,6 +59,6 @@ public final class ClearFilterMapCoroutine extends kb.h_2 implements qb.e_2 {
         if (map2 != null) {
             map2.putAll(RecipeFilterViewModel.collectCheckedStates((List) recipeFilterViewModel.filterItems.d()));
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

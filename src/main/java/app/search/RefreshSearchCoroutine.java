@@ -1,12 +1,16 @@
 package app.search;
 
-import bc.y_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
-import c0.d1_2;
 
 import com.oblevia.govegan.ui.search.SearchRecipesActivity;
 
-import eb.m_2;
 
 import java.util.List;
 import java.util.Map;
@@ -15,40 +19,40 @@ import java.util.Map;
  * Clears the applied flag, writes the checked states back into the filter items, and then starts a
  * search.
  */
-public final class RefreshSearchCoroutine extends kb.h_2 implements qb.e_2 {
+public final class RefreshSearchCoroutine extends SuspendLambda implements Function2 {
 
     public final RecipeFilterViewModel viewModel;
     public final SearchRecipesActivity activity;
 
-    public RefreshSearchCoroutine(RecipeFilterViewModel recipeFilterViewModel, SearchRecipesActivity searchRecipesActivity, ib.d_2 continuation) {
+    public RefreshSearchCoroutine(RecipeFilterViewModel recipeFilterViewModel, SearchRecipesActivity searchRecipesActivity, Continuation continuation) {
         super(2, continuation);
         this.viewModel = recipeFilterViewModel;
         this.activity = searchRecipesActivity;
     }
 
     @Override
-    public final ib.d_2 create(Object obj, ib.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RefreshSearchCoroutine(this.viewModel, this.activity, continuation);
     }
 
-    @Override // qb.e_2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once and always returns Unit, since nothing here suspends.
-        RefreshSearchCoroutine refreshSearchCoroutine = (RefreshSearchCoroutine) create((y_2) obj, (ib.d_2) obj2);
-        m_2 unitResult = m_2.a;
+        RefreshSearchCoroutine refreshSearchCoroutine = (RefreshSearchCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unitResult = Unit.INSTANCE;
         refreshSearchCoroutine.invokeSuspend(unitResult);
         return unitResult;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        jb.a_2 coroutineSuspension = jb.a_2.COROUTINE_SUSPENDED;
-        d1_2.r2(obj);
+        CoroutineSingletons coroutineSuspension = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         RecipeFilterViewModel recipeFilterViewModel = this.viewModel;
         recipeFilterViewModel.isFilterApplied.i(Boolean.FALSE);
         // Checked states are written into the items before startSearch is called.
         RecipeFilterViewModel.applyCheckedStates((List) recipeFilterViewModel.filterItems.d(), (Map) recipeFilterViewModel.checkedStates.d());
         recipeFilterViewModel.startSearch(this.activity);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,50 +1,54 @@
 package app.search;
 
-import bc.y_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
-import c0.d1_2;
 
 import com.oblevia.govegan.ui.search.SearchRecipesActivity;
 
-import eb.m_2;
 
 import fb.s_2;
 
 /**
  * Replaces the recipe list with s_2.a and then starts a new search from the activity.
  */
-public final class ResetSearchCoroutine extends kb.h_2 implements qb.e_2 {
+public final class ResetSearchCoroutine extends SuspendLambda implements Function2 {
 
     public final RecipeFilterViewModel viewModel;
     public final SearchRecipesActivity activity;
 
-    public ResetSearchCoroutine(RecipeFilterViewModel recipeFilterViewModel, SearchRecipesActivity searchRecipesActivity, ib.d_2 continuation) {
+    public ResetSearchCoroutine(RecipeFilterViewModel recipeFilterViewModel, SearchRecipesActivity searchRecipesActivity, Continuation continuation) {
         super(2, continuation);
         this.viewModel = recipeFilterViewModel;
         this.activity = searchRecipesActivity;
     }
 
     @Override
-    public final ib.d_2 create(Object obj, ib.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ResetSearchCoroutine(this.viewModel, this.activity, continuation);
     }
 
-    @Override // qb.e_2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once and always returns Unit, since nothing here suspends.
-        ResetSearchCoroutine resetSearchCoroutine = (ResetSearchCoroutine) create((y_2) obj, (ib.d_2) obj2);
-        m_2 unitResult = m_2.a;
+        ResetSearchCoroutine resetSearchCoroutine = (ResetSearchCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unitResult = Unit.INSTANCE;
         resetSearchCoroutine.invokeSuspend(unitResult);
         return unitResult;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        jb.a_2 coroutineSuspension = jb.a_2.COROUTINE_SUSPENDED;
-        d1_2.r2(obj);
+        CoroutineSingletons coroutineSuspension = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         RecipeFilterViewModel recipeFilterViewModel = this.viewModel;
         recipeFilterViewModel.recipes.i(s_2.a);
         recipeFilterViewModel.startSearch(this.activity);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

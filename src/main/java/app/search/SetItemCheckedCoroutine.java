@@ -1,12 +1,16 @@
 package app.search;
 
-import bc.y_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
-import c0.d1_2;
 
 import com.oblevia.govegan.data.model.MultiCheckableItem;
 
-import eb.m_2;
 
 import java.util.Map;
 
@@ -15,13 +19,13 @@ import app.compose.lambdas.g1_2;
 /**
  * Sets one item's checked state and pushes the same value to all of its nested items.
  */
-public final class SetItemCheckedCoroutine extends kb.h_2 implements qb.e_2 {
+public final class SetItemCheckedCoroutine extends SuspendLambda implements Function2 {
 
     public final RecipeFilterViewModel viewModel;
     public final MultiCheckableItem item;
     public final boolean checked;
 
-    public SetItemCheckedCoroutine(RecipeFilterViewModel recipeFilterViewModel, MultiCheckableItem multiCheckableItem, boolean checked, ib.d_2 continuation) {
+    public SetItemCheckedCoroutine(RecipeFilterViewModel recipeFilterViewModel, MultiCheckableItem multiCheckableItem, boolean checked, Continuation continuation) {
         super(2, continuation);
         this.viewModel = recipeFilterViewModel;
         this.item = multiCheckableItem;
@@ -29,22 +33,22 @@ public final class SetItemCheckedCoroutine extends kb.h_2 implements qb.e_2 {
     }
 
     @Override
-    public final ib.d_2 create(Object obj, ib.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SetItemCheckedCoroutine(this.viewModel, this.item, this.checked, continuation);
     }
 
-    @Override // qb.e_2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
-        SetItemCheckedCoroutine setItemCheckedCoroutine = (SetItemCheckedCoroutine) create((y_2) obj, (ib.d_2) obj2);
-        m_2 unitResult = m_2.a;
+        SetItemCheckedCoroutine setItemCheckedCoroutine = (SetItemCheckedCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unitResult = Unit.INSTANCE;
         setItemCheckedCoroutine.invokeSuspend(unitResult);
         return unitResult;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        jb.a_2 coroutineSuspension = jb.a_2.COROUTINE_SUSPENDED;
-        d1_2.r2(obj);
+        CoroutineSingletons coroutineSuspension = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         RecipeFilterViewModel recipeFilterViewModel = this.viewModel;
         Map map = (Map) recipeFilterViewModel.checkedStates.d();
         MultiCheckableItem multiCheckableItem = this.item;
@@ -56,6 +60,6 @@ public final class SetItemCheckedCoroutine extends kb.h_2 implements qb.e_2 {
             state.setValue(checked);
         }
         RecipeFilterViewModel.setAllChecked(multiCheckableItem.getNestedItems(), (Map) recipeFilterViewModel.checkedStates.d(), checked);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

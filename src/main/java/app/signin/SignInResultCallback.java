@@ -6,7 +6,7 @@ import com.oblevia.govegan.ui.user.signin.SignInActivity;
 import com.google.android.gms.tasks.OnFailureListener;
 
 import navigation.IntentFactory;
-import sa.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves both as the activity-result callback and as the failure listener for sign-in tasks.
@@ -24,8 +24,8 @@ public final class SignInResultCallback implements OnFailureListener, d.c_2 {
         d.b_2 result = (d.b_2) value;
         IntentFactory companion = SignInActivity.Companion;
         Activity activity = this.activity;
-        c0_2.B(activity, "this$0");
-        c0_2.B(result, "result");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(result, "result");
         // Any other result code, a cancel included, leaves the screen open.
         if (result.a == -1) {
             activity.finish();
@@ -36,8 +36,8 @@ public final class SignInResultCallback implements OnFailureListener, d.c_2 {
     public final void onFailure(Exception exception) {
         IntentFactory companion = SignInActivity.Companion;
         SignInActivity activity = this.activity;
-        c0_2.B(activity, "this$0");
-        c0_2.B(exception, "exception");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         // Failures go to the view model rather than being handled on the screen.
         activity.getViewModel().handleException(exception);
     }

@@ -8,7 +8,7 @@ import app.login.LoginViewModel;
 import analytics.AnalyticsUseCase;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import sa.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SignInViewModel extends LoginViewModel {
     public final UserUseCase userUseCase2;
@@ -16,10 +16,10 @@ public final class SignInViewModel extends LoginViewModel {
 
     public SignInViewModel(AnalyticsUseCase analyticsUseCase, ConfigUseCase configUseCase, UserUseCase userUseCase, FirebaseCrashlytics firebaseCrashlytics) {
         super(analyticsUseCase, configUseCase, userUseCase, firebaseCrashlytics);
-        c0_2.B(userUseCase, "userUseCase");
-        c0_2.B(analyticsUseCase, "analyticsUseCase");
-        c0_2.B(configUseCase, "remoteConfigUseCase");
-        c0_2.B(firebaseCrashlytics, "firebaseCrashlytics");
+        Intrinsics.checkNotNullParameter(userUseCase, "userUseCase");
+        Intrinsics.checkNotNullParameter(analyticsUseCase, "analyticsUseCase");
+        Intrinsics.checkNotNullParameter(configUseCase, "remoteConfigUseCase");
+        Intrinsics.checkNotNullParameter(firebaseCrashlytics, "firebaseCrashlytics");
 
         // Keeps its own references to these use cases alongside the ones passed to the parent
         // constructor.

@@ -6,7 +6,9 @@ import collections.CollectionUtils;
 
 import common.KotlinResultChecks;
 
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 import flow.Flow;
 import flow.ReplayableFlow;
@@ -27,7 +29,6 @@ import platform.ComposeLocals;
 import runtime.MutableState;
 
 import shared.ComposeRegistry;
-import sa.NullChecks;
 
 import app.recipes.ui.ComposeSupport;
 
@@ -49,7 +50,7 @@ public final class LazyPagingItems {
     }
 
     public LazyPagingItems(@NotNull final Flow flow) {
-        NullChecks.checkNotNullParameter(flow, "flow");
+        Intrinsics.checkNotNullParameter(flow, "flow");
         this.flow = flow;
         CoroutineContext mainDispatcher = (CoroutineContext) ComposeLocals.LocalCoroutineContext.getValue();
         PagingListener pagingListener = new PagingListener(this);

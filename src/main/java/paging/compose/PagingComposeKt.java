@@ -1,6 +1,7 @@
 package paging.compose;
 
-import coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 import flow.Flow;
 
@@ -41,7 +42,7 @@ public abstract class PagingComposeKt {
     final public static LazyPagingItems collectAsLazyPagingItems(
             @NotNull final Flow flow, @Nullable final ComposeComposer composer)
     {
-        NullChecks.checkNotNullParameter(flow, "<this>");
+        Intrinsics.checkNotNullParameter(flow, "<this>");
         final ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceableGroup(388053246);
         final EmptyCoroutineContext emptyCoroutineContext = EmptyCoroutineContext.INSTANCE;

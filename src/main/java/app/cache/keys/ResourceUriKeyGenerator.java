@@ -8,7 +8,7 @@ import app.imageloader.CacheKeyConfig;
 
 import loading.LoaderContext;
 
-import sa.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key for a Uri. Only android.resource URIs get a suffix, because the drawable they resolve to can
@@ -18,7 +18,7 @@ public final class ResourceUriKeyGenerator implements KeyGenerator {
     @Override
     public final String createKey(Object obj, LoaderContext imageLoader) {
         Uri uri = (Uri) obj;
-        if (NullChecks.areEqual(uri.getScheme(), "android.resource")) {
+        if (Intrinsics.areEqual(uri.getScheme(), "android.resource")) {
             StringBuilder sb = new StringBuilder();
             sb.append(uri);
             sb.append('-');

@@ -1,12 +1,15 @@
 package app.data.repo;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
 
-public final class ApplyFilterContinuation extends kb.c_2 {
-    public qb.c_2 callback;
+public final class ApplyFilterContinuation extends ContinuationImpl {
+    public Function1 callback;
     public Object value;
     public int label;
     public final DietPlanRepository repository;
 
-    public ApplyFilterContinuation(DietPlanRepository repository, ib.d_2 completion) {
+    public ApplyFilterContinuation(DietPlanRepository repository, Continuation completion) {
         this.repository = repository;
         super(completion);
     }

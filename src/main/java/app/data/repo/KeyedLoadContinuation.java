@@ -1,15 +1,18 @@
 package app.data.repo;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
 
-public final class KeyedLoadContinuation extends kb.c_2 {
+public final class KeyedLoadContinuation extends ContinuationImpl {
     public DietPlanRepository source;
     public String key;
-    public qb.c_2 callback;
+    public Function1 callback;
     public int index;
     public Object value;
     public int label;
     public final DietPlanRepository repository;
 
-    public KeyedLoadContinuation(DietPlanRepository repository, ib.d_2 completion) {
+    public KeyedLoadContinuation(DietPlanRepository repository, Continuation completion) {
         this.repository = repository;
         super(completion);
     }

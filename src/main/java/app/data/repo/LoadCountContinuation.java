@@ -1,11 +1,13 @@
 package app.data.repo;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoadCountContinuation extends kb.c_2 {
+public final class LoadCountContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final DietPlanRepository repository;
 
-    public LoadCountContinuation(DietPlanRepository repository, ib.d_2 completion) {
+    public LoadCountContinuation(DietPlanRepository repository, Continuation completion) {
         this.repository = repository;
         super(completion);
     }

@@ -1,14 +1,17 @@
 package app.data.repo;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
 
-public final class LoadRecipesContinuation extends kb.c_2 {
+public final class LoadRecipesContinuation extends ContinuationImpl {
     public DietPlanRepository source;
-    public qb.c_2 callback;
+    public Function1 callback;
     public String key;
     public Object value;
     public int label;
     public final DietPlanRepository repository;
 
-    public LoadRecipesContinuation(DietPlanRepository repository, ib.d_2 completion) {
+    public LoadRecipesContinuation(DietPlanRepository repository, Continuation completion) {
         this.repository = repository;
         super(completion);
     }

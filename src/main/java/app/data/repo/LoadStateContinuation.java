@@ -1,11 +1,13 @@
 package app.data.repo;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoadStateContinuation extends kb.c_2 {
+public final class LoadStateContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final DietPlanRepository repository;
 
-    public LoadStateContinuation(DietPlanRepository repository, ib.d_2 completion) {
+    public LoadStateContinuation(DietPlanRepository repository, Continuation completion) {
         this.repository = repository;
         super(completion);
     }

@@ -1,17 +1,19 @@
 package app.data.repo;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.oblevia.govegan.data.model.QuestionnaireAnswers;
 
 import java.util.ArrayList;
 
-public final class SaveAnswersContinuation extends kb.c_2 {
+public final class SaveAnswersContinuation extends ContinuationImpl {
     public QuestionnaireAnswers answers;
     public ArrayList recipes;
     public Object value;
     public int label;
     public final DietPlanRepository repository;
 
-    public SaveAnswersContinuation(DietPlanRepository repository, ib.d_2 completion) {
+    public SaveAnswersContinuation(DietPlanRepository repository, Continuation completion) {
         this.repository = repository;
         super(completion);
     }

@@ -1,20 +1,24 @@
 package app.data.repo;
 
-import bc.y_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
-import c0.d1_2;
 
 import com.oblevia.govegan.data.model.TelreToRecipe;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.database.DatabaseReference;
 
-import eb.m_2;
 
-public final class SetRecipeTaskDoneAction extends kb.h_2 implements qb.e_2 {
+public final class SetRecipeTaskDoneAction extends SuspendLambda implements Function2 {
     public final TelreToRecipe recipe;
     public final DietPlanRepository repository;
 
-    public SetRecipeTaskDoneAction(DietPlanRepository repository, TelreToRecipe recipe, ib.d_2 completion) {
+    public SetRecipeTaskDoneAction(DietPlanRepository repository, TelreToRecipe recipe, Continuation completion) {
         this.repository = repository;
         this.recipe = recipe;
         super(2, completion);
@@ -24,18 +28,18 @@ public final class SetRecipeTaskDoneAction extends kb.h_2 implements qb.e_2 {
     public final Object invoke(Object scope, Object completion) {
         // Each invocation runs a fresh instance from create(), so separate calls never share this
         // object's state.
-        return ((SetRecipeTaskDoneAction) create((y_2) scope, (ib.d_2) completion)).invokeSuspend(m_2.a);
+        return ((SetRecipeTaskDoneAction) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ib.d_2 create(Object value, ib.d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SetRecipeTaskDoneAction(repository, recipe, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        jb.a_2 suspended = jb.a_2.COROUTINE_SUSPENDED;
-        d1_2.r2(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         DietPlanRepository repo = repository;
         // With no signed-in user the result is null and nothing is written, so callers must handle
         // a null result.

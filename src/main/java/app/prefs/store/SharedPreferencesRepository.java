@@ -2,7 +2,7 @@ package app.prefs.store;
 
 import preferences.PreferencesSource;
 
-import sa.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Preference storage backed by a single PreferencesSource that is fixed at construction and
@@ -12,7 +12,7 @@ public final class SharedPreferencesRepository implements PreferencesStore {
     public final PreferencesSource dataSource;
 
     public SharedPreferencesRepository(PreferencesSource sharedPreferencesDataSource) {
-        NullChecks.checkNotNull(sharedPreferencesDataSource, "sharedPreferencesDataSource");
+        Intrinsics.checkNotNull(sharedPreferencesDataSource, "sharedPreferencesDataSource");
         this.dataSource = sharedPreferencesDataSource;
     }
 

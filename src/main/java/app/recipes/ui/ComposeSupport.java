@@ -51,7 +51,9 @@ import recipes.RecipeRepository;
 
 import s5.k_2;
 
-import sa.c0_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 import sa.k0_2;
 
 import sc.l_2;
@@ -109,7 +111,7 @@ public class ComposeSupport implements a1_2, ib.g_2, o0_2, p_2, m0_2, e2.e_2, o8
      * one built with the no-argument constructor.
      */
     public ComposeSupport(RecipeRepository repository) {
-        c0_2.B(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
     }
 
     /**
@@ -316,7 +318,7 @@ public class ComposeSupport implements a1_2, ib.g_2, o0_2, p_2, m0_2, e2.e_2, o8
      * Log.v, and any other level throws.
      */
     public static void pagingLog(int level, String message) {
-        c0_2.B(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         if (level == 3) {
             Log.d("Paging", message);
         } else {
@@ -345,7 +347,7 @@ public class ComposeSupport implements a1_2, ib.g_2, o0_2, p_2, m0_2, e2.e_2, o8
     @Override
     public e2.d_2 a() {
         Locale locale = Locale.getDefault();
-        c0_2.A(locale, "getDefault()");
+        Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
         e2.a_2 platformLocale = new e2.a_2(locale);
         List locales = f6.a_2.V(new e2.c_2(platformLocale));
         return new e2.d_2(locales);
@@ -402,7 +404,7 @@ public class ComposeSupport implements a1_2, ib.g_2, o0_2, p_2, m0_2, e2.e_2, o8
         try {
             try {
                 Object model = modelClass.getDeclaredConstructor().newInstance();
-                c0_2.A(model, "{\n                modelC\u2026wInstance()\n            }");
+                Intrinsics.checkNotNullExpressionValue(model, "{\n                modelC\u2026wInstance()\n            }");
                 return (y0_2) model;
             } catch (NoSuchMethodException e) {
                 throw new RuntimeException("Cannot create an instance of " + modelClass, e);
@@ -474,7 +476,7 @@ public class ComposeSupport implements a1_2, ib.g_2, o0_2, p_2, m0_2, e2.e_2, o8
 
     @Override
     public l0_2 g(x1.e_2 text) {
-        c0_2.B(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         return new l0_2(text, d2.o_2.a);
     }
 
@@ -489,9 +491,9 @@ public class ComposeSupport implements a1_2, ib.g_2, o0_2, p_2, m0_2, e2.e_2, o8
      */
     @Override
     public e2.a_2 i(String languageTag) {
-        c0_2.B(languageTag, "languageTag");
+        Intrinsics.checkNotNullParameter(languageTag, "languageTag");
         Locale locale = Locale.forLanguageTag(languageTag);
-        c0_2.A(locale, "forLanguageTag(languageTag)");
+        Intrinsics.checkNotNullExpressionValue(locale, "forLanguageTag(languageTag)");
         return new e2.a_2(locale);
     }
 
@@ -499,11 +501,11 @@ public class ComposeSupport implements a1_2, ib.g_2, o0_2, p_2, m0_2, e2.e_2, o8
      * Animates label progress, placeholder opacity, label color and content color for one
      * transition on inputState, then passes the current values to content.
      */
-    public void textFieldTransition(z1_2 inputState, long focusedColor, long unfocusedColor, qb.f_2 contentColor,
+    public void textFieldTransition(z1_2 inputState, long focusedColor, long unfocusedColor, Function3 contentColor,
             boolean showLabel, qb.i_2 content, k0.j_2 composer, int changed) {
-        c0_2.B(inputState, "inputState");
-        c0_2.B(contentColor, "contentColor");
-        c0_2.B(content, "content");
+        Intrinsics.checkNotNullParameter(inputState, "inputState");
+        Intrinsics.checkNotNullParameter(contentColor, "contentColor");
+        Intrinsics.checkNotNullParameter(content, "content");
         k0.z_2 composerImpl = (k0.z_2) composer;
         composerImpl.c0(1988729962);
         int dirty;

@@ -2,13 +2,13 @@ package app.recipes.ui;
 
 import analytics.AnalyticsRepository;
 
-import bc.a1_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Job;
+import kotlin.jvm.internal.Intrinsics;
 import bc.h0;
-import bc.v_2;
 
 import recipes.RecipeRepository;
 
-import sa.c0_2;
 
 import users.UserRepository;
 
@@ -17,19 +17,19 @@ public final class RecipeViewModel implements RecipesUseCase {
      * This holds only the most recent launch from RecipeFetchCoroutine; it is null until the first
      * fetch.
      */
-    public a1_2 loadJob;
+    public Job loadJob;
     public final RecipeRepository recipeRepository;
     public final AnalyticsRepository analyticsRepository;
-    public final v_2 dispatcher;
+    public final CoroutineDispatcher dispatcher;
 
     public RecipeViewModel(RecipeRepository recipeRepository, UserRepository userRepository, AnalyticsRepository analyticsRepository) {
         // The dispatcher is fixed to h0.a and is not a parameter. userRepository is checked for
         // null but not stored.
         hc.d_2 dispatcher = h0.a;
-        c0_2.B(recipeRepository, "recipeRepository");
-        c0_2.B(userRepository, "userRepository");
-        c0_2.B(analyticsRepository, "analyticsRepository");
-        c0_2.B(dispatcher, "dispatcher");
+        Intrinsics.checkNotNullParameter(recipeRepository, "recipeRepository");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(analyticsRepository, "analyticsRepository");
+        Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         this.recipeRepository = recipeRepository;
         this.analyticsRepository = analyticsRepository;
         this.dispatcher = dispatcher;

@@ -14,7 +14,10 @@ import q1.e0_2;
 import platform.j0_2;
 import platform.q1_2;
 
-import sa.c0_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 import sa.k0_2;
 
 // Modifier that handles all size determination and rendering of Painter inside of it
@@ -36,18 +39,18 @@ public final class ContentPainterModifier extends ua.l_2 implements y_2, y0.f_2 
     }
 
     @Override
-    public final Object n(Object initial, qb.e_2 operation) {
+    public final Object n(Object initial, Function2 operation) {
         return operation.invoke(initial, this);
     }
 
     @Override
-    public final boolean i(qb.c_2 predicate) {
+    public final boolean i(Function1 predicate) {
         return r8.a_2.a(this, predicate);
     }
 
     @Override
     public final w0.m_2 k(w0.m_2 other) {
-        c0_2.B(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         return r8.a_2.b(this, other);
     }
 
@@ -273,6 +276,6 @@ public final class ContentPainterModifier extends ua.l_2 implements y_2, y0.f_2 
             return false;
         }
         ContentPainterModifier that = (ContentPainterModifier) other;
-        return c0_2.k(this.painter, that.painter) && c0_2.k(this.alignment, that.alignment) && c0_2.k(this.contentScale, that.contentScale) && c0_2.k(this.alpha, that.alpha) && c0_2.k(this.colorFilter, that.colorFilter);
+        return Intrinsics.areEqual(this.painter, that.painter) && Intrinsics.areEqual(this.alignment, that.alignment) && Intrinsics.areEqual(this.contentScale, that.contentScale) && Intrinsics.areEqual(this.alpha, that.alpha) && Intrinsics.areEqual(this.colorFilter, that.colorFilter);
     }
 }

@@ -2,7 +2,7 @@ package com.oblevia.govegan.data.model;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import sa.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ad and Item both implement FeedItem, so either can sit in a list of FeedItem.
@@ -14,8 +14,8 @@ public final class Ad implements FeedItem {
     private final String key;
 
     public Ad(NativeAd nativeAd, String key) {
-        c0_2.B(nativeAd, "nativeAd");
-        c0_2.B(key, "key");
+        Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.nativeAd = nativeAd;
         this.key = key;
     }

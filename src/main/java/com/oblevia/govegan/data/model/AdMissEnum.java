@@ -1,8 +1,8 @@
 package com.oblevia.govegan.data.model;
 
-import ha.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import lb.a_2;
 
 public enum AdMissEnum {
     PROBABILITY, NULL_AD;
@@ -10,9 +10,9 @@ public enum AdMissEnum {
     /**
      * Built once at class initialization; getEntries returns that same object on every call.
      */
-    private static final a_2 $ENTRIES = b_2.u(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,8 +1,8 @@
 package com.oblevia.govegan.data.model;
 
-import ha.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import lb.a_2;
 
 /**
  * recipeMatchesConditions compares against LACTOSE, GLUTEN, EGGS, SOY, NUT, PEANUT and CEREAL, so
@@ -72,9 +72,9 @@ public enum Category {
     KIWI,
     GRAPE;
 
-    private static final a_2 $ENTRIES = b_2.u(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

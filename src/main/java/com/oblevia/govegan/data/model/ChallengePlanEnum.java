@@ -3,18 +3,18 @@ package com.oblevia.govegan.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ha.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.enums.EnumEntriesKt;
 
-import lb.a_2;
 
-import sa.c0_2;
 
 public enum ChallengePlanEnum implements Parcelable {
     TWELVE_WEEKS;
 
-    private static final a_2 $ENTRIES = b_2.u(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
@@ -27,7 +27,7 @@ public enum ChallengePlanEnum implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        c0_2.B(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Only the constant's name is written, so renaming TWELVE_WEEKS makes parcels written
         // under the old name unreadable.
         out.writeString(name());
@@ -36,7 +36,7 @@ public enum ChallengePlanEnum implements Parcelable {
     public static final class Creator implements Parcelable.Creator<ChallengePlanEnum> {
         @Override
         public final ChallengePlanEnum createFromParcel(Parcel parcel) {
-            c0_2.B(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // valueOf throws IllegalArgumentException for an unknown name and NullPointerException
             // for a null string.
             return ChallengePlanEnum.valueOf(parcel.readString());

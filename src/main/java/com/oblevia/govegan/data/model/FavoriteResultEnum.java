@@ -1,8 +1,8 @@
 package com.oblevia.govegan.data.model;
 
-import ha.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import lb.a_2;
 
 /**
  * ERROR and USER_NOT_SIGNED_IN are the two results that are not a success.
@@ -13,9 +13,9 @@ public enum FavoriteResultEnum {
     REMOVED_SUCCESS,
     ERROR;
 
-    private static final a_2 $ENTRIES = b_2.u(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -3,11 +3,11 @@ package com.oblevia.govegan.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ha.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.enums.EnumEntriesKt;
 
-import lb.a_2;
 
-import sa.c0_2;
 
 public enum FilterEnum implements Parcelable {
     SELECT_ALL_RECIPE_PROFILE,
@@ -53,9 +53,9 @@ public enum FilterEnum implements Parcelable {
     NEW,
     PREMIUM;
 
-    private static final a_2 $ENTRIES = b_2.u(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
@@ -68,7 +68,7 @@ public enum FilterEnum implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        c0_2.B(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Parcels carry only the name, so renaming any constant breaks reading parcels written
         // under the old name.
         out.writeString(name());
@@ -77,7 +77,7 @@ public enum FilterEnum implements Parcelable {
     public static final class Creator implements Parcelable.Creator<FilterEnum> {
         @Override
         public final FilterEnum createFromParcel(Parcel parcel) {
-            c0_2.B(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // valueOf throws IllegalArgumentException for an unknown name and NullPointerException
             // for null; toFilterEnum is the variant that returns null instead.
             return FilterEnum.valueOf(parcel.readString());

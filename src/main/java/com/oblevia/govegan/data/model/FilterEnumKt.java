@@ -1,10 +1,10 @@
 package com.oblevia.govegan.data.model;
 
-import sa.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FilterEnumKt {
     public static final FilterEnum toFilterEnum(String receiver) {
-        c0_2.B(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         try {
             // Unknown names give null rather than an exception, so callers must handle null.
             return FilterEnum.valueOf(receiver);

@@ -1,6 +1,6 @@
 package com.oblevia.govegan.data.model;
 
-import sa.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A feed entry wrapping one recipe, beside Ad in a list of FeedItem.
@@ -11,7 +11,7 @@ public final class Item implements FeedItem {
     private final Recipe recipe;
 
     public Item(Recipe recipe) {
-        c0_2.B(recipe, "recipe");
+        Intrinsics.checkNotNullParameter(recipe, "recipe");
         this.recipe = recipe;
     }
 

@@ -9,15 +9,15 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import sa.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QuestionnaireAnswersKt {
     public static final Query getQuestionnaireQuery(QuestionnaireAnswers receiver, CollectionReference collectionReference) {
-        c0_2.B(collectionReference, "collectionReference");
+        Intrinsics.checkNotNullParameter(collectionReference, "collectionReference");
         // Every query, with or without answers, keeps only documents whose availableForPlans is
         // true.
         Query where = collectionReference.whereEqualTo("availableForPlans", Boolean.TRUE);
-        c0_2.A(where, "whereEqualTo(...)");
+        Intrinsics.checkNotNullExpressionValue(where, "whereEqualTo(...)");
         // Null answers return this base filter without the 200-document limit applied further
         // down.
         if (receiver == null) {
@@ -43,14 +43,14 @@ public final class QuestionnaireAnswersKt {
         }
         // The returned query keeps the availableForPlans filter and caps results at 200 documents.
         Query limit = where.limit(200L);
-        c0_2.A(limit, "limit(...)");
+        Intrinsics.checkNotNullExpressionValue(limit, "limit(...)");
         return limit;
     }
 
     // Each selected condition adds whether the recipe avoids the matching categories;
     // the recipe matches only if all of them do.
     public static final boolean recipeMatchesConditions(QuestionnaireAnswers receiver, Recipe recipe) {
-        c0_2.B(recipe, "recipe");
+        Intrinsics.checkNotNullParameter(recipe, "recipe");
         ArrayList arrayList = new ArrayList();
         // Null answers match every recipe.
         if (receiver == null) {

@@ -1,10 +1,10 @@
 package com.oblevia.govegan.data.model;
 
-import sa.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecipeKt {
     public static final boolean isRecipeValid(Recipe receiver, QuestionnaireAnswers questionnaireAnswers) {
-        c0_2.B(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         // The condition check runs only for active recipes available for plans; null answers pass
         // it.
         if (receiver.getActive() && receiver.getAvailableForPlans() && QuestionnaireAnswersKt.recipeMatchesConditions(questionnaireAnswers, receiver)) {
