@@ -1,10 +1,10 @@
 package analytics;
 
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import repository.AnalyticsRepository;
 
-import coroutines.AppDispatchers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +18,7 @@ public final class AnalyticsUseCaseImpl implements AnalyticsUseCase {
     public AnalyticsUseCaseImpl(AnalyticsRepository analyticsRepository) {
         // The dispatcher always comes from AppDispatchers rather than the caller; a null there
         // makes construction fail.
-        CoroutineDispatcher dispatcher = AppDispatchers.dispatcher;
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
 
         Intrinsics.checkNotNullParameter(analyticsRepository, "analyticsRepository");
         Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");

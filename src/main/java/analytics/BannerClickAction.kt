@@ -5,6 +5,7 @@ import data.AnalyticsRepositoryImpl
 import app.analytics.BannerClickLogger
 import events.EventRepository
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
 
 class BannerClickAction(
     private val viewModel: AnalyticsUseCaseImpl,
@@ -15,7 +16,7 @@ class BannerClickAction(
             // The logger runs on the dispatcher found in this scope; invoke suspends until it
             // returns.
             withContext(dispatcher) {
-                BannerClickLogger(this@with, banner)
+                (BannerClickLogger(this@with, banner, null) as suspend CoroutineScope.() -> Any?)(this)
             }
         }
     }

@@ -5,6 +5,7 @@ import data.AnalyticsRepositoryImpl
 import app.analytics.CategoryClickLogger
 import events.EventRepository
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
 
 class CategoryAction(
     private val viewModel: AnalyticsUseCaseImpl,
@@ -15,7 +16,7 @@ class CategoryAction(
         // has another type.
         with((viewModel.analyticsRepository as AnalyticsRepositoryImpl).session as EventRepository) {
             withContext(dispatcher) {
-                CategoryClickLogger(this@with, category)
+                (CategoryClickLogger(this@with, category, null) as suspend CoroutineScope.() -> Any?)(this)
             }
         }
     }

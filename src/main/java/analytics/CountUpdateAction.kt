@@ -4,6 +4,7 @@ import data.AnalyticsRepositoryImpl
 import events.EventRepository
 import app.analytics.WeekTaskStateLogger
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
 
 class CountUpdateAction(
     private val viewModel: AnalyticsUseCaseImpl,
@@ -13,7 +14,7 @@ class CountUpdateAction(
         with((viewModel.analyticsRepository as AnalyticsRepositoryImpl).session as EventRepository) {
             withContext(dispatcher) {
                 // A null count is passed to the logger as is; nothing here checks or defaults it.
-                WeekTaskStateLogger(this@with, count)
+                (WeekTaskStateLogger(this@with, count, null) as suspend CoroutineScope.() -> Any?)(this)
             }
         }
     }

@@ -4,6 +4,7 @@ import data.AnalyticsRepositoryImpl
 import events.EventRepository
 import app.analytics.OpenVeganChallengeFromNotificationEvent
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
 
 class FetchByCodeAction(
     private val viewModel: AnalyticsUseCaseImpl,
@@ -14,7 +15,7 @@ class FetchByCodeAction(
             withContext(dispatcher) {
                 // Inside withContext this is the coroutine scope; this@with passes the
                 // EventRepository along with the code.
-                OpenVeganChallengeFromNotificationEvent(this@with, code)
+                (OpenVeganChallengeFromNotificationEvent(this@with, code, null) as suspend CoroutineScope.() -> Any?)(this)
             }
         }
     }

@@ -4,6 +4,7 @@ import data.AnalyticsRepositoryImpl
 import events.EventRepository
 import app.analytics.OpenRecipeDetailsFromNotificationEvent
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
 
 class FetchByNameAction(
     private val viewModel: AnalyticsUseCaseImpl,
@@ -14,7 +15,7 @@ class FetchByNameAction(
             withContext(dispatcher) {
                 // name is passed to the event unchanged; invoke returns Unit and discards the
                 // constructed event object.
-                OpenRecipeDetailsFromNotificationEvent(this@with, name)
+                (OpenRecipeDetailsFromNotificationEvent(this@with, name, null) as suspend CoroutineScope.() -> Any?)(this)
             }
         }
     }

@@ -4,6 +4,7 @@ import data.AnalyticsRepositoryImpl
 import events.EventRepository
 import app.analytics.PageVisitedEvent
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
 
 class FetchBySlugAction(
     private val viewModel: AnalyticsUseCaseImpl,
@@ -14,7 +15,7 @@ class FetchBySlugAction(
             // withContext moves only the event construction onto dispatcher; the casts above still
             // run on the caller's.
             withContext(dispatcher) {
-                PageVisitedEvent(this@with, slug)
+                (PageVisitedEvent(this@with, slug, null) as suspend CoroutineScope.() -> Any?)(this)
             }
         }
     }

@@ -4,6 +4,7 @@ import data.AnalyticsRepositoryImpl
 import events.EventRepository
 import app.analytics.PremiumPurchaseNotificationEvent
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
 
 class LoadAllAction(
     private val viewModel: AnalyticsUseCaseImpl,
@@ -15,7 +16,7 @@ class LoadAllAction(
     suspend operator fun invoke() {
         with((viewModel.analyticsRepository as AnalyticsRepositoryImpl).session as EventRepository) {
             withContext(dispatcher) {
-                PremiumPurchaseNotificationEvent(this@with)
+                (PremiumPurchaseNotificationEvent(this@with, null) as suspend CoroutineScope.() -> Any?)(this)
             }
         }
     }

@@ -3,6 +3,7 @@ package analytics
 import app.analytics.TelreToCreatedEvent
 import app.repository.AnalyticsRepositoryImpl
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
 
 class LoadTelreToCoroutine(private val repository: AnalyticsUseCaseImpl) {
 
@@ -12,7 +13,7 @@ class LoadTelreToCoroutine(private val repository: AnalyticsUseCaseImpl) {
         withContext(
             (repository.analyticsRepository as AnalyticsRepositoryImpl).session.dispatcher
         ) {
-            TelreToCreatedEvent((repository.analyticsRepository as AnalyticsRepositoryImpl).session)()
+            (TelreToCreatedEvent((repository.analyticsRepository as AnalyticsRepositoryImpl).session, null) as suspend CoroutineScope.() -> Any?)(this)
         }
     }
 }

@@ -4,6 +4,7 @@ import app.analytics.TelreToDayChangedEvent
 import app.repository.AnalyticsRepositoryImpl
 import com.oblevia.govegan.data.model.TelreToDay
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Reports the given day through TelreToDayChangedEvent on the session's dispatcher; the cast
@@ -17,10 +18,10 @@ class LoadTelreToDayCoroutine(
         withContext(
             (repository.analyticsRepository as AnalyticsRepositoryImpl).session.dispatcher
         ) {
-            TelreToDayChangedEvent(
+            (TelreToDayChangedEvent(
                 (repository.analyticsRepository as AnalyticsRepositoryImpl).session,
-                day
-            )()
+                day, null
+            ) as suspend CoroutineScope.() -> Any?)(this)
         }
     }
 }

@@ -3,6 +3,7 @@ package analytics
 import app.analytics.TelreToLoadEvent
 import app.repository.AnalyticsRepositoryImpl
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
 
 class LoadVeganChallengeCoroutine(private val repository: AnalyticsUseCaseImpl) {
 
@@ -12,7 +13,7 @@ class LoadVeganChallengeCoroutine(private val repository: AnalyticsUseCaseImpl) 
         ) {
             // Fires TelreToLoadEvent on the session dispatcher; one session supplies both the
             // dispatcher and the event.
-            TelreToLoadEvent((repository.analyticsRepository as AnalyticsRepositoryImpl).session)()
+            (TelreToLoadEvent((repository.analyticsRepository as AnalyticsRepositoryImpl).session, null) as suspend CoroutineScope.() -> Any?)(this)
         }
     }
 }

@@ -5,6 +5,7 @@ import data.AnalyticsRepositoryImpl
 import events.EventRepository
 import app.analytics.PremiumPurchaseClickEvent
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * origin is a non-null enum, so each click event is created with exactly one
@@ -17,7 +18,7 @@ class PurchaseOriginAction(
     suspend operator fun invoke() {
         with((viewModel.analyticsRepository as AnalyticsRepositoryImpl).session as EventRepository) {
             withContext(dispatcher) {
-                PremiumPurchaseClickEvent(this@with, origin)
+                (PremiumPurchaseClickEvent(this@with, origin, null) as suspend CoroutineScope.() -> Any?)(this)
             }
         }
     }

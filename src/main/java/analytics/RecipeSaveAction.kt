@@ -5,6 +5,7 @@ import data.AnalyticsRepositoryImpl
 import events.EventRepository
 import app.analytics.TelreToTaskStateLogger
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
 
 class RecipeSaveAction(
     private val viewModel: AnalyticsUseCaseImpl,
@@ -15,7 +16,7 @@ class RecipeSaveAction(
             withContext(dispatcher) {
                 // Inside withContext plain this is the coroutine scope, so this@with is needed to
                 // pass the EventRepository.
-                TelreToTaskStateLogger(this@with, recipe)
+                (TelreToTaskStateLogger(this@with, recipe, null) as suspend CoroutineScope.() -> Any?)(this)
             }
         }
     }

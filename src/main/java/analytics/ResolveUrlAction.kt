@@ -4,6 +4,7 @@ import data.AnalyticsRepositoryImpl
 import events.EventRepository
 import app.analytics.VeganChallengePurchaseNotificationEvent
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
 
 class ResolveUrlAction(
     private val viewModel: AnalyticsUseCaseImpl,
@@ -14,7 +15,7 @@ class ResolveUrlAction(
             withContext(dispatcher) {
                 // The url is passed as an unparsed String; nothing here checks its format or
                 // emptiness before logging.
-                VeganChallengePurchaseNotificationEvent(this@with, url)
+                (VeganChallengePurchaseNotificationEvent(this@with, url, null) as suspend CoroutineScope.() -> Any?)(this)
             }
         }
     }

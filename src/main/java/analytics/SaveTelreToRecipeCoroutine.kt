@@ -4,6 +4,7 @@ import app.analytics.TelreToRecipeAccessLogger
 import app.repository.AnalyticsRepositoryImpl
 import com.oblevia.govegan.data.model.TelreToRecipe
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
 
 class SaveTelreToRecipeCoroutine(
     private val repository: AnalyticsUseCaseImpl,
@@ -16,10 +17,10 @@ class SaveTelreToRecipeCoroutine(
         ) {
             // Logs access to the given recipe, run on the session's dispatcher rather than the
             // caller's context.
-            TelreToRecipeAccessLogger(
+            (TelreToRecipeAccessLogger(
                 (repository.analyticsRepository as AnalyticsRepositoryImpl).session,
-                recipe
-            )()
+                recipe, null
+            ) as suspend CoroutineScope.() -> Any?)(this)
         }
     }
 }

@@ -4,6 +4,7 @@ import data.AnalyticsRepositoryImpl
 import app.analytics.BlogOpenLogger
 import events.EventRepository
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
 
 class SearchAction(
     private val viewModel: AnalyticsUseCaseImpl,
@@ -14,7 +15,7 @@ class SearchAction(
             withContext(dispatcher) {
                 // The query goes to the logger unchanged; an empty or blank string is not filtered
                 // here.
-                BlogOpenLogger(this@with, query)
+                (BlogOpenLogger(this@with, query, null) as suspend CoroutineScope.() -> Any?)(this)
             }
         }
     }

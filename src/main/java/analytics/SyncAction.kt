@@ -5,6 +5,7 @@ import app.dialog.DataResult
 import events.EventRepository
 import app.analytics.TelreToSelectedLogger
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
 
 class SyncAction(
     private val viewModel: AnalyticsUseCaseImpl,
@@ -15,7 +16,7 @@ class SyncAction(
         // its session an EventRepository.
         with((viewModel.analyticsRepository as AnalyticsRepositoryImpl).session as EventRepository) {
             withContext(dispatcher) {
-                TelreToSelectedLogger(this@with, source)
+                (TelreToSelectedLogger(this@with, source, null) as suspend CoroutineScope.() -> Any?)(this)
             }
         }
     }

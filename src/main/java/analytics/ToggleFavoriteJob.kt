@@ -4,7 +4,7 @@ import app.analytics.AnalyticsSession
 import app.analytics.SignedOutFavoriteClickEvent
 import app.coroutines.PlanSuspendCalls
 import app.data.repository.AnalyticsRepositoryImpl
-import c0.d1_2
+import androidx.compose.runtime.mutableStateOf
 import com.oblevia.govegan.data.model.Recipe
 
 /**
@@ -15,7 +15,7 @@ internal suspend inline fun toggleFavoriteJob(
     repository: AnalyticsUseCaseImpl,
 ) {
     // Replaces the favorite state with a new one holding the inverted value
-    recipe.isFavorite = d1_2.F1(!(recipe.isFavorite.value as Boolean))
+    recipe.isFavorite = mutableStateOf(!(recipe.isFavorite.value as Boolean))
     val analyticsRepository = repository.analyticsRepository
     val lifecycle = (analyticsRepository as AnalyticsRepositoryImpl).session as AnalyticsSession
     // Dispatched after the flip, so the event sees the new state.

@@ -6,6 +6,7 @@ import data.AnalyticsRepositoryImpl
 import app.analytics.ChallengeWeekTaskStateLogger
 import events.EventRepository
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
 
 class ToggleTaskAction(
     private val task: WeekChallengeTask,
@@ -20,7 +21,7 @@ class ToggleTaskAction(
         with(
             (viewModel.analyticsRepository as AnalyticsRepositoryImpl).session as EventRepository) {
             withContext(dispatcher) {
-                ChallengeWeekTaskStateLogger(this@with, plan, updatedTask)
+                (ChallengeWeekTaskStateLogger(this@with, plan, updatedTask, null) as suspend CoroutineScope.() -> Any?)(this)
             }
         }
     }

@@ -89,7 +89,7 @@ class IntentFactory(val variant: Int = 7) : ServiceProvider {
             val result = HeaderListBuilder()
             // Names and values are stored interleaved, so half the list size is the header count;
             // an odd trailing entry is never read.
-            for (i in 0 until cachedHeaders.namesAndValues.size / 2) {
+            for (i in 0 until cachedHeaders.size) {
                 val fieldName = cachedHeaders.name(i)
                 val value = cachedHeaders.value(i)
                 // Only Warning values starting with "1" are dropped; other warning codes from the
@@ -115,7 +115,7 @@ class IntentFactory(val variant: Int = 7) : ServiceProvider {
             }
             // Network headers go in after the cached ones, so each name keeps cached entries first
             // in the result.
-            for (i in 0 until networkHeaders.namesAndValues.size / 2) {
+            for (i in 0 until networkHeaders.size) {
                 val fieldName = networkHeaders.name(i)
                 if ("Content-Length".equals(
                         fieldName,

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package platform
 
 import android.os.Bundle
@@ -22,8 +24,6 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.tasks.CancellationTokenSource
 import completion.CompletionTarget
-import container.Container
-import contextdef.ContextDeclaration
 import datamodule.DataModule
 import diet.DietLoadTask
 import app.telreTo.compose.TelreToViewModel
@@ -44,8 +44,6 @@ import kotlinx.coroutines.launch
 import layer.LayerProperties
 import listeners.CompletionListener
 import listing.ListingViewModel
-import logging.LevelLogger
-import logs.LogWriter
 import mainmodule.MainModule
 import measure.LayoutMeasurer
 import measure.layoutMeasurer
@@ -55,15 +53,16 @@ import app.recipe.RecipeViewModel
 import records.Record
 import records.RecordOwner
 import records.RecordSession
-import registry.Registry
 import app.dialog.DataResult
 import result.DataStatus
 import signin.SignInViewModel
-import startup.ModuleLoadTask
-import startup.StartupScope
-import timing.Timing
 import tracking.AnalyticsProvider
 import units.DisplayDensity
+import org.koin.android.logger.AndroidLogger
+import org.koin.core.KoinApplication
+import org.koin.core.logger.Level
+import org.koin.core.module.Module
+import org.koin.core.time.measureDuration
 
 /**
  * One function object serves many unrelated callbacks. The kind value selects the branch, and
@@ -174,16 +173,16 @@ class DispatchLambda(val captured: Any?, val kind: Int) : Function1<Any?, Any?> 
             12 -> {
                 // The logger is installed first so the module loading below can already write
                 // level-2 messages.
-                val startupScope = arg as StartupScope
-                val logger = LevelLogger(2)
-                val a = startupScope.container as Container
-                a.logger = logger
+                val startupScope = arg as KoinApplication
+                val logger = AndroidLogger(Level.INFO)
+                val a = startupScope.koin
+                a.setupLogger(logger)
                 val application = this.captured as GoVeganApplication
-                if ((a.logger as LogWriter).isEnabled(2)) {
-                    (a.logger as LogWriter).write("[init] declare Android Context", 2)
+                if (a.logger.isAt(Level.INFO)) {
+                    a.logger.log(Level.INFO, "[init] declare Android Context")
                 }
-                val declaration = ContextDeclaration(application, 0)
-                val contextModule = AppModule(false)
+                val declaration = AppModule(application, 0)
+                val contextModule = Module(false)
                 declaration.invoke(contextModule)
                 // The context module is loaded before every other module, with overriding allowed.
                 a.loadModules(listOf(contextModule), true)
@@ -196,14 +195,14 @@ class DispatchLambda(val captured: Any?, val kind: Int) : Function1<Any?, Any?> 
                 // When level 2 is enabled, loading goes through ModuleLoadTask under
                 // Timing.measure, and the registry's instance count and the elapsed milliseconds
                 // are logged. Otherwise the modules are loaded directly.
-                if ((a.logger as LogWriter).isEnabled(2)) {
-                    val loadModulesDuration = (Timing.measure(ModuleLoadTask(0, startupScope, modules)).second as Number).toDouble()
-                    val size = ((a.registry as Registry).instances as Map<*, *>).size
-                    val logWriter = a.logger as LogWriter
+                if (a.logger.isAt(Level.INFO)) {
+                    val loadModulesDuration = measureDuration { a.loadModules(modules as List<Module>) }
+                    val size = a.instanceRegistry.size()
+                    val logWriter = a.logger
                     val message = "loaded " + size + " definitions - " + loadModulesDuration + " ms"
-                    logWriter.write(message, 2)
+                    logWriter.log(Level.INFO, message)
                 } else {
-                    a.loadModules(modules, startupScope.allowOverride)
+                    startupScope.modules(modules as List<Module>)
                 }
                 return Unit
             }

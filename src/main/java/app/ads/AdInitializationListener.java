@@ -4,7 +4,10 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import sa.c0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Once the ads SDK reports initialization, starts AdsInitializedCoroutine in a scope built from
@@ -22,6 +25,6 @@ public final class AdInitializationListener implements OnInitializationCompleteL
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
         Intrinsics.checkNotNullParameter(initializationStatus, "it");
         AdsShower adsShower = this.adsShower;
-        f6.a_2.T(c0_2.c(adsShower.coroutineContext), null, 0, new AdsInitializedCoroutine(adsShower, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(adsShower.coroutineContext), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdsInitializedCoroutine(adsShower, null));
     }
 }

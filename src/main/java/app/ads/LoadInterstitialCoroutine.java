@@ -20,7 +20,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
  * Requests an interstitial ad. The body never suspends, and the ad arrives later through
  * InterstitialLoadCallback.
  */
-public final class LoadInterstitialCoroutine extends SuspendLambda implements Function2 {
+public final class LoadInterstitialCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AdsShower adsShower;
 

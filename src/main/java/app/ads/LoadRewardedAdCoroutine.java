@@ -20,7 +20,7 @@ import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
  * Requests a rewarded interstitial ad. The body never suspends, and the ad arrives later through
  * RewardedAdLoadCallback.
  */
-public final class LoadRewardedAdCoroutine extends SuspendLambda implements Function2 {
+public final class LoadRewardedAdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AdsShower adsShower;
 

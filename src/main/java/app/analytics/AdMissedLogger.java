@@ -17,7 +17,7 @@ import kotlin.collections.MapsKt;
 /**
  * Coroutine body that logs a missed ad once. It never suspends and returns Unit after logging.
  */
-public final class AdMissedLogger extends SuspendLambda implements Function2 {
+public final class AdMissedLogger extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AdMissEnum adMissEnum;
     public final AnalyticsSession repository;

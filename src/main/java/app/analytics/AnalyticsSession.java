@@ -7,8 +7,8 @@ import com.google.firebase.database.FirebaseDatabase;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import common.TwelveWeeksListener;
-import coroutines.AppDispatchers;
-import scheduling.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Holds the analytics and auth handles the event lambdas log through, plus the ads flag they
@@ -22,7 +22,7 @@ public final class AnalyticsSession implements SessionLifecycle {
 
     public AnalyticsSession(FirebaseAnalytics analytics, FirebaseAuth auth, FirebaseDatabase database) {
         // The dispatcher is fixed to IO here rather than taken as a constructor parameter.
-        CoroutineDispatcher dispatcher = AppDispatchers.IO;
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         this.analytics = analytics;
         this.auth = auth;

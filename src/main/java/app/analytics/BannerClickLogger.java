@@ -17,7 +17,7 @@ import kotlin.collections.MapsKt;
 /**
  * Coroutine body that logs one banner click. It never suspends and always returns Unit.
  */
-public final class BannerClickLogger extends SuspendLambda implements Function2 {
+public final class BannerClickLogger extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Banner banner;
     public final AnalyticsSession repository;

@@ -16,7 +16,7 @@ import kotlin.collections.MapsKt;
  * Coroutine body that logs a blog opening once. It does not suspend and returns Unit after
  * logging.
  */
-public final class BlogOpenLogger extends SuspendLambda implements Function2 {
+public final class BlogOpenLogger extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String blogUrl;
     public final AnalyticsSession repository;

@@ -17,7 +17,7 @@ import kotlin.collections.MapsKt;
 /**
  * Coroutine body that logs one category click. It never suspends and always returns Unit.
  */
-public final class CategoryClickLogger extends SuspendLambda implements Function2 {
+public final class CategoryClickLogger extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Category category;
     public final AnalyticsSession repository;

@@ -18,7 +18,7 @@ import kotlin.collections.MapsKt;
 /**
  * Coroutine body that logs a challenge week task state change. It completes without suspending.
  */
-public final class ChallengeWeekTaskStateLogger extends SuspendLambda implements Function2 {
+public final class ChallengeWeekTaskStateLogger extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ChallengePlanEnum challengePlan;
     public final WeekChallengeTask challengeTask;

@@ -12,7 +12,7 @@ import app.deeplink2.FilterQuery;
  * Logs OPEN_DEEP_LINK with the link source's name as DEEP_LINK_TYPE and its query as
  * DEEP_LINK_PATH.
  */
-public final class DeepLinkOpenEvent extends SuspendLambda implements Function2 {
+public final class DeepLinkOpenEvent extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FilterQuery $deepLink;
     public final AnalyticsSession this$0;
 

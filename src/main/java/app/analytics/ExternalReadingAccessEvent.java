@@ -13,7 +13,7 @@ import com.oblevia.govegan.data.model.ExternalReadChallengeTask;
  * Logs VEGAN_CHALLENGE_EXTERNAL_READING_ACCESS for one external reading task, including whether
  * the task is done.
  */
-public final class ExternalReadingAccessEvent extends SuspendLambda implements Function2 {
+public final class ExternalReadingAccessEvent extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExternalReadChallengeTask $externalTask;
     public final ChallengePlanEnum $plan;
     public final AnalyticsSession this$0;

@@ -18,13 +18,12 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import bc.z_2;
 
 /**
  * Logs FAVORITE_STATUS_CHANGE_EVENT with seven recipe and user fields, taken from the recipe when
  * the block runs.
  */
-public final class FavoriteStatusChangeEvent extends SuspendLambda implements Function2 {
+public final class FavoriteStatusChangeEvent extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Recipe recipe;
     public final AnalyticsSession session;
 
@@ -53,7 +52,7 @@ public final class FavoriteStatusChangeEvent extends SuspendLambda implements Fu
         pairArr[1] = new Pair("RECIPE_VEGAN_PROFILE", this.recipe.getRecipeProfile());
         Iterable categories = this.recipe.getCategories();
         // Category names in iteration order; an empty collection logs an empty list.
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(categories));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(categories, 10));
         Iterator it = categories.iterator();
         while (it.hasNext()) {
             arrayList.add(((Category) it.next()).name());

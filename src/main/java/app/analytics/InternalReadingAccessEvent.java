@@ -13,7 +13,7 @@ import com.oblevia.govegan.data.model.InternalReadChallengeTask;
  * Logs VEGAN_CHALLENGE_INTERNAL_READING_ACCESS; built like the external reading event but from an
  * internal task.
  */
-public final class InternalReadingAccessEvent extends SuspendLambda implements Function2 {
+public final class InternalReadingAccessEvent extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InternalReadChallengeTask $internalTask;
     public final ChallengePlanEnum $plan;
     public final AnalyticsSession this$0;

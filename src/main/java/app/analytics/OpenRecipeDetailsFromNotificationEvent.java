@@ -16,7 +16,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 /**
  * Logs OPEN_RECIPE_DETAILS_FROM_NOTIFICATION with the given recipe id and the current user id.
  */
-public final class OpenRecipeDetailsFromNotificationEvent extends SuspendLambda implements Function2 {
+public final class OpenRecipeDetailsFromNotificationEvent extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String recipeId;
     public final AnalyticsSession session;
 

@@ -17,7 +17,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  * Logs OPEN_VEGAN_CHALLENGE_FROM_NOTIFICATION with the user id, the challenge string and the
  * session's ads flag.
  */
-public final class OpenVeganChallengeFromNotificationEvent extends SuspendLambda implements Function2 {
+public final class OpenVeganChallengeFromNotificationEvent extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AnalyticsSession session;
     public final String veganChallenge;
 

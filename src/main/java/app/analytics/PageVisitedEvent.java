@@ -16,7 +16,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 /**
  * Logs PAGE_VISITED with the current user id and the url as passed.
  */
-public final class PageVisitedEvent extends SuspendLambda implements Function2 {
+public final class PageVisitedEvent extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String url;
     public final AnalyticsSession session;
 

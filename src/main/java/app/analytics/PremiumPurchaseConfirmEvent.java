@@ -16,7 +16,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 /**
  * Logs PREMIUM_PURCHASE_CONFIRM with just the user id.
  */
-public final class PremiumPurchaseConfirmEvent extends SuspendLambda implements Function2 {
+public final class PremiumPurchaseConfirmEvent extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AnalyticsSession session;
 
     public PremiumPurchaseConfirmEvent(AnalyticsSession analyticsSession, Continuation continuation) {

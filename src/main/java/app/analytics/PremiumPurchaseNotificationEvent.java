@@ -16,7 +16,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 /**
  * Logs PREMIUM_PURCHASE_NOTIFICATION with just the user id.
  */
-public final class PremiumPurchaseNotificationEvent extends SuspendLambda implements Function2 {
+public final class PremiumPurchaseNotificationEvent extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AnalyticsSession session;
 
     public PremiumPurchaseNotificationEvent(AnalyticsSession analyticsSession, Continuation continuation) {

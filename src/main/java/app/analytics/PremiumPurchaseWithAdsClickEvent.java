@@ -17,7 +17,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 /**
  * Logs PREMIUM_PURCHASE_WITH_ADS_CLICK with the user id and the origin constant's name.
  */
-public final class PremiumPurchaseWithAdsClickEvent extends SuspendLambda implements Function2 {
+public final class PremiumPurchaseWithAdsClickEvent extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SubscriptionPurchaseOriginEnum origin;
     public final AnalyticsSession session;
 

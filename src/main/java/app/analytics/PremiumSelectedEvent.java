@@ -18,7 +18,7 @@ import app.dialog.DataResult;
 /**
  * Logs PREMIUM_SELECTED_EVENT with the user id and the apiResult of the given DataResult.
  */
-public final class PremiumSelectedEvent extends SuspendLambda implements Function2 {
+public final class PremiumSelectedEvent extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DataResult premiumState;
     public final AnalyticsSession session;
 

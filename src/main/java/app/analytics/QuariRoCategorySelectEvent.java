@@ -17,7 +17,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 /**
  * Logs VEGAN_PROFILE_CATEGORY_SELECT_EVENT with the filter constant's name and the user id.
  */
-public final class QuariRoCategorySelectEvent extends SuspendLambda implements Function2 {
+public final class QuariRoCategorySelectEvent extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FilterEnum filter;
     public final AnalyticsSession session;
 

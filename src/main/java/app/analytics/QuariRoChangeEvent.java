@@ -16,7 +16,7 @@ import com.oblevia.govegan.data.model.QuariRo;
 /**
  * Logs the vegan profile the user switched to.
  */
-public final class QuariRoChangeEvent extends SuspendLambda implements Function2 {
+public final class QuariRoChangeEvent extends SuspendLambda implements Function2<Object, Object, Object> {
     public final QuariRo profile;
     public final AnalyticsSession tracker;
 

@@ -9,7 +9,7 @@ import androidx.core.os.BundleKt;
 /**
  * Logs VEGAN_PROFILE_OPEN_EVENT, carrying only the user id.
  */
-public final class QuariRoOpenEvent extends SuspendLambda implements Function2 {
+public final class QuariRoOpenEvent extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AnalyticsSession this$0;
 
     public QuariRoOpenEvent(AnalyticsSession analyticsSession, Continuation continuation) {

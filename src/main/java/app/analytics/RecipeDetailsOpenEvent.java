@@ -23,7 +23,7 @@ import java.util.Iterator;
  * Logs RECIPE_DETAILS_OPEN_EVENT with five recipe and user fields, read from the recipe when the
  * block runs.
  */
-public final class RecipeDetailsOpenEvent extends SuspendLambda implements Function2 {
+public final class RecipeDetailsOpenEvent extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Recipe recipe;
     public final AnalyticsSession session;
 

@@ -19,7 +19,7 @@ import java.util.List;
  * Logs RECIPE_REFERENCE_CLICK_EVENT for one recipe. The recipe and session fields are read only
  * when the event runs.
  */
-public final class RecipeReferenceClickEvent extends SuspendLambda implements Function2 {
+public final class RecipeReferenceClickEvent extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Recipe $recipe;
     public final AnalyticsSession this$0;
 

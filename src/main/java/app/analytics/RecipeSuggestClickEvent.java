@@ -9,7 +9,7 @@ import androidx.core.os.BundleKt;
 /**
  * Logs RECIPE_SUGGEST_CLICK with the premium flag captured at construction.
  */
-public final class RecipeSuggestClickEvent extends SuspendLambda implements Function2 {
+public final class RecipeSuggestClickEvent extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $isPremium;
     public final AnalyticsSession this$0;
 

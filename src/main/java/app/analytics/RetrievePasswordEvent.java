@@ -9,7 +9,7 @@ import android.os.Bundle;
 /**
  * Logs RETRIEVE_PASSWORD_EVENT with no parameters.
  */
-public final class RetrievePasswordEvent extends SuspendLambda implements Function2 {
+public final class RetrievePasswordEvent extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AnalyticsSession this$0;
 
     public RetrievePasswordEvent(AnalyticsSession analyticsSession, Continuation continuation) {

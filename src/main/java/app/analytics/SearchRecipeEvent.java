@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Logs SEARCH_RECIPE_EVENT with the search term and the names of the active filters.
  */
-public final class SearchRecipeEvent extends SuspendLambda implements Function2 {
+public final class SearchRecipeEvent extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<? extends FilterEnum> $filters;
     public final String $searchTerm;
     public final AnalyticsSession this$0;

@@ -1,5 +1,6 @@
 package app.analytics;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
@@ -15,13 +16,12 @@ import com.oblevia.govegan.data.model.Recipe;
 
 import java.util.ArrayList;
 
-import collections.CollectionsKt;
 
 /**
  * Suspend lambda that logs a share click for one recipe. Arity 2 matches the (scope, continuation)
  * pair that invoke receives.
  */
-public final class ShareRecipeClickEvent extends SuspendLambda implements Function2 {
+public final class ShareRecipeClickEvent extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AnalyticsSession tracker;
     public final Recipe recipe;
 
@@ -52,7 +52,7 @@ public final class ShareRecipeClickEvent extends SuspendLambda implements Functi
         Iterable<Category> categories = recipe.getCategories();
         // Category names are collected into a list before logging. A recipe with no categories
         // logs an empty list.
-        ArrayList<String> categoryNames = new ArrayList<>(CollectionsKt.sizeOrDefault(categories));
+        ArrayList<String> categoryNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categories, 10));
         for (Category category : categories) {
             categoryNames.add(category.name());
         }

@@ -14,7 +14,7 @@ import kotlin.ResultKt;
 /**
  * Logs a sign-in and carries no parameters.
  */
-public final class SignInEvent extends SuspendLambda implements Function2 {
+public final class SignInEvent extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AnalyticsSession tracker;
 
     public SignInEvent(AnalyticsSession tracker, Continuation continuation) {

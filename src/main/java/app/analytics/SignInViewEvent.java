@@ -14,7 +14,7 @@ import kotlin.ResultKt;
 /**
  * Logs that the sign-in screen was shown, with no parameters.
  */
-public final class SignInViewEvent extends SuspendLambda implements Function2 {
+public final class SignInViewEvent extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AnalyticsSession tracker;
 
     public SignInViewEvent(AnalyticsSession tracker, Continuation continuation) {

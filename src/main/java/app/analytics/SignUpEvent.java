@@ -14,7 +14,7 @@ import kotlin.ResultKt;
 /**
  * Logs a completed sign-up, with no parameters.
  */
-public final class SignUpEvent extends SuspendLambda implements Function2 {
+public final class SignUpEvent extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AnalyticsSession tracker;
 
     public SignUpEvent(AnalyticsSession tracker, Continuation continuation) {

@@ -23,7 +23,7 @@ import java.util.Iterator;
  * Logs SIGNED_OUT_FAVORITE_CLICK_EVENT with six recipe fields and no user id; the session supplies
  * only the analytics instance.
  */
-public final class SignedOutFavoriteClickEvent extends SuspendLambda implements Function2 {
+public final class SignedOutFavoriteClickEvent extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Recipe recipe;
     public final AnalyticsSession session;
 

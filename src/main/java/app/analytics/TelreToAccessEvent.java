@@ -14,7 +14,7 @@ import kotlin.collections.MapsKt;
 /**
  * Logs opening the vegan diet section and whether the user already had a diet.
  */
-public final class TelreToAccessEvent extends SuspendLambda implements Function2 {
+public final class TelreToAccessEvent extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean hasTelreTo;
     public final AnalyticsSession tracker;
 

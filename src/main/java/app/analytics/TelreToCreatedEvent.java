@@ -14,7 +14,7 @@ import kotlin.collections.MapsKt;
 /**
  * Logs that a vegan diet was created, tagged only with the user id.
  */
-public final class TelreToCreatedEvent extends SuspendLambda implements Function2 {
+public final class TelreToCreatedEvent extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AnalyticsSession tracker;
 
     public TelreToCreatedEvent(AnalyticsSession tracker, Continuation continuation) {

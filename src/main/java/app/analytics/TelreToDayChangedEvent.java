@@ -16,7 +16,7 @@ import com.oblevia.govegan.data.model.TelreToDay;
 /**
  * Logs moving to another diet day, identified by its number.
  */
-public final class TelreToDayChangedEvent extends SuspendLambda implements Function2 {
+public final class TelreToDayChangedEvent extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TelreToDay day;
     public final AnalyticsSession tracker;
 

@@ -14,7 +14,7 @@ import kotlin.collections.MapsKt;
 /**
  * Logs that the vegan diet was loaded, with only the user id.
  */
-public final class TelreToLoadEvent extends SuspendLambda implements Function2 {
+public final class TelreToLoadEvent extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AnalyticsSession tracker;
 
     public TelreToLoadEvent(AnalyticsSession tracker, Continuation continuation) {

@@ -16,7 +16,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 /**
  * Logs VEGAN_DIET_PURCHASE_NOTIFICATION with just the user id.
  */
-public final class TelreToPurchaseNotificationEvent extends SuspendLambda implements Function2 {
+public final class TelreToPurchaseNotificationEvent extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AnalyticsSession session;
 
     public TelreToPurchaseNotificationEvent(AnalyticsSession analyticsSession, Continuation continuation) {

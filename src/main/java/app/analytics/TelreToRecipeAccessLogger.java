@@ -18,7 +18,7 @@ import kotlin.collections.MapsKt;
  * Coroutine body that logs one recipe-access event. It never suspends, so it finishes on its first
  * invokeSuspend call.
  */
-public final class TelreToRecipeAccessLogger extends SuspendLambda implements Function2 {
+public final class TelreToRecipeAccessLogger extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TelreToRecipe recipe;
     public final AnalyticsSession repository;

@@ -18,7 +18,7 @@ import app.dialog.DataResult;
  * Coroutine body that logs the diet selection once. It completes without suspending and always
  * returns Unit.
  */
-public final class TelreToSelectedLogger extends SuspendLambda implements Function2 {
+public final class TelreToSelectedLogger extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AnalyticsSession repository;
     public final DataResult dietSelection;

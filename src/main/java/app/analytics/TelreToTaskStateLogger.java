@@ -18,7 +18,7 @@ import kotlin.collections.MapsKt;
  * Coroutine body that logs a recipe task state change. It completes in a single invokeSuspend call
  * without suspending.
  */
-public final class TelreToTaskStateLogger extends SuspendLambda implements Function2 {
+public final class TelreToTaskStateLogger extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TelreToRecipe recipe;
     public final AnalyticsSession repository;

@@ -11,7 +11,7 @@ import app.dialog.DataResult;
 /**
  * Logs TWELVE_WEEKS_CHALLENGE_SELECTED_EVENT with the data field of the selection result.
  */
-public final class TwelveWeeksChallengeSelectedEvent extends SuspendLambda implements Function2 {
+public final class TwelveWeeksChallengeSelectedEvent extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DataResult $selection;
     public final AnalyticsSession this$0;
 

@@ -11,7 +11,7 @@ import com.oblevia.govegan.data.model.ChallengePlanEnum;
 /**
  * Logs VEGAN_CHALLENGE_ACCESS_EVENT for one plan and whether that plan is active.
  */
-public final class VeganChallengeAccessEvent extends SuspendLambda implements Function2 {
+public final class VeganChallengeAccessEvent extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $isActive;
     public final ChallengePlanEnum $plan;
     public final AnalyticsSession this$0;

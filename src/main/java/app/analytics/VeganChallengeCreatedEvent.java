@@ -12,7 +12,7 @@ import com.oblevia.govegan.data.model.ChallengePlanEnum;
  * Logs VEGAN_CHALLENGE_CREATED_EVENT with the plan name and the session's twelveWeeksWithAds
  * value.
  */
-public final class VeganChallengeCreatedEvent extends SuspendLambda implements Function2 {
+public final class VeganChallengeCreatedEvent extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChallengePlanEnum $plan;
     public final AnalyticsSession this$0;
 

@@ -12,7 +12,7 @@ import com.oblevia.govegan.data.model.ChallengePlanEnum;
 /**
  * Logs VEGAN_CHALLENGE_DAY_CHANGED with the plan name plus the day's own key and its week key.
  */
-public final class VeganChallengeDayChangedEvent extends SuspendLambda implements Function2 {
+public final class VeganChallengeDayChangedEvent extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChallengeDay $day;
     public final ChallengePlanEnum $plan;
     public final AnalyticsSession this$0;

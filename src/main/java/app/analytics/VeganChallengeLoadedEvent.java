@@ -16,7 +16,7 @@ import com.oblevia.govegan.data.model.ChallengePlanEnum;
 /**
  * Logs that a challenge plan was loaded, with the plan's name and the ads flag.
  */
-public final class VeganChallengeLoadedEvent extends SuspendLambda implements Function2 {
+public final class VeganChallengeLoadedEvent extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChallengePlanEnum challengePlan;
     public final AnalyticsSession tracker;
 

@@ -16,7 +16,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 /**
  * Logs VEGAN_CHALLENGE_PURCHASE_NOTIFICATION with the user id and the challenge string as passed.
  */
-public final class VeganChallengePurchaseNotificationEvent extends SuspendLambda implements Function2 {
+public final class VeganChallengePurchaseNotificationEvent extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String veganChallenge;
     public final AnalyticsSession session;
 

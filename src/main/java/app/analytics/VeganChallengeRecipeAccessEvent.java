@@ -17,7 +17,7 @@ import com.oblevia.govegan.data.model.RecipeChallengeTask;
 /**
  * Logs access to a challenge recipe, with its key and whether the task was done at that moment.
  */
-public final class VeganChallengeRecipeAccessEvent extends SuspendLambda implements Function2 {
+public final class VeganChallengeRecipeAccessEvent extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChallengePlanEnum challengePlan;
     public final RecipeChallengeTask challengeTask;
     public final AnalyticsSession tracker;

@@ -17,7 +17,7 @@ import com.oblevia.govegan.data.model.VeganChallengeTask;
 /**
  * Logs a challenge task being toggled, with its completion state.
  */
-public final class VeganChallengeTaskStateChangeEvent extends SuspendLambda implements Function2 {
+public final class VeganChallengeTaskStateChangeEvent extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChallengePlanEnum challengePlan;
     public final VeganChallengeTask challengeTask;
     public final AnalyticsSession tracker;

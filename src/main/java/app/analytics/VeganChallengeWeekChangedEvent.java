@@ -17,7 +17,7 @@ import com.oblevia.govegan.data.model.ViewChallengeWeek;
 /**
  * Logs a switch between challenge weeks, identified by the week's key.
  */
-public final class VeganChallengeWeekChangedEvent extends SuspendLambda implements Function2 {
+public final class VeganChallengeWeekChangedEvent extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChallengePlanEnum challengePlan;
     public final ViewChallengeWeek challengeWeek;
     public final AnalyticsSession tracker;

@@ -15,7 +15,7 @@ import kotlin.collections.MapsKt;
 /**
  * Coroutine body that logs a week task state change. It finishes in one call without suspending.
  */
-public final class WeekTaskStateLogger extends SuspendLambda implements Function2 {
+public final class WeekTaskStateLogger extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Integer weekNumber;
     public final AnalyticsSession repository;

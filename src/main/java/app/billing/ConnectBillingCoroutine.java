@@ -14,7 +14,7 @@ import kotlin.ResultKt;
 /**
  * Starts the billing connection with mode 0, so a successful setup goes on to CheckBillingReady.
  */
-public final class ConnectBillingCoroutine extends SuspendLambda implements Function2 {
+public final class ConnectBillingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BillingManager viewModel;
     public final Function1 callback;
 

@@ -51,7 +51,7 @@ import sa.k0_2;
  * starts the billing flow on billingClient and reports one DataResult through callback. The result
  * is SUCCESS, CANCELLED or ERROR.
  */
-public final class LaunchBillingFlowCoroutine extends SuspendLambda implements Function2 {
+public final class LaunchBillingFlowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final e6.l_2 productDetails;
     public final BillingManager viewModel;
     public final Activity activity;

@@ -15,7 +15,7 @@ import kotlin.ResultKt;
  * Connects with mode 1, so a successful setup goes straight on to querying product details with
  * manager.queryParams.
  */
-public final class ReconnectBillingCoroutine extends SuspendLambda implements Function2 {
+public final class ReconnectBillingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BillingManager viewModel;
     public final Function1 callback;
 

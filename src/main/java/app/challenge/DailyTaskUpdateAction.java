@@ -1,6 +1,6 @@
 package app.challenge;
 
-import androidx.fragment.app.z_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +26,7 @@ import com.google.firebase.database.DatabaseReference;
  * Writes one daily task's done flag at uid / plan name / week key / weekDays / day key / type list
  * / task key / isTaskDone.
  */
-public final class DailyTaskUpdateAction extends SuspendLambda implements Function2 {
+public final class DailyTaskUpdateAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChallengeRepository repository;
     public final ChallengePlanEnum plan;
     public final VeganChallengeTask task;
@@ -78,7 +78,7 @@ public final class DailyTaskUpdateAction extends SuspendLambda implements Functi
                     field = "externalReadingTasks";
                     break;
                 default:
-                    throw new z_2(0);
+                    throw new NoWhenBranchMatchedException();
             }
             // The Task is returned without being awaited, so the write may still be pending when
             // this returns.

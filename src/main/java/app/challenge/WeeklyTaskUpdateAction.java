@@ -23,7 +23,7 @@ import com.google.firebase.database.DatabaseReference;
  * Writes one weekly challenge's done flag at uid / plan name / week key / weekChallenges / task
  * key / isTaskDone; unlike daily tasks, there is no day level.
  */
-public final class WeeklyTaskUpdateAction extends SuspendLambda implements Function2 {
+public final class WeeklyTaskUpdateAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChallengeRepository repository;
     public final ChallengePlanEnum plan;
     public final WeekChallengeTask weekTask;

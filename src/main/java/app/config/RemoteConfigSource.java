@@ -1,9 +1,9 @@
 package app.config;
 
-import bc.CoroutineDispatcher;
-import bc.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 
-import f6.PlanSuspendCalls;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -17,12 +17,12 @@ public final class RemoteConfigSource implements ConfigUseCase {
     public RemoteConfigSource(ConfigAccessor remoteConfigRepository) {
         this.remoteConfigRepository = remoteConfigRepository;
         // Config work runs on the Default dispatcher rather than the caller's thread.
-        this.dispatcher = Dispatchers.Default;
+        this.dispatcher = Dispatchers.getDefault();
     }
 
     public final Object fetchConfig(ContinuationImpl continuation) {
         // A new block is built on every call, so fetches share no state.
         FetchAdsProbability block = new FetchAdsProbability(this, null);
-        return PlanSuspendCalls.withContext(continuation, this.dispatcher, block);
+        return BuildersKt.withContext(this.dispatcher, block, continuation);
     }
 }

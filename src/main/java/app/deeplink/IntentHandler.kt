@@ -3,6 +3,7 @@ package app.deeplink
 import android.content.Intent
 import app.deeplink2.DynamicLinkCoroutine
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Result handler code 1 marks intent results; billing uses 2.
@@ -10,5 +11,5 @@ import kotlinx.coroutines.withContext
 internal suspend fun handleIntent(intent: Intent, viewModel: ScreenViewModel) =
     withContext(
         viewModel.dynamicLinksUseCase.dispatcher,
-        DynamicLinkCoroutine(viewModel.dynamicLinksUseCase, intent, ResultHandler(viewModel, 1))
+        DynamicLinkCoroutine(viewModel.dynamicLinksUseCase, intent, ResultHandler(viewModel, 1), null) as suspend CoroutineScope.() -> Any?
     )

@@ -3,6 +3,7 @@ package app.deeplink
 import app.auth.flow.CheckEmailCoroutine
 import app.billing.ConnectBillingCoroutine
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
 
 // Connects billing only when the user check reports true.
 internal suspend fun checkSync(viewModel: ScreenViewModel) {
@@ -14,7 +15,7 @@ internal suspend fun checkSync(viewModel: ScreenViewModel) {
             // Result handler code 2 marks billing results, apart from intent code 1.
             withContext(
                 viewModel.inAppPurchaseUseCase.dispatcher,
-                ConnectBillingCoroutine(viewModel.inAppPurchaseUseCase, ResultHandler(viewModel, 2))
+                ConnectBillingCoroutine(viewModel.inAppPurchaseUseCase, ResultHandler(viewModel, 2), null) as suspend CoroutineScope.() -> Any?
             )
     }
 }

@@ -19,7 +19,7 @@ import com.google.android.gms.tasks.Task;
  * Coroutine body that resolves the dynamic link in the intent and delivers the outcome through
  * Task listeners.
  */
-public final class DynamicLinkCoroutine extends SuspendLambda implements Function2 {
+public final class DynamicLinkCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DynamicLinkRepository repository;
 

@@ -1,13 +1,12 @@
 package app.deeplink2;
 
-import bc.h0;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 
-import hc.d_2;
+import kotlinx.coroutines.Dispatchers;
 
 
 public final class DynamicLinkRepository implements DynamicLinkSource {
@@ -19,7 +18,7 @@ public final class DynamicLinkRepository implements DynamicLinkSource {
 
     public DynamicLinkRepository(FirebaseDynamicLinks dynamicLinks, FirebaseCrashlytics crashlytics) {
         // The dispatcher is always h0.a, because the constructor takes no dispatcher argument.
-        d_2 defaultDispatcher = h0.a;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getIO();
         Intrinsics.checkNotNullParameter(crashlytics, "crashlytics");
         Intrinsics.checkNotNullParameter(defaultDispatcher, "dispatcher");
         this.dynamicLinks = dynamicLinks;

@@ -8,7 +8,6 @@ import com.google.android.gms.tasks.Task;
 
 import app.dialog.ApiResult;
 import app.dialog.DataResult;
-import eb.m_2;
 import navigation.IntentFactory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

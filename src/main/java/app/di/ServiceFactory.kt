@@ -29,6 +29,8 @@ import java.util.concurrent.CancellationException
 import app.firebase.RemoteDatabase
 import app.billing.BillingManager
 import kotlin.jvm.internal.Lambda
+import org.koin.android.ext.koin.androidApplication
+import org.koin.android.ext.koin.androidContext
 import app.recipes.RecipeDataSource
 import app.profile.coroutines.InteractionsUseCaseImpl
 import m6.FirebaseConfigHolder
@@ -129,7 +131,7 @@ class ServiceFactory : Lambda<Any>, (Any?, Any?) -> Any {
                 val scope = p1 as kd.b_2
                 // Mode 0 is Context.MODE_PRIVATE. Renaming the file leaves previously stored
                 // values behind.
-                val sharedPreferences = bc.z_2.h0(scope).getSharedPreferences("APP_SHARED_PREFERENCES", 0)
+                val sharedPreferences = scope.androidContext().getSharedPreferences("APP_SHARED_PREFERENCES", 0)
                 return PreferencesSourceImpl(sharedPreferences)
             }
             5 -> {
@@ -199,7 +201,7 @@ class ServiceFactory : Lambda<Any>, (Any?, Any?) -> Any {
             }
             16 -> {
                 val scope = p1 as kd.b_2
-                val context: Context = bc.z_2.h0(scope)
+                val context: Context = scope.androidContext()
                 val applicationContext = context.applicationContext
                 // applicationContext can be null, and in that case the scope's context is used.
                 val appContext = applicationContext ?: context
@@ -212,8 +214,8 @@ class ServiceFactory : Lambda<Any>, (Any?, Any?) -> Any {
                 val store = scope.a(null, PreferencesStore::class, null) as PreferencesStore
                 // "alarm" is Context.ALARM_SERVICE. A null result makes the cast to AlarmManager
                 // throw.
-                val alarmManager = bc.z_2.h0(scope).getSystemService("alarm") as AlarmManager
-                val application: Application = bc.z_2.h0(scope)
+                val alarmManager = scope.androidContext().getSystemService("alarm") as AlarmManager
+                val application: Application = scope.androidApplication()
                 return NotificationsRepository(store, alarmManager, application)
             }
             18 -> {
@@ -230,7 +232,7 @@ class ServiceFactory : Lambda<Any>, (Any?, Any?) -> Any {
             }
             20 -> {
                 val scope = p1 as kd.b_2
-                val application: Application = bc.z_2.h0(scope)
+                val application: Application = scope.androidApplication()
                 val builder = e6.a_2(application)
                 // builder.a is set before the builder is handed to BillingManager.
                 builder.a = x5.i_2()
@@ -246,7 +248,7 @@ class ServiceFactory : Lambda<Any>, (Any?, Any?) -> Any {
             }
             22 -> {
                 val scope = p1 as kd.b_2
-                val application: Application = bc.z_2.h0(scope)
+                val application: Application = scope.androidApplication()
                 val subscriptions = scope.a(null, SubscriptionRepository::class, null) as SubscriptionRepository
                 val analytics = scope.a(null, AnalyticsRepository::class, null) as AnalyticsRepository
                 return AdsShower(application, subscriptions, analytics)

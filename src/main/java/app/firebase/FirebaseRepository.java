@@ -1,6 +1,6 @@
 package app.firebase;
 
-import bc.h0;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +18,7 @@ public final class FirebaseRepository implements QuestionnaireRepository {
      * The dispatcher is not a parameter, so every instance uses h0.b.
      */
     public FirebaseRepository(DatabaseReference rootReference, DatabaseReference usersReference, FirebaseAuth auth) {
-        hc.c_2 dispatcher = h0.b;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         this.rootReference = rootReference;
         this.usersReference = usersReference;

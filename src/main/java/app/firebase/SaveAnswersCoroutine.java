@@ -18,7 +18,7 @@ import com.oblevia.govegan.data.model.QuestionnaireAnswers;
  * Coroutine body that writes the answers under questionnaire-answers/<uid> and chains the flag
  * update through ResultCompleteListener.
  */
-public final class SaveAnswersCoroutine extends SuspendLambda implements Function2 {
+public final class SaveAnswersCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final FirebaseRepository repository;
 

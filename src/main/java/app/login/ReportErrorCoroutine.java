@@ -15,7 +15,7 @@ import kotlin.ResultKt;
 /**
  * Suspend lambda that posts an error event and records the exception. It never suspends.
  */
-public final class ReportErrorCoroutine extends SuspendLambda implements Function2 {
+public final class ReportErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Exception $exception;
     public final LoginViewModel $viewModel;
 
@@ -43,7 +43,7 @@ public final class ReportErrorCoroutine extends SuspendLambda implements Functio
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // The event is posted before recording, so observers are told even if recording throws.
-        this.$viewModel.errorEvent.j(Unit.INSTANCE);
+        this.$viewModel.errorEvent.postValue(Unit.INSTANCE);
         this.$viewModel.crashlytics.recordException(this.$exception);
         return Unit.INSTANCE;
     }

@@ -16,7 +16,7 @@ import kotlin.ResultKt;
  * Suspend lambda that stores one email on the view model. It never suspends, so it finishes on its
  * first step.
  */
-public final class SetEmailCoroutine extends SuspendLambda implements Function2 {
+public final class SetEmailCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $value;
     public final LoginViewModel $viewModel;
 

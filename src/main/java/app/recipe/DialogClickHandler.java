@@ -15,13 +15,15 @@ import com.oblevia.govegan.ui.BaseActivity;
 import com.oblevia.govegan.ui.user.signin.SignInActivity;
 import com.oblevia.govegan.ui.quariRo.QuariRoActivity;
 
-import launcher.PlanSuspendCalls;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import navigation.IntentFactory;
 
 import kotlin.Unit;
 
-import runtime.ViewModelScopes;
 
 /**
  * One listener shared by several dialogs. kind chooses the branch, and each branch casts payload
@@ -89,7 +91,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 QuariRoActivity quariRoActivity = (QuariRoActivity) activity;
                 UserQuariRo userQuariRo = (UserQuariRo) payload;
                 QuariRoViewModel viewModel = quariRoActivity.getViewModel();
-                PlanSuspendCalls.launch(ViewModelScopes.scopeOf(viewModel), null, 0, new UpdateProfileCoroutine(viewModel, userQuariRo, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateProfileCoroutine(viewModel, userQuariRo, null));
             }
         }
     }

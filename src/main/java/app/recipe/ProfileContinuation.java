@@ -1,19 +1,19 @@
 package app.recipe;
 
-import async.Resumable;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import asyncimpl.SuspendStep;
 
 /**
  * Continuation for RecipeViewModel.trackRecipeView. owner is the view model the call resumes on.
  */
-public final class ProfileContinuation extends SuspendStep {
+public final class ProfileContinuation extends ContinuationImpl {
     public RecipeViewModel service;
     public Object result;
     public int label;
     public final RecipeViewModel owner;
 
-    public ProfileContinuation(RecipeViewModel service, Resumable completion) {
+    public ProfileContinuation(RecipeViewModel service, Continuation completion) {
         super(completion);
         this.owner = service;
     }

@@ -1,6 +1,7 @@
 package app.search;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LiveData;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -18,13 +19,12 @@ import com.oblevia.govegan.data.model.MultiCheckableItem;
 import java.util.List;
 import java.util.Map;
 
-import app.compose.lambdas.g1_2;
 
 /**
  * Checks every item whose data equals one of the given filters, at top level and one nested level
  * down. Nothing is ever unchecked here, so earlier selections stay.
  */
-public final class ApplyFiltersCoroutine extends SuspendLambda implements Function2 {
+public final class ApplyFiltersCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final FilterEnum[] filters;
     public final RecipeFilterViewModel viewModel;
@@ -60,21 +60,21 @@ public final class ApplyFiltersCoroutine extends SuspendLambda implements Functi
         // A null array hides the filter and unchecks everything. An empty array changes nothing.
         if (filterEnumArr != null) {
             for (FilterEnum filterEnum : filterEnumArr) {
-                List list = (List) recipeFilterViewModel.filterItems.d();
-                e0_2 filterItems = recipeFilterViewModel.filterItems;
-                e0_2 checkedStates = recipeFilterViewModel.checkedStates;
+                List list = (List) recipeFilterViewModel.filterItems.getValue();
+                LiveData filterItems = recipeFilterViewModel.filterItems;
+                LiveData checkedStates = recipeFilterViewModel.checkedStates;
                 if (list != null) {
                     for (MultiCheckableItem multiCheckableItem : (List<MultiCheckableItem>) list) {
                         if (multiCheckableItem.getData() == filterEnum) {
-                            List list2 = (List) filterItems.d();
+                            List list2 = (List) filterItems.getValue();
                             // The item id is used as a list index here, so an id must equal that
                             // item's position, or get throws.
                             MultiCheckableItem multiCheckableItem2 = list2 != null ? (MultiCheckableItem) list2.get(multiCheckableItem.getId()) : null;
                             if (multiCheckableItem2 != null) {
                                 multiCheckableItem2.setChecked(true);
                             }
-                            Map map = (Map) checkedStates.d();
-                            g1_2 state = map != null ? (g1_2) map.get(new Integer(multiCheckableItem.getId())) : null;
+                            Map map = (Map) checkedStates.getValue();
+                            MutableState state = map != null ? (MutableState) map.get(new Integer(multiCheckableItem.getId())) : null;
                             if (state != null) {
                                 state.setValue(Boolean.TRUE);
                             }
@@ -83,8 +83,8 @@ public final class ApplyFiltersCoroutine extends SuspendLambda implements Functi
                         for (MultiCheckableItem multiCheckableItem3 : multiCheckableItem.getNestedItems()) {
                             if (multiCheckableItem3.getData() == filterEnum) {
                                 multiCheckableItem3.setChecked(true);
-                                Map map2 = (Map) checkedStates.d();
-                                g1_2 nestedState = map2 != null ? (g1_2) map2.get(new Integer(multiCheckableItem3.getId())) : null;
+                                Map map2 = (Map) checkedStates.getValue();
+                                MutableState nestedState = map2 != null ? (MutableState) map2.get(new Integer(multiCheckableItem3.getId())) : null;
                                 if (nestedState != null) {
                                     nestedState.setValue(Boolean.TRUE);
                                 }
@@ -93,7 +93,7 @@ public final class ApplyFiltersCoroutine extends SuspendLambda implements Functi
                     }
                 }
                 // States are written back after each filter, so each pass reads the updated items.
-                RecipeFilterViewModel.applyCheckedStates((List) filterItems.d(), (Map) checkedStates.d());
+                RecipeFilterViewModel.applyCheckedStates((List) filterItems.getValue(), (Map) checkedStates.getValue());
             }
             applied = unitResult;
         } else {
@@ -101,8 +101,8 @@ public final class ApplyFiltersCoroutine extends SuspendLambda implements Functi
         }
         // Without filters everything is unchecked and the filter is hidden.
         if (applied == null) {
-            recipeFilterViewModel.isFilterVisible.i(Boolean.FALSE);
-            RecipeFilterViewModel.setAllChecked((List) recipeFilterViewModel.filterItems.d(), (Map) recipeFilterViewModel.checkedStates.d(), false);
+            recipeFilterViewModel.isFilterVisible.setValue(Boolean.FALSE);
+            RecipeFilterViewModel.setAllChecked((List) recipeFilterViewModel.filterItems.getValue(), (Map) recipeFilterViewModel.checkedStates.getValue(), false);
         }
         return unitResult;
     }

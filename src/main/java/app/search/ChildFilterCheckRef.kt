@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.oblevia.govegan.data.model.MultiCheckableItem
 import com.oblevia.govegan.ui.search.SearchRecipesActivity
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Passes a filter item's new check state to the view model. The update is launched asynchronously,
@@ -15,6 +16,6 @@ class ChildFilterCheckRef(private val activity: SearchRecipesActivity) : Functio
         val activity = activity
         val activity2 = activity
         val viewModel = activity2.getViewModel()
-        viewModel.viewModelScope.launch(block = SetItemCheckedCoroutine(viewModel, item, checked))
+        viewModel.viewModelScope.launch(block = SetItemCheckedCoroutine(viewModel, item, checked, null) as suspend CoroutineScope.() -> Unit)
     }
 }

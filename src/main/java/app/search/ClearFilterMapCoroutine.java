@@ -1,6 +1,6 @@
 package app.search;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LiveData;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -19,7 +19,7 @@ import java.util.Map;
  * Marks the filter as not applied and rebuilds the checked-state map from the current filter
  * items.
  */
-public final class ClearFilterMapCoroutine extends SuspendLambda implements Function2 {
+public final class ClearFilterMapCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final RecipeFilterViewModel viewModel;
 
@@ -47,17 +47,17 @@ public final class ClearFilterMapCoroutine extends SuspendLambda implements Func
         CoroutineSingletons coroutineSuspension = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         RecipeFilterViewModel recipeFilterViewModel = this.viewModel;
-        recipeFilterViewModel.isFilterApplied.i(Boolean.FALSE);
-        e0_2 checkedStates = recipeFilterViewModel.checkedStates;
-        Map map = (Map) checkedStates.d();
+        recipeFilterViewModel.isFilterApplied.setValue(Boolean.FALSE);
+        LiveData checkedStates = recipeFilterViewModel.checkedStates;
+        Map map = (Map) checkedStates.getValue();
         // The map is mutated in place rather than replaced, so holders of it see the new entries.
         // A null map skips both the clear and the refill.
         if (map != null) {
             map.clear();
         }
-        Map map2 = (Map) checkedStates.d();
+        Map map2 = (Map) checkedStates.getValue();
         if (map2 != null) {
-            map2.putAll(RecipeFilterViewModel.collectCheckedStates((List) recipeFilterViewModel.filterItems.d()));
+            map2.putAll(RecipeFilterViewModel.collectCheckedStates((List) recipeFilterViewModel.filterItems.getValue()));
         }
         return Unit.INSTANCE;
     }

@@ -5,6 +5,7 @@ import app.recipe.RecipeViewModel
 import com.oblevia.govegan.data.model.Recipe
 import com.oblevia.govegan.ui.search.SearchRecipesActivity
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The type of receiver depends on kind. It is a RecipeViewModel for 0 and 1, and a
@@ -28,7 +29,7 @@ class RecipeClickRef(private val receiver: Any, private val kind: Int) : Functio
                 val isMatch = p1 as Boolean
                 val activity2 = activity
                 val viewModel = activity2.getViewModel()
-                viewModel.viewModelScope.launch(block = SetFilterFlagCoroutine(viewModel, isMatch))
+                viewModel.viewModelScope.launch(block = SetFilterFlagCoroutine(viewModel, isMatch, null) as suspend CoroutineScope.() -> Unit)
             }
         }; }
 

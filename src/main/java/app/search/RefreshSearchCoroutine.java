@@ -19,7 +19,7 @@ import java.util.Map;
  * Clears the applied flag, writes the checked states back into the filter items, and then starts a
  * search.
  */
-public final class RefreshSearchCoroutine extends SuspendLambda implements Function2 {
+public final class RefreshSearchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final RecipeFilterViewModel viewModel;
     public final SearchRecipesActivity activity;
@@ -49,9 +49,9 @@ public final class RefreshSearchCoroutine extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSuspension = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         RecipeFilterViewModel recipeFilterViewModel = this.viewModel;
-        recipeFilterViewModel.isFilterApplied.i(Boolean.FALSE);
+        recipeFilterViewModel.isFilterApplied.setValue(Boolean.FALSE);
         // Checked states are written into the items before startSearch is called.
-        RecipeFilterViewModel.applyCheckedStates((List) recipeFilterViewModel.filterItems.d(), (Map) recipeFilterViewModel.checkedStates.d());
+        RecipeFilterViewModel.applyCheckedStates((List) recipeFilterViewModel.filterItems.getValue(), (Map) recipeFilterViewModel.checkedStates.getValue());
         recipeFilterViewModel.startSearch(this.activity);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.search;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -12,12 +13,11 @@ import kotlin.ResultKt;
 import com.oblevia.govegan.ui.search.SearchRecipesActivity;
 
 
-import fb.s_2;
 
 /**
  * Replaces the recipe list with s_2.a and then starts a new search from the activity.
  */
-public final class ResetSearchCoroutine extends SuspendLambda implements Function2 {
+public final class ResetSearchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final RecipeFilterViewModel viewModel;
     public final SearchRecipesActivity activity;
@@ -47,7 +47,7 @@ public final class ResetSearchCoroutine extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSuspension = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         RecipeFilterViewModel recipeFilterViewModel = this.viewModel;
-        recipeFilterViewModel.recipes.i(s_2.a);
+        recipeFilterViewModel.recipes.setValue(CollectionsKt.emptyList());
         recipeFilterViewModel.startSearch(this.activity);
         return Unit.INSTANCE;
     }

@@ -3,6 +3,7 @@ package app.search
 import androidx.lifecycle.viewModelScope
 import com.oblevia.govegan.ui.search.SearchRecipesActivity
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * One class serves three callbacks chosen by kind: 0 goes back, 1 clears the filters, and any
@@ -16,7 +17,7 @@ class SearchActivityRef(private val receiver: SearchRecipesActivity, private val
                 val activity = receiver
                 val viewModel = activity.getViewModel()
                 // Runs in viewModelScope, so the work is cancelled if the view model is cleared.
-                viewModel.viewModelScope.launch(block = ClearFilterMapCoroutine(viewModel))
+                viewModel.viewModelScope.launch(block = ClearFilterMapCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
             }
 
             // onBackPressed
@@ -29,7 +30,7 @@ class SearchActivityRef(private val receiver: SearchRecipesActivity, private val
             else -> {
                 val activity2 = receiver
                 val viewModel2 = activity2.getViewModel()
-                viewModel2.viewModelScope.launch(block = RefreshSearchCoroutine(viewModel2, receiver))
+                viewModel2.viewModelScope.launch(block = RefreshSearchCoroutine(viewModel2, receiver, null) as suspend CoroutineScope.() -> Unit)
             }
         }
     }

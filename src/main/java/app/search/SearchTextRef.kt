@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.oblevia.govegan.ui.recipeDetails.RecipeDetailsActivity
 import com.oblevia.govegan.ui.search.SearchRecipesActivity
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * With kind 0 the string is search text. Any other kind treats it as a recipe id and opens the
@@ -17,7 +18,7 @@ class SearchTextRef(private val activity: SearchRecipesActivity, private val kin
                 val activity = activity
                 val activity2 = activity
                 val viewModel = activity2.getViewModel()
-                viewModel.viewModelScope.launch(block = SetQueryCoroutine(viewModel, text, activity))
+                viewModel.viewModelScope.launch(block = SetQueryCoroutine(viewModel, text, activity, null) as suspend CoroutineScope.() -> Unit)
             }
 
             else -> {

@@ -1,6 +1,6 @@
 package app.search;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -19,7 +19,7 @@ import java.util.Map;
  * Shows or hides the filter and gives every item the same checked value. Enabling checks all
  * items, and disabling clears them all.
  */
-public final class SetFilterFlagCoroutine extends SuspendLambda implements Function2 {
+public final class SetFilterFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final RecipeFilterViewModel viewModel;
     public final boolean enabled;
@@ -49,10 +49,10 @@ public final class SetFilterFlagCoroutine extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSuspension = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         RecipeFilterViewModel recipeFilterViewModel = this.viewModel;
-        f0_2 filterVisible = recipeFilterViewModel.isFilterVisible;
+        MutableLiveData filterVisible = recipeFilterViewModel.isFilterVisible;
         boolean enabled = this.enabled;
-        filterVisible.i(Boolean.valueOf(enabled));
-        RecipeFilterViewModel.setAllChecked((List) recipeFilterViewModel.filterItems.d(), (Map) recipeFilterViewModel.checkedStates.d(), enabled);
+        filterVisible.setValue(Boolean.valueOf(enabled));
+        RecipeFilterViewModel.setAllChecked((List) recipeFilterViewModel.filterItems.getValue(), (Map) recipeFilterViewModel.checkedStates.getValue(), enabled);
         return Unit.INSTANCE;
     }
 }

@@ -14,12 +14,12 @@ import com.oblevia.govegan.data.model.MultiCheckableItem;
 
 import java.util.Map;
 
-import app.compose.lambdas.g1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Sets one item's checked state and pushes the same value to all of its nested items.
  */
-public final class SetItemCheckedCoroutine extends SuspendLambda implements Function2 {
+public final class SetItemCheckedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final RecipeFilterViewModel viewModel;
     public final MultiCheckableItem item;
@@ -50,16 +50,16 @@ public final class SetItemCheckedCoroutine extends SuspendLambda implements Func
         CoroutineSingletons coroutineSuspension = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         RecipeFilterViewModel recipeFilterViewModel = this.viewModel;
-        Map map = (Map) recipeFilterViewModel.checkedStates.d();
+        Map map = (Map) recipeFilterViewModel.checkedStates.getValue();
         MultiCheckableItem multiCheckableItem = this.item;
         // The id is boxed as an Integer so that the lookup matches by value.
-        g1_2 state = map != null ? (g1_2) map.get(new Integer(multiCheckableItem.getId())) : null;
+        MutableState state = map != null ? (MutableState) map.get(new Integer(multiCheckableItem.getId())) : null;
         boolean checked = this.checked;
         // A missing map or entry skips the item itself, but nested items are still updated below.
         if (state != null) {
             state.setValue(checked);
         }
-        RecipeFilterViewModel.setAllChecked(multiCheckableItem.getNestedItems(), (Map) recipeFilterViewModel.checkedStates.d(), checked);
+        RecipeFilterViewModel.setAllChecked(multiCheckableItem.getNestedItems(), (Map) recipeFilterViewModel.checkedStates.getValue(), checked);
         return Unit.INSTANCE;
     }
 }

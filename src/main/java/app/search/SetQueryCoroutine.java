@@ -15,7 +15,7 @@ import com.oblevia.govegan.ui.search.SearchRecipesActivity;
 /**
  * Stores the new query and then starts a search from the given activity, in that order.
  */
-public final class SetQueryCoroutine extends SuspendLambda implements Function2 {
+public final class SetQueryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final RecipeFilterViewModel viewModel;
     public final String query;
@@ -47,7 +47,7 @@ public final class SetQueryCoroutine extends SuspendLambda implements Function2 
         CoroutineSingletons coroutineSuspension = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         RecipeFilterViewModel recipeFilterViewModel = this.viewModel;
-        recipeFilterViewModel.searchQuery.i(this.query);
+        recipeFilterViewModel.searchQuery.setValue(this.query);
         recipeFilterViewModel.startSearch(this.activity);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.signin;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import android.app.Activity;
 
 import com.oblevia.govegan.ui.user.signin.SignInActivity;
@@ -11,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Serves both as the activity-result callback and as the failure listener for sign-in tasks.
  */
-public final class SignInResultCallback implements OnFailureListener, d.c_2 {
+public final class SignInResultCallback implements OnFailureListener, ActivityResultCallback {
     public final SignInActivity activity;
 
     public SignInResultCallback(SignInActivity activity) {
@@ -20,14 +22,14 @@ public final class SignInResultCallback implements OnFailureListener, d.c_2 {
 
     // Closes the screen when the launched activity reports RESULT_OK.
     @Override
-    public final void a(Object value) {
-        d.b_2 result = (d.b_2) value;
+    public final void onActivityResult(Object value) {
+        ActivityResult result = (ActivityResult) value;
         IntentFactory companion = SignInActivity.Companion;
         Activity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(result, "result");
         // Any other result code, a cancel included, leaves the screen open.
-        if (result.a == -1) {
+        if (result.getResultCode() == -1) {
             activity.finish();
         }
     }

@@ -5,6 +5,7 @@ import app.user.GoogleSignInCoroutine
 import app.login.SetEmailCoroutine
 import kotlinx.coroutines.launch
 import app.dialog.DataResult
+import kotlinx.coroutines.CoroutineScope
 
 class SignInTextHandler(
     private val receiver: SignInViewModel,
@@ -21,7 +22,7 @@ class SignInTextHandler(
                 when (kind) {
                     0 -> receiver.viewModelScope.launch { GoogleSignInCoroutine(receiver, s) }
                     1 -> receiver.onEmailTextChange(s)
-                    else -> receiver.viewModelScope.launch { SetEmailCoroutine(receiver, s) }
+                    else -> receiver.viewModelScope.launch(block = SetEmailCoroutine(receiver, s, null) as suspend CoroutineScope.() -> Unit)
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.signin;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.auth.flow.UserUseCase;
 import app.config.ConfigUseCase;
@@ -31,7 +31,7 @@ public final class SignInViewModel extends LoginViewModel {
      * Field initializers run after super() returns, so these are still null while the parent
      * constructor runs.
      */
-    public final f0_2 loadingState = new f0_2();
+    public final MutableLiveData loadingState = new MutableLiveData();
 
-    public final f0_2 errorState = new f0_2();
+    public final MutableLiveData errorState = new MutableLiveData();
 }

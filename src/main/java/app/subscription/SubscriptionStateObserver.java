@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body of arity two that binds purchase state to a lifecycle owner.
  */
-public final class SubscriptionStateObserver extends SuspendLambda implements Function2 {
+public final class SubscriptionStateObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LifecycleOwner owner;
     public final SubscriptionViewModel viewModel;
 

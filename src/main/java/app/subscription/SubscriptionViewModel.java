@@ -12,7 +12,9 @@ import app.auth.flow.UserUseCase;
 import app.billing.InAppPurchaseUseCase;
 import app.config.ConfigUseCase;
 
-import async.PlanSuspendCalls;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -57,6 +59,6 @@ public final class SubscriptionViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(subscriptionPurchaseOriginEnum, "subscriptionPurchaseOriginEnum");
         // Runs in the view model's scope, so the flow is cancelled when the view model is cleared.
         // Each call starts a new coroutine.
-        PlanSuspendCalls.launch(ViewModelKt.getViewModelScope(this), null, 0, new StartSubscriptionFlow(this, subscriptionPurchaseOriginEnum, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartSubscriptionFlow(this, subscriptionPurchaseOriginEnum, null));
     }
 }

@@ -5,6 +5,7 @@ import app.data.repo.SetRecipeTaskDoneAction
 import app.domain.DietPlanInteractor
 import com.oblevia.govegan.data.model.TelreToRecipe
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
 
 // Flips the recipe's done flag on a copy and hands the copy to the repository
 class ToggleRecipeTaskDoneTask(private val recipe: TelreToRecipe, private val repository: RemoteConfigProvider) {
@@ -16,6 +17,6 @@ class ToggleRecipeTaskDoneTask(private val recipe: TelreToRecipe, private val re
         updated.taskDone = !recipe.taskDone
 
         val dietPlanRepository = (repository.state as DietPlanInteractor).source as DietPlanRepository
-        withContext(dietPlanRepository.dispatcher, SetRecipeTaskDoneAction(dietPlanRepository, updated))
+        withContext(dietPlanRepository.dispatcher, SetRecipeTaskDoneAction(dietPlanRepository, updated, null) as suspend CoroutineScope.() -> Any?)
     }
 }

@@ -7,6 +7,7 @@ import com.oblevia.govegan.data.model.ChallengePlanEnum
 import com.oblevia.govegan.data.model.VeganChallengeTask
 import com.oblevia.govegan.data.model.copy
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
 
 class ToggleDailyTaskJob(
     private val task: VeganChallengeTask,
@@ -25,8 +26,8 @@ class ToggleDailyTaskJob(
             DailyTaskUpdateAction(
                 repository,
                 plan,
-                updated
-            )
+                updated, null
+            ) as suspend CoroutineScope.() -> Any?
         )
     }
 }

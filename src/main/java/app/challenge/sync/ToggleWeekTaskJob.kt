@@ -6,6 +6,7 @@ import app.challenge.usecase.ChallengeUseCaseImpl
 import com.oblevia.govegan.data.model.ChallengePlanEnum
 import com.oblevia.govegan.data.model.WeekChallengeTask
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
 
 class ToggleWeekTaskJob(
     private val task: WeekChallengeTask,
@@ -24,8 +25,8 @@ class ToggleWeekTaskJob(
             WeeklyTaskUpdateAction(
                 repository,
                 plan,
-                updated
-            )
+                updated, null
+            ) as suspend CoroutineScope.() -> Any?
         )
     }
 }

@@ -14,7 +14,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.database.DatabaseReference;
 
 
-public final class SetRecipeTaskDoneAction extends SuspendLambda implements Function2 {
+public final class SetRecipeTaskDoneAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TelreToRecipe recipe;
     public final DietPlanRepository repository;
 

@@ -25,6 +25,7 @@ import ib.h_2
 import ib.i_2
 import kd.b_2
 import kotlin.jvm.internal.Lambda
+import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * Two-argument functions selected by [kind].
@@ -56,7 +57,7 @@ public class ViewModelFactories(
                 val removed = state.a0(element.key)
                 val empty = i_2.a
                 if (removed !== empty) {
-                    val interceptorKey = o7.a_2.L
+                    val interceptorKey = ContinuationInterceptor
                     val interceptor = removed.d(interceptorKey) as e_2?
                     acc = if (interceptor == null) {
                         c_2(element, removed)

@@ -1,5 +1,8 @@
 package app.recipes.ui;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -14,7 +17,7 @@ import kotlin.ResultKt;
 
 import java.util.List;
 
-public final class RecipeFetchCoroutine extends SuspendLambda implements Function2 {
+public final class RecipeFetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final RecipeViewModel viewModel;
     public final String recipeId;
@@ -60,7 +63,7 @@ public final class RecipeFetchCoroutine extends SuspendLambda implements Functio
         }
         RecipeViewModel vm = this.viewModel;
         // The launched job is kept in loadJob so that the next fetch can cancel it.
-        vm.loadJob = f6.a_2.T(coroutineScope, null, 0, new AdsCoroutineScope(vm, recipeId, this.filters, onResult, null), 3);
+        vm.loadJob = BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdsCoroutineScope(vm, recipeId, this.filters, onResult, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.recipes.ui;
 
+import kotlinx.coroutines.Dispatchers;
 import analytics.AnalyticsRepository;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Job;
 import kotlin.jvm.internal.Intrinsics;
-import bc.h0;
 
 import recipes.RecipeRepository;
 
@@ -25,7 +25,7 @@ public final class RecipeViewModel implements RecipesUseCase {
     public RecipeViewModel(RecipeRepository recipeRepository, UserRepository userRepository, AnalyticsRepository analyticsRepository) {
         // The dispatcher is fixed to h0.a and is not a parameter. userRepository is checked for
         // null but not stored.
-        hc.d_2 dispatcher = h0.a;
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         Intrinsics.checkNotNullParameter(recipeRepository, "recipeRepository");
         Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         Intrinsics.checkNotNullParameter(analyticsRepository, "analyticsRepository");

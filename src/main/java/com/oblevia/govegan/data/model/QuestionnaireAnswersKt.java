@@ -3,7 +3,7 @@ package com.oblevia.govegan.data.model;
 import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.Query;
 
-import f6.a_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -32,11 +32,11 @@ public final class QuestionnaireAnswersKt {
                 where.whereEqualTo("difficulty", Difficulty.EASY);
                 break;
             case INTERMEDIATE:
-                where.whereIn("difficulty", a_2.W(new Difficulty[]{Difficulty.EASY, Difficulty.MEDIUM}));
+                where.whereIn("difficulty", CollectionsKt.listOf(new Difficulty[]{Difficulty.EASY, Difficulty.MEDIUM}));
                 break;
             case ADVANCED:
             case MASTER_CHEF:
-                where.whereIn("difficulty", a_2.W(new Difficulty[]{Difficulty.EASY, Difficulty.MEDIUM, Difficulty.HARD}));
+                where.whereIn("difficulty", CollectionsKt.listOf(new Difficulty[]{Difficulty.EASY, Difficulty.MEDIUM, Difficulty.HARD}));
                 break;
             default:
                 break;

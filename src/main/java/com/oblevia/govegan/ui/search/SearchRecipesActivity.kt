@@ -16,6 +16,7 @@ import app.recipe.ObserverAdapter
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
 import kotlin.LazyThreadSafetyMode
+import kotlinx.coroutines.CoroutineScope
 
 class SearchRecipesActivity: BaseActivity() {
 
@@ -43,9 +44,9 @@ class SearchRecipesActivity: BaseActivity() {
 
         // These are two separate coroutines in viewModelScope, and neither waits for the other to
         // finish.
-        viewModel.viewModelScope.launch(block = ApplyFiltersCoroutine(filters, viewModel))
+        viewModel.viewModelScope.launch(block = ApplyFiltersCoroutine(filters, viewModel, null) as suspend CoroutineScope.() -> Unit)
 
-        viewModel.viewModelScope.launch(block = ResetSearchCoroutine(viewModel, this@SearchRecipesActivity))
+        viewModel.viewModelScope.launch(block = ResetSearchCoroutine(viewModel, this@SearchRecipesActivity, null) as suspend CoroutineScope.() -> Unit)
 
         appViewModel.messageEvent.observe(this, ObserverAdapter(5, SearchEventHandler(this, 1)))
 

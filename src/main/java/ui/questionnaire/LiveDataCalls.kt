@@ -1,0 +1,10 @@
+package ui.questionnaire
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+// The first commit's (R8) names for LiveData members: d() is getValue, j(value) is postValue.
+
+internal fun <T> LiveData<T>.d(): T? = value
+
+internal fun <T> MutableLiveData<T>.j(value: T) = postValue(value)
