@@ -7,6 +7,7 @@ import org.koin.core.definition.BeanDefinition
 import org.koin.core.instance.InstanceFactory
 import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
 import org.koin.core.qualifier.Qualifier
 import kotlin.reflect.KClass
 
@@ -41,3 +42,6 @@ internal val BeanDefinition<*>.c: Qualifier? get() = qualifier
 
 /** `scopeQualifier` */
 internal val BeanDefinition<*>.a: Qualifier get() = scopeQualifier
+
+/** `ScopeRegistry.rootScopeQualifier` */
+internal val ScopeRegistry.Companion.c: Qualifier get() = KoinModuleAccess.rootScopeQualifier()
