@@ -2,6 +2,7 @@ package ui
 
 import android.graphics.Typeface
 import android.text.Spannable
+import com.android.billingclient.api.ProductDetails
 import com.oblevia.govegan.data.model.Item
 import itemlist.ItemActions
 import itemlist.ItemDefaults
@@ -338,7 +339,7 @@ class ModifierBuilder(
 
 
                 if (((i) and 81) != 16 || !(composer as k0.z_2).B()) {
-                    val formattedPrice = (this.payload as e6.j_2).a
+                    val formattedPrice = (this.payload as ProductDetails.PricingPhase).formattedPrice
                     sa.c0_2.A(
                         formattedPrice,
                         "getFormattedPrice(...)",
@@ -346,7 +347,7 @@ class ModifierBuilder(
 
                     c0.d1_2.A(
                         (this.
-                            extra as e6.j_2).b,
+                            extra as ProductDetails.PricingPhase).priceAmountMicros,
                         0,
                         composer,
                         formattedPrice,

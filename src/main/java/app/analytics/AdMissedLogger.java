@@ -8,6 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.Pair;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.core.os.BundleKt;
 import kotlin.collections.MapsKt;
 
 
@@ -47,7 +48,7 @@ public final class AdMissedLogger extends SuspendLambda implements Function2 {
             pairs[0] = new Pair("USER_ID", repository.auth.getUid());
             // The miss reason is sent as its enum constant name.
             pairs[1] = new Pair("AD_MISS_ENUM", adMissEnum.name());
-            repository.analytics.logEvent("AD_MISSED_EVENT", MapsKt.mapOf(pairs));
+            repository.analytics.logEvent("AD_MISSED_EVENT", BundleKt.bundleOf(pairs));
             return Unit.INSTANCE;
 
     }

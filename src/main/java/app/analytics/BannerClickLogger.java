@@ -8,6 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.Pair;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.core.os.BundleKt;
 import kotlin.collections.MapsKt;
 
 
@@ -48,7 +49,7 @@ public final class BannerClickLogger extends SuspendLambda implements Function2 
             pairs[0] = new Pair("BANNER_ACTION", banner.getAction().name());
             pairs[1] = new Pair("BANNER_KEY", banner.getActionKey());
             pairs[2] = new Pair("USER_ID", repository.auth.getUid());
-            repository.analytics.logEvent("BANNER_CLICK_EVENT", MapsKt.mapOf(pairs));
+            repository.analytics.logEvent("BANNER_CLICK_EVENT", BundleKt.bundleOf(pairs));
             return Unit.INSTANCE;
     }
 }

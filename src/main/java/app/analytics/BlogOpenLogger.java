@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.Pair;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.core.os.BundleKt;
 import kotlin.collections.MapsKt;
 
 
@@ -46,7 +47,7 @@ public final class BlogOpenLogger extends SuspendLambda implements Function2 {
             pairs[0] = new Pair("USER_ID", repository.auth.getUid());
             // The URL is sent exactly as it was captured.
             pairs[1] = new Pair("BLOG_URL", blogUrl);
-            repository.analytics.logEvent("BLOG_OPEN_EVENT", MapsKt.mapOf(pairs));
+            repository.analytics.logEvent("BLOG_OPEN_EVENT", BundleKt.bundleOf(pairs));
             return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.Pair;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.core.os.BundleKt;
 import kotlin.collections.MapsKt;
 
 
@@ -47,7 +48,7 @@ public final class CategoryClickLogger extends SuspendLambda implements Function
             pairs[0] = new Pair("USER_ID", repository.auth.getUid());
             // The category is sent as its enum constant name.
             pairs[1] = new Pair("CATEGORY", category.name());
-            repository.analytics.logEvent("CATEGORY_CLICK_EVENT", MapsKt.mapOf(pairs));
+            repository.analytics.logEvent("CATEGORY_CLICK_EVENT", BundleKt.bundleOf(pairs));
             return Unit.INSTANCE;
     }
 }

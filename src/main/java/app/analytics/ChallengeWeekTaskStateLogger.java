@@ -9,6 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.Pair;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.core.os.BundleKt;
 import kotlin.collections.MapsKt;
 
 
@@ -56,7 +57,7 @@ public final class ChallengeWeekTaskStateLogger extends SuspendLambda implements
             // The ads flag is read from the session at run time, so it reflects the session's
             // value when the event is sent.
             pairs[3] =new Pair("TWELVE_WEEKS_WITH_ADS", repository.twelveWeeksWithAds);
-            repository.analytics.logEvent("VEGAN_CHALLENGE_WEEK_TASK_STATE_CHANGE", MapsKt.mapOf(pairs));
+            repository.analytics.logEvent("VEGAN_CHALLENGE_WEEK_TASK_STATE_CHANGE", BundleKt.bundleOf(pairs));
             return Unit.INSTANCE;
     }
 }

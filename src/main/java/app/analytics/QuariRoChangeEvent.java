@@ -8,6 +8,7 @@ import kotlin.Pair;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
+import androidx.core.os.BundleKt;
 import kotlin.collections.MapsKt;
 
 import com.oblevia.govegan.data.model.QuariRo;
@@ -48,7 +49,7 @@ public final class QuariRoChangeEvent extends SuspendLambda implements Function2
         pairArr[0] = new Pair("VEGAN_PROFILE_NAME", this.profile.name());
         // This is null when no user is signed in at logging time.
         pairArr[1] = new Pair("USER_ID", tracker.auth.getUid());
-        tracker.analytics.logEvent("VEGAN_PROFILE_CHANGE", MapsKt.mapOf(pairArr));
+        tracker.analytics.logEvent("VEGAN_PROFILE_CHANGE", BundleKt.bundleOf(pairArr));
         return Unit.INSTANCE;
     }
 }

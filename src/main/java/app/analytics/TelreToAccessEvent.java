@@ -8,6 +8,7 @@ import kotlin.Pair;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
+import androidx.core.os.BundleKt;
 import kotlin.collections.MapsKt;
 
 
@@ -40,7 +41,7 @@ public final class TelreToAccessEvent extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(obj);
         // The flag is boxed because pair values are objects. USER_ID is null when no user is
         // signed in.
-        this.tracker.analytics.logEvent("VEGAN_DIET_ACCESS_EVENT", MapsKt.mapOf(new Pair("USER_ID", this.tracker.auth.getUid()), new Pair("HAS_VEGAN_DIET", Boolean.valueOf(this.hasTelreTo))));
+        this.tracker.analytics.logEvent("VEGAN_DIET_ACCESS_EVENT", BundleKt.bundleOf(new Pair("USER_ID", this.tracker.auth.getUid()), new Pair("HAS_VEGAN_DIET", Boolean.valueOf(this.hasTelreTo))));
         return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import kotlin.Pair;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
+import androidx.core.os.BundleKt;
 import kotlin.collections.MapsKt;
 
 
@@ -37,7 +38,7 @@ public final class TelreToCreatedEvent extends SuspendLambda implements Function
         CoroutineSingletons coroutineSuspension = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // USER_ID comes from auth at logging time, so it is null if no user is signed in then.
-        this.tracker.analytics.logEvent("VEGAN_DIET_CREATED_EVENT", MapsKt.mapOf(new Pair("USER_ID", this.tracker.auth.getUid())));
+        this.tracker.analytics.logEvent("VEGAN_DIET_CREATED_EVENT", BundleKt.bundleOf(new Pair("USER_ID", this.tracker.auth.getUid())));
         return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import kotlin.Pair;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
+import androidx.core.os.BundleKt;
 import kotlin.collections.MapsKt;
 
 import com.oblevia.govegan.data.model.TelreToDay;
@@ -42,7 +43,7 @@ public final class TelreToDayChangedEvent extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(obj);
         // The day number is boxed into an Integer for the pair. The user id is read at logging
         // time and may be null.
-        this.tracker.analytics.logEvent("VEGAN_DIET_DAY_CHANGED_EVENT", MapsKt.mapOf(new Pair("USER_ID", this.tracker.auth.getUid()), new Pair("DAY_NUMBER", Integer.valueOf(this.day.getNumber()))));
+        this.tracker.analytics.logEvent("VEGAN_DIET_DAY_CHANGED_EVENT", BundleKt.bundleOf(new Pair("USER_ID", this.tracker.auth.getUid()), new Pair("DAY_NUMBER", Integer.valueOf(this.day.getNumber()))));
         return Unit.INSTANCE;
     }
 }

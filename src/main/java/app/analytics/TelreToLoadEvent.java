@@ -8,6 +8,7 @@ import kotlin.Pair;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
+import androidx.core.os.BundleKt;
 import kotlin.collections.MapsKt;
 
 
@@ -38,7 +39,7 @@ public final class TelreToLoadEvent extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(obj);
         // Unlike the sign-in events, this one attaches USER_ID. It is null when no user is signed
         // in.
-        this.tracker.analytics.logEvent("VEGAN_DIET_LOAD_EVENT", MapsKt.mapOf(new Pair("USER_ID", this.tracker.auth.getUid())));
+        this.tracker.analytics.logEvent("VEGAN_DIET_LOAD_EVENT", BundleKt.bundleOf(new Pair("USER_ID", this.tracker.auth.getUid())));
         return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.Pair;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.core.os.BundleKt;
 import kotlin.collections.MapsKt;
 
 
@@ -52,7 +53,7 @@ public final class TelreToRecipeAccessLogger extends SuspendLambda implements Fu
             pairs[1] = new Pair("RECIPE_NAME", recipe.getRecipeName());
             pairs[2] = new Pair("RECIPE_KEY", recipe.getKey());
             pairs[3] = new Pair("RECIPE_MEAL_TIME", recipe.getRecipeMealTime().name());
-            repository.analytics.logEvent("VEGAN_DIET_RECIPE_ACCESS_EVENT", MapsKt.mapOf(pairs));
+            repository.analytics.logEvent("VEGAN_DIET_RECIPE_ACCESS_EVENT", BundleKt.bundleOf(pairs));
             return Unit.INSTANCE;
     }
 }

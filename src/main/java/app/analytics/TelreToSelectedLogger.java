@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.Pair;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.core.os.BundleKt;
 import kotlin.collections.MapsKt;
 
 import app.dialog.DataResult;
@@ -48,7 +49,7 @@ public final class TelreToSelectedLogger extends SuspendLambda implements Functi
             pairs[0] = new Pair("USER_ID", repository.auth.getUid());
             // apiResult is passed as it is, without conversion.
             pairs[1] = new Pair("HAS_VEGAN_DIET", dietSelection.apiResult);
-            repository.analytics.logEvent("VEGAN_DIET_SELECTED_EVENT", MapsKt.mapOf(pairs));
+            repository.analytics.logEvent("VEGAN_DIET_SELECTED_EVENT", BundleKt.bundleOf(pairs));
             return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.Pair;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.core.os.BundleKt;
 import kotlin.collections.MapsKt;
 
 
@@ -50,7 +51,7 @@ public final class TelreToTaskStateLogger extends SuspendLambda implements Funct
             pairs[2] = new Pair("RECIPE_KEY", recipe.getKey());
             // The meal time is sent as its enum constant name, so it must not be null.
             pairs[3] = new Pair("RECIPE_MEAL_TIME", recipe.getRecipeMealTime().name());
-            repository.analytics.logEvent("VEGAN_DIET_TASK_STATE_CHANGED_EVENT", MapsKt.mapOf(pairs));
+            repository.analytics.logEvent("VEGAN_DIET_TASK_STATE_CHANGED_EVENT", BundleKt.bundleOf(pairs));
             return Unit.INSTANCE;
     }
 }

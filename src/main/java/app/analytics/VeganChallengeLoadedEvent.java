@@ -8,6 +8,7 @@ import kotlin.Pair;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
+import androidx.core.os.BundleKt;
 import kotlin.collections.MapsKt;
 
 import com.oblevia.govegan.data.model.ChallengePlanEnum;
@@ -48,7 +49,7 @@ public final class VeganChallengeLoadedEvent extends SuspendLambda implements Fu
         pairArr[1] = new Pair("VEGAN_CHALLENGE", this.challengePlan.name());
         // Read from the session when the event runs, and false until something assigns the field.
         pairArr[2] = new Pair("TWELVE_WEEKS_WITH_ADS", this.tracker.twelveWeeksWithAds);
-        tracker.analytics.logEvent("VEGAN_CHALLENGE_LOADED_EVENT", MapsKt.mapOf(pairArr));
+        tracker.analytics.logEvent("VEGAN_CHALLENGE_LOADED_EVENT", BundleKt.bundleOf(pairArr));
         return Unit.INSTANCE;
     }
 }

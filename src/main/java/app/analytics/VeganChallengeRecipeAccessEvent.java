@@ -8,6 +8,7 @@ import kotlin.Pair;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
+import androidx.core.os.BundleKt;
 import kotlin.collections.MapsKt;
 
 import com.oblevia.govegan.data.model.ChallengePlanEnum;
@@ -54,7 +55,7 @@ public final class VeganChallengeRecipeAccessEvent extends SuspendLambda impleme
         pairArr[3] = new Pair("VEGAN_CHALLENGE_TASK_COMPLETE", this.challengeTask.isTaskDone());
         // The same ads flag the other challenge events report, read at logging time.
         pairArr[4] = new Pair("TWELVE_WEEKS_WITH_ADS", this.tracker.twelveWeeksWithAds);
-        tracker.analytics.logEvent("VEGAN_CHALLENGE_RECIPE_ACCESS", MapsKt.mapOf(pairArr));
+        tracker.analytics.logEvent("VEGAN_CHALLENGE_RECIPE_ACCESS", BundleKt.bundleOf(pairArr));
         return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import kotlin.Pair;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
+import androidx.core.os.BundleKt;
 import kotlin.collections.MapsKt;
 
 import com.oblevia.govegan.data.model.ChallengePlanEnum;
@@ -53,7 +54,7 @@ public final class VeganChallengeTaskStateChangeEvent extends SuspendLambda impl
         pairArr[2] = new Pair("VEGAN_CHALLENGE_TASK_COMPLETE", this.challengeTask.isTaskDone());
         // The ads flag is read from the session at logging time.
         pairArr[3] = new Pair("TWELVE_WEEKS_WITH_ADS", this.tracker.twelveWeeksWithAds);
-        tracker.analytics.logEvent("VEGAN_CHALLENGE_TASK_STATE_CHANGE", MapsKt.mapOf(pairArr));
+        tracker.analytics.logEvent("VEGAN_CHALLENGE_TASK_STATE_CHANGE", BundleKt.bundleOf(pairArr));
         return Unit.INSTANCE;
     }
 }

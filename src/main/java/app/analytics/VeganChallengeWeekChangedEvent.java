@@ -8,6 +8,7 @@ import kotlin.Pair;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
+import androidx.core.os.BundleKt;
 import kotlin.collections.MapsKt;
 
 import com.oblevia.govegan.data.model.ChallengePlanEnum;
@@ -52,7 +53,7 @@ public final class VeganChallengeWeekChangedEvent extends SuspendLambda implemen
         pairArr[2] = new Pair("WEEK_KEY", this.challengeWeek.getKey());
         // The ads flag is read when logging, not when the event was created.
         pairArr[3] = new Pair("TWELVE_WEEKS_WITH_ADS", this.tracker.twelveWeeksWithAds);
-        tracker.analytics.logEvent("VEGAN_CHALLENGE_WEEK_CHANGED", MapsKt.mapOf(pairArr));
+        tracker.analytics.logEvent("VEGAN_CHALLENGE_WEEK_CHANGED", BundleKt.bundleOf(pairArr));
         return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.Pair;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.core.os.BundleKt;
 import kotlin.collections.MapsKt;
 
 
@@ -45,7 +46,7 @@ public final class WeekTaskStateLogger extends SuspendLambda implements Function
             pairs[0] = new Pair("USER_ID", repository.auth.getUid());
             // The Integer is passed as it is, so a null week number is sent as null.
             pairs[1] = new Pair("WEEK_NUMBER", this.weekNumber);
-            repository.analytics.logEvent("VEGAN_DIET_TASK_STATE_CHANGED_EVENT", MapsKt.mapOf(pairs));
+            repository.analytics.logEvent("VEGAN_DIET_TASK_STATE_CHANGED_EVENT", BundleKt.bundleOf(pairs));
             return Unit.INSTANCE;
     }
 }

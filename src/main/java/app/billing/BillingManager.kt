@@ -7,8 +7,9 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesResult
 import com.android.billingclient.api.PurchasesUpdatedListener
-import com.google.android.gms.internal.play_billing.zzaf
-import com.google.android.gms.internal.play_billing.zzb
+import com.android.billingclient.api.PurchasesResponseListener
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.QueryPurchasesParams
 import com.google.common.collect.ImmutableList
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.CompletableDeferred
@@ -19,7 +20,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class BillingManager(
-    builder: BillingClientBuilder,
+    builder: BillingClient.Builder,
     val crashlytics: FirebaseCrashlytics,
     val userRepository: UserRepository,
 ) : InAppPurchaseUseCase, PurchasesUpdatedListener {
@@ -28,12 +29,12 @@ class BillingManager(
     val pendingLiveData = MutableLiveData<Unit>()
     val premiumLiveData = MutableLiveData<Boolean?>()
 
-    val billingClient: PlayBillingClient?
-    val queryParams: ProductDetailsQuery
-    val queryRequest: BillingParams
+    val billingClient: BillingClient?
+    val queryParams: QueryProductDetailsParams
+    val queryRequest: QueryPurchasesParams
 
     init {
-        val product = ProductBuilder()
+        val product = QueryProductDetailsParams.Product.newBuilder()
             .setProductId("premium_subscribe_id")
             .setProductType("subs")
             .build()
@@ -41,26 +42,11 @@ class BillingManager(
 
         if (products.isEmpty()) throw IllegalArgumentException("Product list cannot be empty.")
 
-        val productTypes = HashSet<String>()
-        for (p in products) {
-            val t = p.productType
-            if (t != "play_pass_subs") productTypes.add(t)
-        }
-        if (productTypes.size > 1) throw IllegalArgumentException("All products should be of the same product type.")
+        queryParams = QueryProductDetailsParams.newBuilder().setProductList(products).build()
+        queryRequest = QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build()
+        builder.setListener(this)
 
-        queryParams = ProductDetailsQuery(zzaf.zzj(products))
-        queryRequest = BillingParams(BillingParams(3).apply { value = BillingClient.ProductType.SUBS })
-        builder.listener = this
-
-        if (builder.context == null) throw IllegalArgumentException("Please provide a valid Context.")
-        if (builder.listener == null) throw IllegalArgumentException("Please provide a valid listener for purchases updates.")
-        if (builder.pendingPurchases == null) throw IllegalArgumentException("Pending purchases for one-time products must be supported.")
-
-        billingClient = if (builder.listener != null) {
-            PlayBillingClient(builder.context, builder.listener)
-        } else {
-            PlayBillingClient(builder.context)
-        }
+        billingClient = builder.build()
     }
 
     override fun onPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>?) {
@@ -82,28 +68,11 @@ class BillingManager(
     suspend fun hasActiveSubscription(callback: ResultCallback) {
         val client = billingClient ?: return
         val completion = CompletableDeferred<PurchasesResult>()
-        val listener = BillingResponseListener(completion)
-        val productType = queryRequest.value
-
-        if (!client.isReady) {
-            val result = BillingResults.SERVICE_DISCONNECTED
-            client.eventLogger.log(2, 9, result)
-            listener.onResponse(result, zzaf.zzk())
-        } else if (TextUtils.isEmpty(productType)) {
-            zzb.zzk("BillingClient", "Please provide a valid product type.")
-            val result = BillingResults.INVALID_PRODUCT_TYPE
-            client.eventLogger.log(50, 9, result)
-            listener.onResponse(result, zzaf.zzk())
-        } else if (client.executeWithTimeout(
-                BillingRequestTask(client, productType, listener, 0),
-                30000L,
-                TimeoutTask(client, listener, 14),
-                client.handler
-            ) == null) {
-            val result = client.timeoutResult
-            client.eventLogger.log(25, 9, result)
-            listener.onResponse(result, zzaf.zzk())
+        val listener = PurchasesResponseListener { result, purchases ->
+            completion.complete(PurchasesResult(result, purchases))
         }
+
+        client.queryPurchasesAsync(queryRequest, listener)
 
         val response = completion.await()
         callback.invoke(!response.purchasesList.isEmpty())

@@ -1,11 +1,10 @@
 package app.billing;
 
-import androidx.appcompat.widget.a0_2;
+import com.android.billingclient.api.BillingClient;
 
-import com.google.android.gms.internal.play_billing.zzb;
+import com.android.billingclient.api.BillingClientStateListener;
 
-import e6.r_2;
-import e6.u_2;
+import com.android.billingclient.api.BillingResult;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,13 +18,12 @@ import app.dialog.ApiResult;
 import app.dialog.DataResult;
 
 import sa.c0_2;
-import sa.k0_2;
 
 /**
  * Setup listener for billingClient.b. The mode chosen by the caller decides what happens after the
  * connection result arrives.
  */
-public final class BillingSetupCallback implements e6.d_2 {
+public final class BillingSetupCallback implements BillingClientStateListener {
     public final int mode;
     public final BillingManager viewModel;
     public final Function1 callback;
@@ -37,13 +35,13 @@ public final class BillingSetupCallback implements e6.d_2 {
     }
 
     // mode 0 continues the connection check, any other mode queries the products
-    public final void a(e6.g_2 billingResult) {
+    public final void onBillingSetupFinished(BillingResult billingResult) {
         Function1 resultCallback = this.callback;
         BillingManager manager = this.viewModel;
         switch (this.mode) {
             case 0: {
                 Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-                int responseCode = billingResult.a;
+                int responseCode = billingResult.getResponseCode();
                 // In mode 0 only code 0 continues, by launching CheckBillingReady on the manager's
                 // dispatcher. Every other code, including -1 and 2, is only logged and the
                 // callback is not called.
@@ -53,47 +51,26 @@ public final class BillingSetupCallback implements e6.d_2 {
                         return;
                     }
                     if (responseCode != 2) {
-                        manager.logError("billing connection error, code:" + billingResult.a);
+                        manager.logError("billing connection error, code:" + billingResult.getResponseCode());
                         return;
                     }
                 }
-                manager.logError("billing connection error, code:" + billingResult.a);
+                manager.logError("billing connection error, code:" + billingResult.getResponseCode());
                 return;
             }
             default:
                 // Query mode. The callback receives ERROR on a failed connection or a null client.
                 Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-                if (billingResult.a == 0) {
+                if (billingResult.getResponseCode() == 0) {
                     manager.getClass();
                     Intrinsics.checkNotNullParameter(resultCallback, "onStartBillingResult");
-                    e6.b_2 billingClient = manager.billingClient;
+                    BillingClient billingClient = manager.billingClient;
                     Unit unitResult;
                     if (billingClient != null) {
                         ProductDetailsListener detailsListener = new ProductDetailsListener(1, manager, resultCallback);
-                        e6.g_2 result;
-                        ArrayList list;
                         // Each early failure hands the result and an empty list to
                         // detailsListener, so that listener is the single place that reports back.
-                        if (!billingClient.a()) {
-                            a0_2 logger = billingClient.f;
-                            result = u_2.j;
-                            logger.t(k0_2.f0(2, 7, result));
-                            list = new ArrayList<>();
-                            detailsListener.a(result, list);
-                        } else if (!billingClient.p) {
-                            zzb.zzk("BillingClient", "Querying product details is not supported.");
-                            a0_2 logger = billingClient.f;
-                            result = u_2.o;
-                            logger.t(k0_2.f0(20, 7, result));
-                            list = new ArrayList<>();
-                            detailsListener.a(result, list);
-                        } else if (billingClient.g(new r_2(billingClient, manager.queryParams, detailsListener, 3), 30000L,
-                                new androidx.appcompat.widget.j_2(billingClient, detailsListener, 15), billingClient.c()) == null) {
-                            result = billingClient.e();
-                            billingClient.f.t(k0_2.f0(25, 7, result));
-                            list = new ArrayList<>();
-                            detailsListener.a(result, list);
-                        }
+                        billingClient.queryProductDetailsAsync(manager.queryParams, detailsListener);
                         unitResult = Unit.INSTANCE;
                     } else {
                         unitResult = null;
@@ -104,9 +81,14 @@ public final class BillingSetupCallback implements e6.d_2 {
                     }
                 } else {
                     resultCallback.invoke(new DataResult(ApiResult.ERROR, null));
-                    manager.logError("billing connection error, code:" + billingResult.a);
+                    manager.logError("billing connection error, code:" + billingResult.getResponseCode());
                 }
                 return;
         }
+    }
+
+    // Each billing call starts the connection again, so nothing is kept to retry here.
+    @Override
+    public final void onBillingServiceDisconnected() {
     }
 }

@@ -1,5 +1,7 @@
 package app.billing;
 
+import com.android.billingclient.api.BillingClient;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -40,10 +42,10 @@ public final class ConnectBillingCoroutine extends SuspendLambda implements Func
         ResultKt.throwOnFailure(result);
 
         BillingManager manager = this.viewModel;
-        e6.b_2 billingClient = manager.billingClient;
+        BillingClient billingClient = manager.billingClient;
         Unit resultPair;
         if (billingClient != null) {
-            billingClient.b(new BillingSetupCallback(manager, callback, 0));
+            billingClient.startConnection(new BillingSetupCallback(manager, callback, 0));
             resultPair = Unit.INSTANCE;
         } else {
             resultPair = null;

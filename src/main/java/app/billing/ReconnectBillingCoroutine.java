@@ -1,5 +1,7 @@
 package app.billing;
 
+import com.android.billingclient.api.BillingClient;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -42,10 +44,10 @@ public final class ReconnectBillingCoroutine extends SuspendLambda implements Fu
         ResultKt.throwOnFailure(result);
 
         BillingManager manager = this.viewModel;
-        e6.b_2 billingClient = manager.billingClient;
+        BillingClient billingClient = manager.billingClient;
         Unit resultPair;
         if (billingClient != null) {
-            billingClient.b(new BillingSetupCallback(manager, callback, 1));
+            billingClient.startConnection(new BillingSetupCallback(manager, callback, 1));
             resultPair = Unit.INSTANCE;
         } else {
             resultPair = null;

@@ -7,6 +7,7 @@ import android.app.Application
 import android.content.Context
 import b7.PlanRepository
 import b7.PlanRepositoryImpl
+import com.android.billingclient.api.BillingClient
 import com.oblevia.govegan.R
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -231,9 +232,9 @@ class ServiceFactory : Lambda<Any>, (Any?, Any?) -> Any {
             20 -> {
                 val scope = p1 as kd.b_2
                 val application: Application = bc.z_2.h0(scope)
-                val builder = e6.a_2(application)
-                // builder.a is set before the builder is handed to BillingManager.
-                builder.a = x5.i_2()
+                val builder = BillingClient.newBuilder(application)
+                // Pending purchases are enabled before the builder is handed to BillingManager.
+                builder.enablePendingPurchases()
                 val crashlytics = scope.a(null, FirebaseCrashlytics::class, null) as FirebaseCrashlytics
                 val subscriptions = scope.a(null, SubscriptionRepository::class, null) as SubscriptionRepository
                 return BillingManager(builder, crashlytics, subscriptions)

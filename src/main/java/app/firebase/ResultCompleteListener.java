@@ -13,6 +13,7 @@ import app.rater.AppRater;
 import com.oblevia.govegan.data.model.AppRaterConfig;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
 
 
 /**
@@ -64,10 +65,10 @@ public final class ResultCompleteListener implements OnCompleteListener {
                     Object result = task.getResult();
                     Intrinsics.checkNotNullExpressionValue(result, "getResult(...)");
                     // The callback runs before logging, and the log reads getResult again.
-                    callback.invoke(new AppRaterConfig((z9.b_2) result, appRater.reviewManager));
+                    callback.invoke(new AppRaterConfig((ReviewInfo) result, appRater.reviewManager));
                     String simpleName = scope.getClass().getSimpleName();
                     Object loggedResult = task.getResult();
-                    Log.d(simpleName, ((z9.b_2) loggedResult).toString());
+                    Log.d(simpleName, ((ReviewInfo) loggedResult).toString());
                     return;
                 }
                 // On failure the callback is never invoked, so a caller waiting on it gets no

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.billing.BillingManager
 import app.dialog.ApiResult
 import app.dialog.DataResult
-import app.product.ProductDetails
+import com.android.billingclient.api.ProductDetails
 import kotlinx.coroutines.launch
 
 /**

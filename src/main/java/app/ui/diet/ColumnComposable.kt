@@ -5,7 +5,7 @@ import callbacks.ComposeFunction3
 import com.oblevia.govegan.R
 import common.DimenResources
 import compose.ComposeModifier
-import products.ProductDetails
+import com.android.billingclient.api.ProductDetails
 import app.compose.lambdas.ComposeComposer
 import app.compose.lambdas.ComposerImpl
 import screens.PlanSuspendCalls

@@ -6,7 +6,7 @@ import callbacks.ResultCallback
 import compose.ComposeModifier
 import composables.KotlinResultChecks
 import lazylist.ListScope
-import products.ProductDetails
+import com.android.billingclient.api.ProductDetails
 
 /**
  * Fills a list scope with purchase content. Variant 0 picks the short layout, with ids 2 to 7. Any

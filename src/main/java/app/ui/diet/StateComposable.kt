@@ -6,6 +6,7 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.ui.screens.ScaffoldScreens
+import com.android.billingclient.api.ProductDetails
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -20,7 +21,7 @@ class StateComposable(
     private val onBack: () -> Unit,
     private val checked: Boolean,
     private val onAction: () -> Unit,
-    private val state: e6.l_2,
+    private val state: ProductDetails,
     private val variant: Int
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
@@ -35,7 +36,7 @@ class StateComposable(
         onNavigate: () -> Unit,
         onBack: () -> Unit,
         onAction: () -> Unit,
-        state: e6.l_2,
+        state: ProductDetails,
         weekNumber: Int,
         variant: Int
     ) : this(modifier, weekNumber, onNavigate, enabled, onBack, checked, onAction, state, variant)

@@ -1,12 +1,12 @@
 package com.oblevia.govegan.data.model
 
-import z9.b_2
-import z9.c_2
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManager
 
 /**
  * Holds both values together so they can be passed around as one.
  */
 data class AppRaterConfig(
-    val reviewInfo: b_2,
-    val manager: c_2
+    val reviewInfo: ReviewInfo,
+    val manager: ReviewManager
 )
