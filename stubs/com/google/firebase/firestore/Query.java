@@ -127,22 +127,16 @@ public class Query {
     // ---- running ----
 
     public Task<QuerySnapshot> get() {
-        List<String[]> matching = new ArrayList<>();
-        List<Map<String, Object>> matchingData = new ArrayList<>();
+        List<Map.Entry<String, Map<String, Object>>> matching = new ArrayList<>();
         for (Map.Entry<String, Map<String, Object>> document : firestore.list(collectionPath).entrySet()) {
             if (matches(document.getValue())) {
-                matching.add(new String[]{document.getKey()});
-                matchingData.add(document.getValue());
+                matching.add(document);
             }
         }
-        List<Integer> order = new ArrayList<>();
-        for (int i = 0; i < matching.size(); i++) {
-            order.add(i);
-        }
-        order.sort((a, b) -> compareDocuments(matching.get(a)[0], matchingData.get(a), matching.get(b)[0], matchingData.get(b)));
+        matching.sort((a, b) -> compareDocuments(a.getKey(), a.getValue(), b.getKey(), b.getValue()));
         List<QueryDocumentSnapshot> result = new ArrayList<>();
-        for (int index : order) {
-            Map<String, Object> data = matchingData.get(index);
+        for (Map.Entry<String, Map<String, Object>> document : matching) {
+            Map<String, Object> data = document.getValue();
             if (startCursor != null) {
                 int c = compareToCursor(data, startCursor);
                 if (c < 0 || c == 0 && !(Boolean) startCursor[1]) {
@@ -158,7 +152,7 @@ public class Query {
             if (limit > 0 && result.size() >= limit) {
                 break;
             }
-            DocumentReference reference = new DocumentReference(firestore, collectionPath + "/" + matching.get(index)[0]);
+            DocumentReference reference = new DocumentReference(firestore, collectionPath + "/" + document.getKey());
             result.add(new QueryDocumentSnapshot(reference, data));
         }
         return Tasks.forResult(new QuerySnapshot(this, result));
@@ -171,13 +165,13 @@ public class Query {
                 return false;
             }
             if ("==".equals(filter[1])) {
-                if (compareValues(value, filter[2]) != 0 || typeRank(value) != typeRank(filter[2])) {
+                if (compareValues(value, filter[2]) != 0) {
                     return false;
                 }
             } else {
                 boolean any = false;
                 for (Object candidate : (List<?>) filter[2]) {
-                    any |= typeRank(value) == typeRank(candidate) && compareValues(value, candidate) == 0;
+                    any |= compareValues(value, candidate) == 0;
                 }
                 if (!any) {
                     return false;
