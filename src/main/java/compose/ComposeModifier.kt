@@ -1,0 +1,4 @@
+package compose
+
+/** The first commit's renamed Modifier. */
+typealias ComposeModifier = androidx.compose.ui.Modifier
