@@ -6,18 +6,11 @@ import androidx.compose.ui.graphics.SolidColor
 // The first commit's names for ui-graphics classes (see gaps/obfuscated.md, package b1). Colours
 // travel unboxed, as the packed Long of Color.value.
 
-/** Color: the box constructor, its constants and copy(alpha). */
-object r_2 {
-    @JvmField val b: Long = Color.Black.value.toLong()
-    @JvmField val e: Long = Color.White.value.toLong()
-
-    /** Color.copy(alpha). */
-    @JvmStatic
-    fun b(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
-
-    /** Box of a packed colour. */
-    operator fun invoke(color: Long): Color = Color(color.toULong())
-}
+/**
+ * Color. Its obfuscated statics (b Black, e White, d LightGray, b(color, alpha) = copy, the box
+ * constructor) and `a` (the packed value) are extensions in the caller packages.
+ */
+typealias r_2 = Color
 
 /** SolidColor(color). */
 fun m0_2(color: Long): SolidColor = SolidColor(Color(color.toULong()))

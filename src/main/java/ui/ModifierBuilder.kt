@@ -17,7 +17,7 @@ class ModifierBuilder(
     val kind: Int,
     val payload: Any?,
     val extra: Any?,
-) : kotlin.jvm.internal.Lambda<Any?>(3), qb.f_2<Any?, Any?, Any?, Any?> {
+) : kotlin.jvm.internal.Lambda<Any?>(3), qb.f_2 {
 
     /**
      * Kinds 0 and 1 have their own branches; every other kind that reaches here runs the last one,
@@ -127,7 +127,7 @@ class ModifierBuilder(
 
                     val updatedHandler =
                         c0.d1_2.P1(
-                            this.payload as qb.c_2<Any?, Any?>,
+                            this.payload as qb.c_2,
                             composer,
                         )
 
@@ -160,7 +160,7 @@ class ModifierBuilder(
 
                     sa.c0_2.e(
                         interactionSource,
-                        effect as qb.c_2<Any?, Any?>,
+                        effect as qb.c_2,
                         composer,
                     )
 
@@ -197,7 +197,7 @@ class ModifierBuilder(
 
                     composer.b0(759876635)
 
-                    val source = payload as qb.a_2<Any?>
+                    val source = payload as qb.a_2
 
                     val converter = e0.q_2.a
                     composer.b0(-1589795249)
@@ -259,7 +259,7 @@ class ModifierBuilder(
 
                     composer.t(false)
 
-                    val transform = this.extra as qb.c_2<Any?, Any?>
+                    val transform = this.extra as qb.c_2
 
                     composer.b0(1157296644)
 
@@ -310,9 +310,7 @@ class ModifierBuilder(
                         val snapshot: b3_2 = pagingItems.c
                         if ((snapshot.value as h4.h0).f() > 0) {
                             val item: Item = ItemDefaults.item
-                            r8.a_2.e(
-                                listScope,
-                                kotlin.jvm.internal.k_2.C(ListHeaderContent(modifier, 2), true, 1821746586),
+                            listScope.item(content = kotlin.jvm.internal.k_2.C(ListHeaderContent(modifier, 2), true, 1821746586),
                             )
                             // The count is read again from the snapshot rather than reused from
                             // the check above.

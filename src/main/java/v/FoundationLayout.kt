@@ -28,3 +28,10 @@ object j_2 {
     @JvmField val a: Arrangement.Horizontal = Arrangement.Start
     @JvmField val g: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
 }
+
+/** LayoutWeightElement(weight = 1f, fill): R8 dropped the constant weight of Modifier.weight(1f, fill). */
+fun LayoutWeightElement(fill: Boolean): androidx.compose.ui.Modifier = LayoutElements.layoutWeight(1f, fill)
+
+/** HorizontalAlignElement(alignment), as ColumnScope's Modifier.align(alignment) builds it. */
+fun HorizontalAlignElement(alignment: androidx.compose.ui.Alignment.Horizontal): androidx.compose.ui.Modifier =
+    LayoutElements.horizontalAlign(alignment)

@@ -298,3 +298,15 @@ object MaterialTheme {
 
 @Composable
 fun ProvideTextStyle(value: TextStyle, content: @Composable () -> Unit) = androidx.compose.material3.ProvideTextStyle(value, content)
+
+/** IconButton as compiled code calls it: the composer and changed flags given explicitly. */
+@Suppress("UNCHECKED_CAST")
+fun IconButton(
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    interactionSource: MutableInteractionSource? = null,
+    content: Any,
+    composer: Composer,
+    changed: Int,
+) = compiled(composer) { IconButton(onClick, modifier, enabled, interactionSource, content as @Composable () -> Unit) }

@@ -4,6 +4,11 @@ package app.purchase
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.material.ButtonColors
 import androidx.compose.material.Typography
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composable
@@ -11,7 +16,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 
 // The obfuscated ComposerImpl members this package calls (k0.z_2 is the public Composer), and the
 // readable ComposerImpl names that are not on the Composer interface.
@@ -54,6 +62,27 @@ internal fun updateChangedFlags(flags: Int): Int = kotlin.jvm.internal.k_2.c1(fl
 internal fun LazyListScope.item(key: Any? = null, contentType: Any? = null, content: ComposableLambda) =
     item(key, contentType, content as @Composable LazyItemScope.() -> Unit)
 
+/** LazyListScope.items with a ComposableLambda built by composableLambdaInstance as its item content. */
+@Suppress("UNCHECKED_CAST")
+internal fun LazyListScope.items(count: Int, key: Any?, contentType: Any?, itemContent: ComposableLambda) =
+    items(
+        count,
+        key as ((Int) -> Any)?,
+        (contentType ?: { _: Int -> null }) as (Int) -> Any?,
+        itemContent as @Composable LazyItemScope.(Int) -> Unit,
+    )
+
+/** LazyGridScope.items with a ComposableLambda built by composableLambdaInstance as its item content. */
+@Suppress("UNCHECKED_CAST")
+internal fun LazyGridScope.items(count: Int, key: Any?, span: Any?, contentType: Any?, itemContent: ComposableLambda) =
+    items(
+        count,
+        key as ((Int) -> Any)?,
+        span as (LazyGridItemSpanScope.(Int) -> GridItemSpan)?,
+        (contentType ?: { _: Int -> null }) as (Int) -> Any?,
+        itemContent as @Composable LazyGridItemScope.(Int) -> Unit,
+    )
+
 /** `eb.m_2.a`: Unit.INSTANCE. */
 internal val Unit.a: Unit get() = this
 
@@ -69,3 +98,17 @@ internal val Typography.headlineStyle get() = h6
 internal val Typography.subheadlineStyle get() = subtitle1
 internal val Typography.bodyStyle get() = body1
 internal val Typography.numberStyle get() = h4
+
+// Color (b1.r_2) under its obfuscated names: statics packed as Long, the box, the packed value.
+internal val Color.Companion.b: Long get() = Black.value.toLong()
+internal val Color.Companion.e: Long get() = White.value.toLong()
+internal val Color.Companion.d: Long get() = LightGray.value.toLong()
+internal fun Color.Companion.b(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+internal operator fun Color.Companion.invoke(color: Long): Color = Color(color.toULong())
+internal val Color.a: Long get() = value.toLong()
+
+/** Material ButtonColors.backgroundColor(enabled) under its obfuscated name. */
+internal fun ButtonColors.a(enabled: Boolean, composer: Composer): State<Color> = k0.bridge(composer) { backgroundColor(enabled) }
+
+/** Modifier.then(other) under its obfuscated name. */
+internal fun Modifier.k(other: Modifier): Modifier = then(other)

@@ -1,6 +1,6 @@
 package app.support2
 
-import androidx.compose.foundation.layout.LayoutWeightElement
+import v.LayoutWeightElement
 import app.ui.SpanProvider
 import com.google.firebase.encoders.FieldDescriptor
 import com.google.firebase.encoders.proto.AtProtobuf

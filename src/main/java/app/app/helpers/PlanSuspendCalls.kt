@@ -1076,7 +1076,7 @@ public abstract class PlanSuspendCalls {
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     GroupHelpers.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                androidx.activity.b_2.u((materializedChanged shr 3) and 0x70, materialized, SkippableUpdater(composerImpl), composerImpl, 2058660585)
+                materialized.invoke(SkippableUpdater(composerImpl), composerImpl, (materializedChanged shr 3) and 0x70); composerImpl.startReplaceableGroup(2058660585)
                 val boxModifier = androidx.compose.foundation.layout.b_2.a.b()
                 // The image call has no error parameter and gets boxModifier instead of the
                 // caller's modifier, so those two slots are left out. painter keeps 0xe;
@@ -2018,7 +2018,7 @@ public abstract class PlanSuspendCalls {
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     GroupHelpers.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                androidx.activity.b_2.u(0, materialized, SkippableUpdater(composerImpl), composerImpl, 2058660585)
+                materialized.invoke(SkippableUpdater(composerImpl), composerImpl, 0); composerImpl.startReplaceableGroup(2058660585)
                 val picture = SharedFunctions.painterResource(R.drawable.vegan_challenge_purchase_picture, composerImpl)
                 val description = StringResources.stringResource(R.string.recipe_image_description, composerImpl)
                 val scale = ComposerValues.imageScale
@@ -2104,7 +2104,7 @@ public abstract class PlanSuspendCalls {
                 if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
                     GroupHelpers.updateCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
                 }
-                androidx.activity.b_2.u(0, columnMaterialized, SkippableUpdater(composerImpl), composerImpl, 2058660585)
+                columnMaterialized.invoke(SkippableUpdater(composerImpl), composerImpl, 0); composerImpl.startReplaceableGroup(2058660585)
                 // Each child receives only the modifier slot, so it can skip on the same test as
                 // this function.
                 val modifierChanged = dirty and 0xe
@@ -2133,7 +2133,7 @@ public abstract class PlanSuspendCalls {
                 if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
                     GroupHelpers.updateCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                 }
-                androidx.activity.b_2.u(0, rowMaterialized, SkippableUpdater(composerImpl), composerImpl, 2058660585)
+                rowMaterialized.invoke(SkippableUpdater(composerImpl), composerImpl, 0); composerImpl.startReplaceableGroup(2058660585)
                 FeatureComponents.FeatureIcon(modifier, composerImpl, modifierChanged)
                 FeatureComponents.FeatureIcon(modifier, composerImpl, modifierChanged)
                 FeatureComponents.FeatureIcon(modifier, composerImpl, modifierChanged)

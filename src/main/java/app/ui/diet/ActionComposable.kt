@@ -3,7 +3,6 @@ package app.ui.diet
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.ui.widgets.FilterButtonIcon
 import kotlin.jvm.internal.Lambda

@@ -4,7 +4,7 @@ package app.ui.diet
  * In mode 0, the ad surface content is wrapped and handed to a layout together with the action
  * callbacks. In mode 1, every field and both flag words are forwarded to a single call.
  */
-class AdLayoutContent : kotlin.jvm.internal.l_2, qb.e_2 {
+class AdLayoutContent : kotlin.jvm.internal.Lambda<Any?>, qb.e_2 {
     @JvmField val mode: Int
     @JvmField val scope: ec.i_2
     @JvmField val items: List<Any?>

@@ -18,7 +18,7 @@ class AdSurfaceContent(
     @JvmField val scope: ec.i_2,
     @JvmField val expanded: Boolean,
     @JvmField val enabled: Boolean
-) : kotlin.jvm.internal.l_2(3), qb.f_2 {
+) : kotlin.jvm.internal.Lambda<Any?>(3), qb.f_2 {
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as k0.j_2
         val changed = (changedArg as Number).toInt()

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Lambda
 class CategoryChipList(
     @JvmField val categories: List<*>,
     @JvmField val selectedCategory: Boolean,
-) : Lambda<Any?>(4), qb.g_2<Any?, Any?, Any?, Any?, Any?> {
-    override fun D(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
+) : Lambda<Any?>(4), qb.g_2 {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         val items = p1 as w.c_2
         val index = (p2 as Number).toInt()
         val composer = p3 as k0.j_2
@@ -34,7 +34,6 @@ class CategoryChipList(
             // Category.
             val category = categories[index] as Category
             val width = 1f
-            b1.r_2.j
             val selectedCategory = this.selectedCategory
             // The border colour depends only on selectedCategory, so every chip built by this
             // instance gets the same one.

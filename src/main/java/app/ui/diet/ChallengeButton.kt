@@ -13,8 +13,8 @@ class ChallengeButton(
     @JvmField val flags: Int,
     @JvmField val elevation: Float,
     @JvmField val hoveredState: k0.f3_2<*>,
-    @JvmField val content: qb.e_2<Any?, Any?, Any?>,
-) : Lambda<Any?>(3), qb.f_2<Any?, Any?, Any?, Any?> {
+    @JvmField val content: qb.e_2,
+) : Lambda<Any?>(3), qb.f_2 {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         p1 as v.s0_2
         val composer = p2 as k0.j_2
@@ -53,7 +53,7 @@ class ChallengeButton(
             c0.d1_2.a2(composerImpl, localMap, setLocalMap)
             val setCompositeKeyHash = q1.g_2.i
             if (composerImpl.M || composerImpl.E() != compositeKeyHash) {
-                r8.a_2.k(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                composerImpl.o0(compositeKeyHash); composerImpl.apply(compositeKeyHash, setCompositeKeyHash)
             }
             skippableContent.invoke(k0.o2_2(composerImpl), composerImpl, 0)
             composerImpl.b0(2058660585)
@@ -71,7 +71,7 @@ class ChallengeButton(
             composerImpl.t(false)
             @Suppress("UNCHECKED_CAST")
             val indicatorModifier =
-                androidx.compose.ui.graphics.a_2.j(companion, pressedLayerBlock as qb.c_2<Any?, eb.m_2>)
+                androidx.compose.ui.graphics.a_2.j(companion, pressedLayerBlock as qb.c_2)
             val flags = this.flags
             // Masks 0xe and 0x1c00 keep bits 1-3 and 10-12 of the shifted value. For example,
             // flags = 0x80 shifts to 0x2 and stays 0x2.
@@ -97,7 +97,7 @@ class ChallengeButton(
             composerImpl.t(false)
             @Suppress("UNCHECKED_CAST")
             val contentModifier =
-                androidx.compose.ui.graphics.a_2.j(companion, hoveredLayerBlock as qb.c_2<Any?, eb.m_2>)
+                androidx.compose.ui.graphics.a_2.j(companion, hoveredLayerBlock as qb.c_2)
             composerImpl.b0(733328855)
             // The inner box uses sa.a2_2.c, while the outer box uses sa.a2_2.e.
             val contentMeasurePolicy = v.s_2.c(sa.a2_2.c, false, composerImpl)
@@ -117,15 +117,15 @@ class ChallengeButton(
             c0.d1_2.a2(composerImpl, contentMeasurePolicy, setMeasurePolicy)
             c0.d1_2.a2(composerImpl, contentLocalMap, setLocalMap)
             if (composerImpl.M || composerImpl.E() != contentKeyHash) {
-                r8.a_2.k(contentKeyHash, composerImpl, contentKeyHash, setCompositeKeyHash)
+                composerImpl.o0(contentKeyHash); composerImpl.apply(contentKeyHash, setCompositeKeyHash)
             }
-            androidx.activity.b_2.u(0, contentSkippable, k0.o2_2(composerImpl), composerImpl, 2058660585)
+            contentSkippable.invoke(k0.o2_2(composerImpl), composerImpl, 0); composerImpl.b0(2058660585)
             // Bits 19-21 of flags end up in bits 1-3. For example, 0x80000 gives 0x2.
             val contentFlags: Int = (flags shr 18) and 0xe
             content.invoke(composerImpl, contentFlags)
             composerImpl.t(false)
             composerImpl.t(true)
-            r8.a_2.m(composerImpl, false, false, false, true)
+            composerImpl.t(false); composerImpl.t(false); composerImpl.t(false); composerImpl.t(true)
             composerImpl.t(false)
             composerImpl.t(false)
         }

@@ -14,7 +14,7 @@ class ChallengeInfoItem private constructor(
     @JvmField val mode: Int,
     @JvmField val resourceOrFlags: Int,
     @JvmField val modifier: w0.m_2,
-) : Lambda<Any?>(3), qb.f_2<Any?, Any?, Any?, Any?> {
+) : Lambda<Any?>(3), qb.f_2 {
 
     /**
      * The caller picks the mode and the modifier is fixed to w0.j_2.c. Passing mode 2 here makes

@@ -11,7 +11,7 @@ class ChallengeLaunchAction(
     @JvmField val confirmDialogState: f0.a3_2,
     // Selects which coroutine block gets launched.
     @JvmField val mode: Int,
-) : Lambda<Any?>(0), qb.a_2<Any?> {
+) : Lambda<Any?>(0), qb.a_2 {
     override fun invoke(): Any? {
         val unit = eb.m_2.a
         // Both branches call launch(), which makes the real choice by mode.

@@ -11,7 +11,7 @@ class ChallengeProgressBar(
     @JvmField val modifier: w0.m_2,
     @JvmField val changedFlags: Int,
     @JvmField val defaultFlags: Int,
-) : Lambda<Any?>(2), qb.e_2<Any?, Any?, Any?> {
+) : Lambda<Any?>(2), qb.e_2 {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val composer = p1 as k0.j_2
         (p2 as Number).toInt()

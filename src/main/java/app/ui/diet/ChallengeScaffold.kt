@@ -10,12 +10,12 @@ class ChallengeScaffold private constructor(
     // 0: scaffold body, otherwise: surface content.
     @JvmField val mode: Int,
     @JvmField val scopeOrModifier: Any,
-    @JvmField val onValueChange: qb.c_2<Any?, Any?>,
+    @JvmField val onValueChange: qb.c_2,
     @JvmField val primaryFlag: Boolean,
     @JvmField val secondaryFlag: Boolean,
     @JvmField val stateOrAction: Any,
     @JvmField val changedFlags: Int,
-) : Lambda<Any?>(3), qb.f_2<Any?, Any?, Any?, Any?> {
+) : Lambda<Any?>(3), qb.f_2 {
 
     /**
      * Mode 1: scopeOrModifier is a w0.m_2 and stateOrAction is a qb.a_2.
@@ -23,8 +23,8 @@ class ChallengeScaffold private constructor(
     constructor(
         changedFlags: Int,
         modifier: w0.m_2,
-        onClick: qb.a_2<Any?>,
-        onValueChange: qb.c_2<Any?, Any?>,
+        onClick: qb.a_2,
+        onValueChange: qb.c_2,
         primaryFlag: Boolean,
         secondaryFlag: Boolean,
     ) : this(1, modifier, onValueChange, primaryFlag, secondaryFlag, onClick, changedFlags)
@@ -37,7 +37,7 @@ class ChallengeScaffold private constructor(
         secondaryFlag: Boolean,
         changedFlags: Int,
         coroutineScope: bc.y_2,
-        onValueChange: qb.c_2<Any?, Any?>,
+        onValueChange: qb.c_2,
         scaffoldState: f0.a3_2,
     ) : this(0, coroutineScope, onValueChange, primaryFlag, secondaryFlag, scaffoldState, changedFlags)
 
@@ -99,7 +99,7 @@ class ChallengeScaffold private constructor(
                 val primaryFlag = this.primaryFlag
                 val secondaryFlag = this.secondaryFlag
                 @Suppress("UNCHECKED_CAST")
-                val onClick = stateOrAction as qb.a_2<Any?>
+                val onClick = stateOrAction as qb.a_2
                 val changedFlags = this.changedFlags
                 na.d0_2.r(
                     paddedModifier,

@@ -9,24 +9,24 @@ import kotlin.jvm.internal.Lambda
 class ChallengeScreenContent private constructor(
     // 0: builds the scaffold, otherwise: restarts the screen composable.
     @JvmField val mode: Int,
-    @JvmField val onFirstAction: qb.a_2<Any?>,
-    @JvmField val onSecondAction: qb.a_2<Any?>,
-    @JvmField val onValueChange: qb.c_2<Any?, Any?>,
+    @JvmField val onFirstAction: qb.a_2,
+    @JvmField val onSecondAction: qb.a_2,
+    @JvmField val onValueChange: qb.c_2,
     @JvmField val modifier: w0.m_2,
     @JvmField val primaryFlag: Boolean,
     @JvmField val secondaryFlag: Boolean,
-    @JvmField val content: qb.f_2<Any?, Any?, Any?, Any?>,
+    @JvmField val content: qb.f_2,
     @JvmField val changedFlags: Int,
-) : Lambda<Any?>(2), qb.e_2<Any?, Any?, Any?> {
+) : Lambda<Any?>(2), qb.e_2 {
 
     constructor(
-        onFirstAction: qb.a_2<Any?>,
-        onSecondAction: qb.a_2<Any?>,
-        onValueChange: qb.c_2<Any?, Any?>,
+        onFirstAction: qb.a_2,
+        onSecondAction: qb.a_2,
+        onValueChange: qb.c_2,
         modifier: w0.m_2,
         primaryFlag: Boolean,
         secondaryFlag: Boolean,
-        content: qb.f_2<Any?, Any?, Any?, Any?>,
+        content: qb.f_2,
         changedFlags: Int,
     ) : this(
         1,
@@ -42,13 +42,13 @@ class ChallengeScreenContent private constructor(
 
     constructor(
         modifier: w0.m_2,
-        content: qb.f_2<Any?, Any?, Any?, Any?>,
+        content: qb.f_2,
         changedFlags: Int,
-        onFirstAction: qb.a_2<Any?>,
-        onSecondAction: qb.a_2<Any?>,
+        onFirstAction: qb.a_2,
+        onSecondAction: qb.a_2,
         primaryFlag: Boolean,
         secondaryFlag: Boolean,
-        onValueChange: qb.c_2<Any?, Any?>,
+        onValueChange: qb.c_2,
     ) : this(
         0,
         onFirstAction,

@@ -7,16 +7,16 @@ import kotlin.jvm.internal.Lambda
  * through k_2.c1 with bit 0 forced on.
  */
 class ChallengeSection(
-    @JvmField val onClick: qb.a_2<Any?>,
+    @JvmField val onClick: qb.a_2,
     @JvmField val modifier: w0.m_2,
     @JvmField val enabled: Boolean,
     @JvmField val colors: f0.q0_2,
     @JvmField val border: s.w_2,
     @JvmField val elevation: Float,
-    @JvmField val content: qb.e_2<Any?, Any?, Any?>,
+    @JvmField val content: qb.e_2,
     @JvmField val changedFlags: Int,
     @JvmField val defaultFlags: Int,
-) : Lambda<Any?>(2), qb.e_2<Any?, Any?, Any?> {
+) : Lambda<Any?>(2), qb.e_2 {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val composer = p1 as k0.j_2
         (p2 as Number).toInt()

@@ -11,11 +11,11 @@ class ChallengeTaskCard(
     @JvmField val text: String,
     @JvmField val number: Long,
     @JvmField val task: VeganChallengeTask,
-    @JvmField val onClick: qb.a_2<Any?>,
-    @JvmField val onValueChange: qb.c_2<Any?, Any?>,
+    @JvmField val onClick: qb.a_2,
+    @JvmField val onValueChange: qb.c_2,
     @JvmField val modifier: w0.m_2,
     @JvmField val changedFlags: Int,
-) : Lambda<Any?>(2), qb.e_2<Any?, Any?, Any?> {
+) : Lambda<Any?>(2), qb.e_2 {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val composer = p1 as k0.j_2
         (p2 as Number).toInt()

@@ -21,7 +21,7 @@ class ChallengeTaskList(
     /**
      * Any variant reaches render. p2 is the item index, and p4 holds the changed flags.
      */
-    override fun D(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         val unit = eb.m_2.a
         when (variant) {
             0 -> {

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 internal fun dimensionResource(id: Int, composer: Composer): Float = bc.z_2.u0(id, composer)
 
 /** colorResource(id). */
-internal fun colorResource(id: Int, composer: Composer) = b1.r_2(na.d0_2.T(id, composer))
+internal fun colorResource(id: Int, composer: Composer) = androidx.compose.ui.graphics.Color(na.d0_2.T(id, composer).toULong())
 
 /** stringResource(id). */
 internal fun stringResource(id: Int, composer: Composer): String = sc.l_2.X(id, composer)

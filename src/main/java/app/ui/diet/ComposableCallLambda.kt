@@ -1,7 +1,6 @@
 package app.ui.diet
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 
 class ComposableCallLambda(
     private val resourceId: Int,

@@ -4,7 +4,7 @@ package app.ui.diet
  * Mode 0 and mode 1 each build a dialog from title, confirm and dismiss slots, using different
  * text and button lambdas. Any other mode calls straight through.
  */
-class ConfirmDialogContent : kotlin.jvm.internal.l_2, qb.e_2 {
+class ConfirmDialogContent : kotlin.jvm.internal.Lambda<Any?>, qb.e_2 {
     @JvmField val mode: Int
     @JvmField val title: String
     @JvmField val flags: Int

@@ -12,7 +12,7 @@ class FilterListContent(
     @JvmField val onItemSecondaryClick: qb.c_2,
     @JvmField val isSelectable: Boolean,
     @JvmField val variant: Int,
-) : kotlin.jvm.internal.l_2(3), qb.f_2 {
+) : kotlin.jvm.internal.Lambda<Any?>(3), qb.f_2 {
 
     /**
      * Variant 0 pads the modifier with large_margin only. Any other variant first wraps the list

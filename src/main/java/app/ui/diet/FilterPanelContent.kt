@@ -1,7 +1,7 @@
 package app.ui.diet
 
 /** Filter panel: its scaffolded content, the surface around it and its recomposition. */
-class FilterPanelContent : kotlin.jvm.internal.l_2, qb.e_2 {
+class FilterPanelContent : kotlin.jvm.internal.Lambda<Any?>, qb.e_2 {
     @JvmField val variant: Int
     @JvmField val title: String?
     @JvmField val items: List<*>

@@ -1,7 +1,7 @@
 package app.ui.diet
 
-import androidx.compose.foundation.layout.HorizontalAlignElement
-import androidx.compose.foundation.layout.LayoutWeightElement
+import v.HorizontalAlignElement
+import v.LayoutWeightElement
 
 import com.oblevia.govegan.R
 
@@ -10,7 +10,7 @@ import app.ui.components.r4_2
 import app.ui.components.s4_2
 
 /** Filter selection: a select-all row, the option list and the cancel and apply buttons. */
-class FilterSectionContent : kotlin.jvm.internal.l_2, qb.e_2 {
+class FilterSectionContent : kotlin.jvm.internal.Lambda<Any?>, qb.e_2 {
     @JvmField val variant: Int
     @JvmField val onCancel: qb.a_2
     @JvmField val flags: Int
@@ -136,9 +136,9 @@ class FilterSectionContent : kotlin.jvm.internal.l_2, qb.e_2 {
                 // The hash is written only on insertion or when the stored value differs, which
                 // avoids a write on every recomposition.
                 if (impl.M || impl.E() != columnHash) {
-                    r8.a_2.k(columnHash, impl, columnHash, setHash)
+                    impl.o0(columnHash); impl.apply(columnHash, setHash)
                 }
-                r8.a_2.l(0, columnContent, k0.o2_2(composer), composer, impl, 2058660585)
+                columnContent.invoke(k0.o2_2(composer), composer, 0); impl.b0(2058660585)
 
                 // Select-all row
                 val headerModifier = androidx.compose.foundation.layout.a_2.q(
@@ -169,9 +169,9 @@ class FilterSectionContent : kotlin.jvm.internal.l_2, qb.e_2 {
                 c0.d1_2.a2(composer, headerPolicy, setMeasurePolicy)
                 c0.d1_2.a2(composer, headerLocals, setLocals)
                 if (impl.M || impl.E() != headerHash) {
-                    r8.a_2.k(headerHash, impl, headerHash, setHash)
+                    impl.o0(headerHash); impl.apply(headerHash, setHash)
                 }
-                r8.a_2.l(0, headerContent, k0.o2_2(composer), composer, impl, 2058660585)
+                headerContent.invoke(k0.o2_2(composer), composer, 0); impl.b0(2058660585)
                 val checkboxColors = sa.i_2.o(composer)
                 // shiftedFlags serves both the checkbox mask and the apply button mask.
                 val shiftedFlags = flags shr 15
@@ -224,7 +224,7 @@ class FilterSectionContent : kotlin.jvm.internal.l_2, qb.e_2 {
                 // Each of these four-argument calls pairs with one node opened above. This one
                 // ends the header row, and the two at the end close the button row and then the
                 // column.
-                r8.a_2.m(impl, false, true, false, false)
+                impl.t(false); impl.t(true); impl.t(false); impl.t(false)
 
                 // Option list taking the remaining height
                 if (!(1.0f > 0.0)) {
@@ -279,9 +279,9 @@ class FilterSectionContent : kotlin.jvm.internal.l_2, qb.e_2 {
                 c0.d1_2.a2(composer, buttonsPolicy, setMeasurePolicy)
                 c0.d1_2.a2(composer, buttonsLocals, setLocals)
                 if (impl.M || impl.E() != buttonsHash) {
-                    r8.a_2.k(buttonsHash, impl, buttonsHash, setHash)
+                    impl.o0(buttonsHash); impl.apply(buttonsHash, setHash)
                 }
-                r8.a_2.l(0, buttonsContent, k0.o2_2(composer), composer, impl, 2058660585)
+                buttonsContent.invoke(k0.o2_2(composer), composer, 0); impl.b0(2058660585)
                 // The cancel mask moves flags bits 13–15 into bits 1–3 and sets 0x30000000. For
                 // example, flags 0x2000 gives 0x30000002.
                 na.d0_2.m(
@@ -324,8 +324,8 @@ class FilterSectionContent : kotlin.jvm.internal.l_2, qb.e_2 {
                 )
                 // The button row closes first, then the column; reversing them would leave the
                 // nesting unbalanced.
-                r8.a_2.m(impl, false, true, false, false)
-                r8.a_2.m(impl, false, true, false, false)
+                impl.t(false); impl.t(true); impl.t(false); impl.t(false)
+                impl.t(false); impl.t(true); impl.t(false); impl.t(false)
                 return
             }
             1 -> {

@@ -4,7 +4,7 @@ package app.ui.diet
  * One lambda class serving two composables. The constructor sets the mode, and the two
  * constructors differ only in whether onClick or enabled comes second.
  */
-class IconOrButtonContent : kotlin.jvm.internal.l_2, qb.e_2 {
+class IconOrButtonContent : kotlin.jvm.internal.Lambda<Any?>, qb.e_2 {
     @JvmField val mode: Int
     @JvmField val modifier: w0.m_2
     @JvmField val onClick: qb.c_2

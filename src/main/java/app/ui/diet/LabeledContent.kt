@@ -4,7 +4,7 @@ package app.ui.diet
  * The two constructors differ only in whether label or modifier comes first, and that order alone
  * picks the composable that is drawn.
  */
-class LabeledContent : kotlin.jvm.internal.l_2, qb.e_2 {
+class LabeledContent : kotlin.jvm.internal.Lambda<Any?>, qb.e_2 {
     @JvmField val mode: Int
     @JvmField val label: String
     @JvmField val onClick: qb.a_2

@@ -3,7 +3,7 @@ package app.ui.diet
 /**
  * Picks one of several list composables by mode. Any mode outside 0 to 3 takes the last branch.
  */
-class MultiModeContent : kotlin.jvm.internal.l_2, qb.e_2 {
+class MultiModeContent : kotlin.jvm.internal.Lambda<Any?>, qb.e_2 {
     @JvmField val mode: Int
     @JvmField val modifier: w0.m_2
     @JvmField val items: List<Any?>

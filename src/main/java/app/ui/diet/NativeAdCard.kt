@@ -10,7 +10,7 @@ import app.ui.components.s4_2
  * Draws one native ad as a card. The card has the first image if there is one, the headline if
  * there is one, and a row with the icon, the call to action and an "Ad" badge.
  */
-class NativeAdCard(@JvmField val ad: NativeAd) : kotlin.jvm.internal.l_2(2), qb.e_2 {
+class NativeAdCard(@JvmField val ad: NativeAd) : kotlin.jvm.internal.Lambda<Any?>(2), qb.e_2 {
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as k0.j_2
         // Skip when the inputs are unchanged and the composer allows skipping.
@@ -52,9 +52,9 @@ class NativeAdCard(@JvmField val ad: NativeAd) : kotlin.jvm.internal.l_2(2), qb.
             // The compound hash is written only on insert or when it differs from the stored
             // value.
             if (composerImpl.M || composerImpl.E() != columnHash) {
-                r8.a_2.k(columnHash, composerImpl, columnHash, setHash)
+                composerImpl.o0(columnHash); composerImpl.apply(columnHash, setHash)
             }
-            r8.a_2.l(0, columnContent, k0.o2_2(composer), composer, composerImpl, 2058660585)
+            columnContent.invoke(k0.o2_2(composer), composer, 0); composerImpl.b0(2058660585)
 
             // This group opens whether or not there is an image and closes just after, so both
             // branches leave the same group structure.
@@ -107,9 +107,9 @@ class NativeAdCard(@JvmField val ad: NativeAd) : kotlin.jvm.internal.l_2(2), qb.
             c0.d1_2.a2(composer, rowPolicy, setMeasurePolicy)
             c0.d1_2.a2(composer, rowLocals, setLocals)
             if (composerImpl.M || composerImpl.E() != rowHash) {
-                r8.a_2.k(rowHash, composerImpl, rowHash, setHash)
+                composerImpl.o0(rowHash); composerImpl.apply(rowHash, setHash)
             }
-            r8.a_2.l(0, rowContent, k0.o2_2(composer), composer, composerImpl, 2058660585)
+            rowContent.invoke(k0.o2_2(composer), composer, 0); composerImpl.b0(2058660585)
             val icon = ad.icon
             // A null icon passes a null uri instead of skipping the image call, so the row always
             // has the same children.
@@ -149,18 +149,18 @@ class NativeAdCard(@JvmField val ad: NativeAd) : kotlin.jvm.internal.l_2(2), qb.
             c0.d1_2.a2(composer, boxPolicy, setMeasurePolicy)
             c0.d1_2.a2(composer, boxLocals, setLocals)
             if (composerImpl.M || composerImpl.E() != boxHash) {
-                r8.a_2.k(boxHash, composerImpl, boxHash, setHash)
+                composerImpl.o0(boxHash); composerImpl.apply(boxHash, setHash)
             }
-            r8.a_2.l(0, boxContent, k0.o2_2(composer), composer, composerImpl, 2058660585)
+            boxContent.invoke(k0.o2_2(composer), composer, 0); composerImpl.b0(2058660585)
             val badgeColor = (composerImpl.l(f0.j0_2.a) as f0.i0).e()
             val badgeStyle = (composerImpl.l(typography) as r4_2).k
             q4_2.b("Ad", null, badgeColor, 0L, null, null, null, 0L, null, i2.l_2(3), 0L, 0, false, 0, 0, null, badgeStyle, composer, 6, 0,
                 65018)
             // These three calls close the box, the row and the column, innermost first. Adding or
             // removing a nested layout above means changing this count.
-            r8.a_2.m(composerImpl, false, true, false, false)
-            r8.a_2.m(composerImpl, false, true, false, false)
-            r8.a_2.m(composerImpl, false, true, false, false)
+            composerImpl.t(false); composerImpl.t(true); composerImpl.t(false); composerImpl.t(false)
+            composerImpl.t(false); composerImpl.t(true); composerImpl.t(false); composerImpl.t(false)
+            composerImpl.t(false); composerImpl.t(true); composerImpl.t(false); composerImpl.t(false)
         }
         return eb.m_2.a
     }

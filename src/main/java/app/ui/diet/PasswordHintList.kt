@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Lambda
  */
 class PasswordHintList(
     @JvmField val hints: List<*>,
-) : Lambda<Any?>(4), qb.g_2<Any?, Any?, Any?, Any?, Any?> {
+) : Lambda<Any?>(4), qb.g_2 {
     @JvmField
     val modifier: w0.m_2 = w0.j_2.c
 
-    override fun D(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         val items = p1 as w.c_2
         val index = (p2 as Number).toInt()
         val composer = p3 as k0.j_2
@@ -29,7 +29,6 @@ class PasswordHintList(
         if (dirty and 0x2db == 146 && (composer as k0.z_2).B()) {
             (composer as k0.z_2).W()
         } else {
-            sa.i_2.g
             val hint = hints[index] as String
             // The first argument is always 0. Bits 1-3 shifted right by 3 leave at most bit 0,
             // which 0xe then clears.

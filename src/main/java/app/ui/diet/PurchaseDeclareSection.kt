@@ -111,7 +111,7 @@ class PurchaseDeclareSection : Lambda<Any?>, qb.e_2 {
                 c0.d1_2.a2(composer, locals, q1.g_2.e)
                 val setKeyHash = q1.g_2.i
                 if (impl.M || !sa.c0_2.k(impl.E(), keyHash)) {
-                    r8.a_2.k(keyHash, impl, keyHash, setKeyHash)
+                    impl.o0(keyHash); impl.apply(keyHash, setKeyHash)
                 }
                 materializer.invoke(k0.o2_2(composer), composer, 0)
                 impl.b0(2058660585)
@@ -144,7 +144,7 @@ class PurchaseDeclareSection : Lambda<Any?>, qb.e_2 {
                         null, 0L, underline, i2.l_2(3), 0L, 0, false, 0, 0, null, null, composer, 100663296, 0, 130280
                     )
                 }
-                r8.a_2.m(impl, false, false, true, false)
+                impl.t(false); impl.t(false); impl.t(true); impl.t(false)
                 impl.t(false)
                 return
             }
@@ -180,7 +180,7 @@ class PurchaseDeclareSection : Lambda<Any?>, qb.e_2 {
                 c0.d1_2.a2(composer, locals, q1.g_2.e)
                 val setKeyHash = q1.g_2.i
                 if (impl.M || !sa.c0_2.k(impl.E(), keyHash)) {
-                    r8.a_2.k(keyHash, impl, keyHash, setKeyHash)
+                    impl.o0(keyHash); impl.apply(keyHash, setKeyHash)
                 }
                 materializer.invoke(k0.o2_2(composer), composer, 0)
                 impl.b0(2058660585)
@@ -208,7 +208,7 @@ class PurchaseDeclareSection : Lambda<Any?>, qb.e_2 {
                         null, 0L, underline, i2.l_2(3), 0L, 0, false, 0, 0, null, null, composer, 100663296, 0, 130280
                     )
                 }
-                r8.a_2.m(impl, false, false, true, false)
+                impl.t(false); impl.t(false); impl.t(true); impl.t(false)
                 impl.t(false)
                 return
             }
@@ -244,7 +244,7 @@ class PurchaseDeclareSection : Lambda<Any?>, qb.e_2 {
                 c0.d1_2.a2(composer, locals, q1.g_2.e)
                 val setKeyHash = q1.g_2.i
                 if (impl.M || !sa.c0_2.k(impl.E(), keyHash)) {
-                    r8.a_2.k(keyHash, impl, keyHash, setKeyHash)
+                    impl.o0(keyHash); impl.apply(keyHash, setKeyHash)
                 }
                 materializer.invoke(k0.o2_2(composer), composer, 0)
                 impl.b0(2058660585)
@@ -271,7 +271,7 @@ class PurchaseDeclareSection : Lambda<Any?>, qb.e_2 {
                         null, 0L, underline, i2.l_2(3), 0L, 0, false, 0, 0, null, null, composer, 100663296, 0, 130280
                     )
                 }
-                r8.a_2.m(impl, false, false, true, false)
+                impl.t(false); impl.t(false); impl.t(true); impl.t(false)
                 impl.t(false)
                 return
             }

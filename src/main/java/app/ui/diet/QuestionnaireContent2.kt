@@ -13,7 +13,7 @@ class QuestionnaireContentRecompose(
     @JvmField val onInput: qb.c_2,
     @JvmField val modifier: w0.m_2,
     @JvmField val changed: Int,
-) : kotlin.jvm.internal.l_2(2), qb.e_2 {
+) : kotlin.jvm.internal.Lambda<Any?>(2), qb.e_2 {
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         val composer = o as k0.j_2

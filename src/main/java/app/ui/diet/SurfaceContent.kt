@@ -3,7 +3,6 @@ package app.ui.diet
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.runtime.updateChangedFlags
 import app.utils.DateUtils
 import kotlin.jvm.internal.Lambda
 

@@ -3,7 +3,6 @@ package app.ui.diet
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import com.oblevia.govegan.R

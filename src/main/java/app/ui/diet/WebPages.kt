@@ -68,11 +68,11 @@ object WebPages {
             c0.d1_2.a2(impl, boxLocals, q1.g_2.e)
             val setHash = q1.g_2.i
             if (impl.M || impl.E() != boxHash) {
-                r8.a_2.k(boxHash, impl, boxHash, setHash)
+                impl.o0(boxHash); impl.apply(boxHash, setHash)
             }
-            androidx.activity.b_2.u(0, boxContent, k0.o2_2(impl), impl, 2058660585)
+            boxContent.invoke(k0.o2_2(impl), impl, 0); impl.b0(2058660585)
             f0.r2_2.a(null, 0L, 0.0f, 0L, 0, impl, 0, 31)
-            r8.a_2.m(impl, false, true, false, false)
+            impl.t(false); impl.t(true); impl.t(false); impl.t(false)
         }
         // The original changed value is stored, not a value derived during this call.
         val scope = impl.v()

@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Lambda
  */
 class WeekChallengeItem(
     @JvmField val challenge: ViewChallengeWeek,
-    @JvmField val onChallengeResults: qb.c_2<Any?, Any?>,
+    @JvmField val onChallengeResults: qb.c_2,
     @JvmField val modifier: w0.m_2,
     @JvmField val changedFlags: Int,
     @JvmField val extraFlags: Int,
-) : Lambda<Any?>(3), qb.f_2<Any?, Any?, Any?, Any?> {
+) : Lambda<Any?>(3), qb.f_2 {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         p1 as w.c_2
         val composer = p2 as k0.j_2
@@ -20,7 +20,6 @@ class WeekChallengeItem(
         if (changed and 0x51 == 16 && (composer as k0.z_2).B()) {
             (composer as k0.z_2).W()
         } else {
-            sa.i_2.g
             val weekDays = challenge.weekDays
             bc.z_2.Q(
                 ((changedFlags shr 3) and 0x70) or ((extraFlags shl 6) and 0x380),

@@ -1,7 +1,6 @@
 package app.ui.diet
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import com.oblevia.govegan.data.model.WeekChallengeTask
 

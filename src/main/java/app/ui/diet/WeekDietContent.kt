@@ -114,9 +114,9 @@ class WeekDietContent : Lambda<Unit>, Function2<k0.j_2, Int, Unit> {
                 // compositeKeyHash is written when M is set or when sa.c0_2.k reports it differs
                 // from E(). Otherwise it is left as is.
                 if (composerImpl.M || !sa.c0_2.k(composerImpl.E(), compositeKeyHash)) {
-                    r8.a_2.k(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
+                    composerImpl.o0(compositeKeyHash); composerImpl.apply(compositeKeyHash, setKeyHash)
                 }
-                androidx.activity.b_2.u(0, materializer, k0.o2_2(composerImpl), composerImpl, 2058660585)
+                materializer.invoke(k0.o2_2(composerImpl), composerImpl, 0); composerImpl.b0(2058660585)
                 // Precedence is loading, then empty, then week. A null week with neither flag set
                 // produces nothing between its b0 and t(false). Every branch pairs one b0, with
                 // its own integer, with one t(false), so the calls stay balanced whichever branch
@@ -158,7 +158,7 @@ class WeekDietContent : Lambda<Unit>, Function2<k0.j_2, Int, Unit> {
                     }
                 }
                 // Runs after whichever branch was taken, never before it.
-                r8.a_2.m(composerImpl, false, true, false, false)
+                composerImpl.t(false); composerImpl.t(true); composerImpl.t(false); composerImpl.t(false)
                 return
             }
             else -> {

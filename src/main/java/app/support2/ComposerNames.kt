@@ -1,0 +1,114 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
+package app.support2
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.material.ButtonColors
+import androidx.compose.material.Typography
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+
+// The obfuscated ComposerImpl members this package calls (k0.z_2 is the public Composer), and the
+// readable ComposerImpl names that are not on the Composer interface.
+
+internal fun Composer.B(): Boolean = skipping
+internal fun Composer.W() = skipToGroupEnd()
+internal fun Composer.b0(key: Int) = startReplaceableGroup(key)
+internal fun Composer.t(isNode: Boolean) = if (isNode) endNode() else endReplaceableGroup()
+internal fun Composer.c0(key: Int): Composer = startRestartGroup(key)
+internal fun Composer.v(): ScopeUpdateScope? = endRestartGroup()
+internal fun Composer.E(): Any? = rememberedValue()
+internal fun Composer.o0(value: Any?) = updateRememberedValue(value)
+internal fun Composer.f(value: Any?): Boolean = changed(value)
+internal fun Composer.d(value: Int): Boolean = changed(value)
+internal fun Composer.e(value: Long): Boolean = changed(value)
+internal fun Composer.g(value: Boolean): Boolean = changed(value)
+internal fun Composer.h(value: Any?): Boolean = changedInstance(value)
+internal val Composer.M: Boolean get() = inserting
+internal val Composer.N: Int get() = compoundKeyHash
+internal val Composer.a: Applier<*> get() = applier
+internal fun Composer.o(): CompositionLocalMap = currentCompositionLocalMap
+internal fun <T> Composer.l(local: CompositionLocal<T>): T = consume(local)
+internal fun Composer.e0() = startReusableNode()
+internal fun <T> Composer.n(factory: () -> T) = createNode(factory)
+internal fun Composer.q0() = useNode()
+internal fun Composer.isSkipping(): Boolean = skipping
+internal fun Composer.end(isNode: Boolean) = if (isNode) endNode() else endReplaceableGroup()
+
+/** RecomposeScopeImpl.block: the restart lambda, a Function2<Composer, Int, Unit>. */
+@Suppress("UNCHECKED_CAST")
+internal var ScopeUpdateScope.d: Any?
+    get() = null
+    set(block) = updateScope(block as (Composer, Int) -> Unit)
+
+/** updateChangedFlags(flags), which is Kotlin-internal in the runtime. */
+internal fun updateChangedFlags(flags: Int): Int = kotlin.jvm.internal.k_2.c1(flags)
+
+/** LazyListScope.item with a ComposableLambda built by composableLambdaInstance as its content. */
+@Suppress("UNCHECKED_CAST")
+internal fun LazyListScope.item(key: Any? = null, contentType: Any? = null, content: ComposableLambda) =
+    item(key, contentType, content as @Composable LazyItemScope.() -> Unit)
+
+/** LazyListScope.items with a ComposableLambda built by composableLambdaInstance as its item content. */
+@Suppress("UNCHECKED_CAST")
+internal fun LazyListScope.items(count: Int, key: Any?, contentType: Any?, itemContent: ComposableLambda) =
+    items(
+        count,
+        key as ((Int) -> Any)?,
+        (contentType ?: { _: Int -> null }) as (Int) -> Any?,
+        itemContent as @Composable LazyItemScope.(Int) -> Unit,
+    )
+
+/** LazyGridScope.items with a ComposableLambda built by composableLambdaInstance as its item content. */
+@Suppress("UNCHECKED_CAST")
+internal fun LazyGridScope.items(count: Int, key: Any?, span: Any?, contentType: Any?, itemContent: ComposableLambda) =
+    items(
+        count,
+        key as ((Int) -> Any)?,
+        span as (LazyGridItemSpanScope.(Int) -> GridItemSpan)?,
+        (contentType ?: { _: Int -> null }) as (Int) -> Any?,
+        itemContent as @Composable LazyGridItemScope.(Int) -> Unit,
+    )
+
+/** `eb.m_2.a`: Unit.INSTANCE. */
+internal val Unit.a: Unit get() = this
+
+// Typography's style fields under their obfuscated names (R8 names taken in declaration order:
+// a h1 ... m overline) and under the first commit's renamed ones.
+internal val Typography.d get() = h4
+internal val Typography.e get() = h5
+internal val Typography.f get() = h6
+internal val Typography.g get() = subtitle1
+internal val Typography.i get() = body1
+internal val Typography.k get() = button
+internal val Typography.headlineStyle get() = h6
+internal val Typography.subheadlineStyle get() = subtitle1
+internal val Typography.bodyStyle get() = body1
+internal val Typography.numberStyle get() = h4
+
+// Color (b1.r_2) under its obfuscated names: statics packed as Long, the box, the packed value.
+internal val Color.Companion.b: Long get() = Black.value.toLong()
+internal val Color.Companion.e: Long get() = White.value.toLong()
+internal val Color.Companion.d: Long get() = LightGray.value.toLong()
+internal fun Color.Companion.b(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+internal operator fun Color.Companion.invoke(color: Long): Color = Color(color.toULong())
+internal val Color.a: Long get() = value.toLong()
+
+/** Material ButtonColors.backgroundColor(enabled) under its obfuscated name. */
+internal fun ButtonColors.a(enabled: Boolean, composer: Composer): State<Color> = k0.bridge(composer) { backgroundColor(enabled) }
+
+/** Modifier.then(other) under its obfuscated name. */
+internal fun Modifier.k(other: Modifier): Modifier = then(other)

@@ -1,0 +1,19 @@
+package app.support2
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+
+/**
+ * The first commit's renamed bag `app.support2.LayoutSupport` (its callers name it as a class; the
+ * top-level functions of LayoutSupport.kt are another file facade): LazyListScope.item with the
+ * key and content type left to their defaults (item$default), under both names the code uses.
+ */
+object LayoutSupport {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun setContent(scope: LazyListScope, content: Any) = scope.item(content = content as @Composable LazyItemScope.() -> Unit)
+
+    @JvmStatic
+    fun item(scope: LazyListScope, content: Any) = setContent(scope, content)
+}
