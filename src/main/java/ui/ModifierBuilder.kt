@@ -310,7 +310,9 @@ class ModifierBuilder(
                         val snapshot: b3_2 = pagingItems.c
                         if ((snapshot.value as h4.h0).f() > 0) {
                             val item: Item = ItemDefaults.item
-                            listScope.item(content = kotlin.jvm.internal.k_2.C(ListHeaderContent(modifier, 2), true, 1821746586),
+                            listScope.item(
+                                content =
+                                kotlin.jvm.internal.k_2.C(ListHeaderContent(modifier, 2), true, 1821746586),
                             )
                             // The count is read again from the snapshot rather than reused from
                             // the check above.
