@@ -13,4 +13,8 @@ object a_2 {
     @Suppress("UNCHECKED_CAST")
     fun j(modifier: Modifier, block: Function1<*, *>): Modifier =
         modifier.graphicsLayer(block as GraphicsLayerScope.() -> Unit)
+
+    /** TransformOrigin(pivotFractionX, pivotFractionY). */
+    @JvmStatic
+    fun g(pivotFractionX: Float, pivotFractionY: Float): TransformOrigin = TransformOrigin(pivotFractionX, pivotFractionY)
 }

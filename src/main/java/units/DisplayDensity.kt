@@ -1,0 +1,4 @@
+package units
+
+/** The first commit's name for [androidx.compose.ui.unit.Density]. */
+typealias DisplayDensity = androidx.compose.ui.unit.Density
