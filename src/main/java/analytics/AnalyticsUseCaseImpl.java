@@ -3,7 +3,7 @@ package analytics;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import repository.AnalyticsRepository;
+import analytics.AnalyticsRepository;
 
 
 import kotlin.jvm.internal.Intrinsics;

@@ -6,6 +6,7 @@ import data.AnalyticsRepositoryImpl
 import events.EventRepository
 import app.analytics.FavoriteStatusChangeEvent
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
 
 class FavoriteToggleAction(
     private val recipe: Recipe,
@@ -18,7 +19,7 @@ class FavoriteToggleAction(
         // recipe already carries the new value.
         with((viewModel.analyticsRepository as AnalyticsRepositoryImpl).session as EventRepository) {
             withContext(dispatcher) {
-                FavoriteStatusChangeEvent(this@with, recipe)
+                (FavoriteStatusChangeEvent(this@with, recipe, null) as suspend CoroutineScope.() -> Any?)(this)
             }
         }
     }

@@ -52,7 +52,7 @@ public final class RecipeDetailsOpenEvent extends SuspendLambda implements Funct
         pairArr[1] = new Pair("RECIPE_VEGAN_PROFILE", recipe.getRecipeProfile());
         Iterable categories = recipe.getCategories();
         // Category names in iteration order; an empty collection logs an empty list.
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(categories));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(categories, 10));
         Iterator it = categories.iterator();
         while (it.hasNext()) {
             arrayList.add(((Category) it.next()).name());

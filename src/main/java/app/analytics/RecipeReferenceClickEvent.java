@@ -51,7 +51,7 @@ public final class RecipeReferenceClickEvent extends SuspendLambda implements Fu
         List<Category> categories = this.$recipe.getCategories();
         // One category name per category, in the recipe's order; a recipe with no categories gives
         // an empty list.
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(categories));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(categories, 10));
         Iterator it = categories.iterator();
         while (it.hasNext()) {
             arrayList.add(((Category) it.next()).name());

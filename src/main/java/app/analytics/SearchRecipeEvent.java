@@ -50,7 +50,7 @@ public final class SearchRecipeEvent extends SuspendLambda implements Function2<
             list = "";
         } else {
             List<? extends FilterEnum> list2 = this.$filters;
-            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
             Iterator it = list2.iterator();
             while (it.hasNext()) {
                 arrayList.add(((FilterEnum) it.next()).name());

@@ -1,0 +1,4 @@
+package analytics
+
+/** The analytics session as the Google sign-in result handler names it. */
+typealias AnalyticsTracker = app.analytics.AnalyticsSession

@@ -1,0 +1,3 @@
+package app.repository
+
+typealias AnalyticsRepositoryImpl = app.data.repository.AnalyticsRepositoryImpl

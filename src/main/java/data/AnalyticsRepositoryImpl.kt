@@ -1,0 +1,3 @@
+package data
+
+typealias AnalyticsRepositoryImpl = app.data.repository.AnalyticsRepositoryImpl

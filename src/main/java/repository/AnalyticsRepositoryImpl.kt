@@ -1,0 +1,3 @@
+package repository
+
+typealias AnalyticsRepositoryImpl = app.data.repository.AnalyticsRepositoryImpl
