@@ -25,7 +25,7 @@ class BillingManager(
     val userRepository: UserRepository,
 ) : InAppPurchaseUseCase, PurchasesUpdatedListener {
 
-    val dispatcher: CoroutineDispatcher = Dispatchers.IO
+    override val dispatcher: CoroutineDispatcher = Dispatchers.IO
     val pendingLiveData = MutableLiveData<Unit>()
     val premiumLiveData = MutableLiveData<Boolean?>()
 

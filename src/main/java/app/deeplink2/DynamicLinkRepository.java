@@ -25,4 +25,9 @@ public final class DynamicLinkRepository implements DynamicLinkSource {
         this.crashlytics = crashlytics;
         this.dispatcher = defaultDispatcher;
     }
+
+    @Override
+    public CoroutineDispatcher getDispatcher() {
+        return this.dispatcher;
+    }
 }

@@ -116,7 +116,7 @@ class ServiceFactory : Lambda<Any>, (Any?, Any?) -> Any {
             }
             2 -> {
                 val remoteConfig = Firebase.remoteConfig
-                val settings = remoteConfigSettings(RemoteConfigSettingsInit.DEFAULT)
+                val settings = remoteConfigSettings(RemoteConfigSettingsInit.configure)
                 // Neither async call is awaited, so the holder is returned before the defaults and
                 // settings have been applied.
                 remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)

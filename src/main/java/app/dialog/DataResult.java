@@ -2,17 +2,31 @@ package app.dialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DataResult {
+public final class DataResult<T> {
     public final ApiResult apiResult;
-    public final Object data;
+    public final T data;
 
     /**
      * apiResult is required, but data may be null.
      */
-    public DataResult(ApiResult apiResult, Object obj) {
+    public DataResult(ApiResult apiResult, T obj) {
         Intrinsics.checkNotNullParameter(apiResult, "apiResult");
         this.apiResult=apiResult;
         this.data=obj;
+    }
+
+    /** The status, read as {@code status} or {@code state} by Kotlin callers. */
+    public ApiResult getStatus() {
+        return this.apiResult;
+    }
+
+    public ApiResult getState() {
+        return this.apiResult;
+    }
+
+    /** The data, read as {@code items} where it holds a list. */
+    public T getItems() {
+        return this.data;
     }
 
     public boolean equals(Object other) {

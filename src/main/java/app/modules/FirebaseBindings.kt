@@ -1,6 +1,6 @@
 package app.modules
 
-import challenge.ChallengeRepository
+import app.challenge.ChallengeRepository
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.database.FirebaseDatabase
@@ -26,7 +26,7 @@ fun FirebaseModule(root: String) = module {
         val favorites = FirebaseDatabase.getInstance().getReference(root).child("user-favorites")
         // get resolves from the Koin graph, so a FirebaseCrashlytics binding must exist when this
         // is first resolved.
-        RecipeRepository(recipes, users, favorites, auth, get<FirebaseCrashlytics>())
+        RecipeRepository(recipes, auth, favorites, get<FirebaseCrashlytics>())
     }
 
     single {
@@ -38,11 +38,12 @@ fun FirebaseModule(root: String) = module {
     }
 
     single {
-        // Arguments are positional; here auth comes before favorites, unlike RecipeRepository.
+        // Arguments are positional; here auth comes after favorites, unlike RecipeRepository.
         FirestoreRecipeSource(
             FirebaseFirestore.getInstance().collection("go_vegan_v2").document(root).collection("recipes"),
-            FirebaseAuth.getInstance(),
+            FirebaseDatabase.getInstance().getReference("users"),
             FirebaseDatabase.getInstance().getReference(root).child("user-favorites"),
+            FirebaseAuth.getInstance(),
             get<FirebaseCrashlytics>(),
         )
     }

@@ -3,7 +3,7 @@ package app.di.viewmodel
 import app.auth.flow.UserUseCase
 import app.ads.AdsUseCase
 import app.config.ConfigUseCase
-import app.favorites.ShowAdsContinuation
+import app.favorites.FavoritesViewModel
 import app.profile.coroutines.InteractionsUseCase
 import app.recipe.RecipeViewModel
 import app.recipes.ui.RecipesUseCase
@@ -160,7 +160,7 @@ public class ViewModelFactories(
         KIND_SHOW_ADS_CONTINUATION -> {
             val scope = first as b_2
             val recipes = scope.a(null, RecipesUseCase::class, null) as RecipesUseCase
-            ShowAdsContinuation(recipes)
+            FavoritesViewModel(recipes)
         }
 
         KIND_SEVEN -> {

@@ -1,6 +1,6 @@
 package app.prefs.store;
 
-import preferences.PreferencesSource;
+import app.storage.PreferencesSource;
 
 import kotlin.jvm.internal.Intrinsics;
 

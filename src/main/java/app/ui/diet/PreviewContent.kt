@@ -276,10 +276,10 @@ class PreviewContent(@JvmField val index: Int) : Lambda<Any?>(2), Function2<Any?
                 val scope = p1 as kd.b_2
                 VeganChallengeViewModel(
                     scope.a(null, VeganChallengeUseCase::class, null) as VeganChallengeUseCase,
-                    scope.a(null, UserUseCase::class, null) as UserUseCase,
-                    scope.a(null, InteractionsUseCase::class, null) as InteractionsUseCase,
-                    scope.a(null, AdsUseCase::class, null) as AdsUseCase,
                     scope.a(null, AnalyticsUseCase::class, null) as AnalyticsUseCase,
+                    scope.a(null, NotificationsUseCase::class, null) as NotificationsUseCase,
+                    scope.a(null, UserUseCase::class, null) as UserUseCase,
+                    scope.a(null, AdsUseCase::class, null) as AdsUseCase,
                     scope.a(null, ConfigUseCase::class, null) as ConfigUseCase
                 )
             }
@@ -287,15 +287,21 @@ class PreviewContent(@JvmField val index: Int) : Lambda<Any?>(2), Function2<Any?
                 val scope = p1 as kd.b_2
                 TelreToViewModel(
                     scope.a(null, VeganDietUseCase::class, null) as VeganDietUseCase,
+                    scope.a(null, AdsUseCase::class, null) as AdsUseCase,
                     scope.a(null, AnalyticsUseCase::class, null) as AnalyticsUseCase,
                     scope.a(null, UserUseCase::class, null) as UserUseCase,
-                    scope.a(null, AdsUseCase::class, null) as AdsUseCase,
                     scope.a(null, ConfigUseCase::class, null) as ConfigUseCase
                 )
             }
             25 -> {
                 val scope = p1 as kd.b_2
-                SubscriptionViewModel(scope.a(null, UserUseCase::class, null) as UserUseCase)
+                SubscriptionViewModel(
+                    scope.a(null, UserUseCase::class, null) as UserUseCase,
+                    scope.a(null, InAppPurchaseUseCase::class, null) as InAppPurchaseUseCase,
+                    scope.a(null, ConfigUseCase::class, null) as ConfigUseCase,
+                    scope.a(null, AnalyticsUseCase::class, null) as AnalyticsUseCase,
+                    scope.a(null, AdsUseCase::class, null) as AdsUseCase
+                )
             }
             26 -> {
                 val scope = p1 as kd.b_2
@@ -314,16 +320,16 @@ class PreviewContent(@JvmField val index: Int) : Lambda<Any?>(2), Function2<Any?
             28 -> {
                 val scope = p1 as kd.b_2
                 HomeViewModel(
-                    scope.a(null, DeeplinkUseCase::class, null) as DeeplinkUseCase,
+                    scope.a(null, InteractionsUseCase::class, null) as InteractionsUseCase,
+                    scope.a(null, AnalyticsUseCase::class, null) as AnalyticsUseCase,
                     scope.a(null, UserUseCase::class, null) as UserUseCase,
-                    scope.a(null, AdsUseCase::class, null) as AdsUseCase,
                     scope.a(null, BannersUseCase::class, null) as BannersUseCase,
                     scope.a(null, RecipesUseCase::class, null) as RecipesUseCase,
-                    scope.a(null, InteractionsUseCase::class, null) as InteractionsUseCase,
-                    scope.a(null, InAppPurchaseUseCase::class, null) as InAppPurchaseUseCase,
                     scope.a(null, NotificationsUseCase::class, null) as NotificationsUseCase,
+                    scope.a(null, DeeplinkUseCase::class, null) as DeeplinkUseCase,
+                    scope.a(null, InAppPurchaseUseCase::class, null) as InAppPurchaseUseCase,
                     scope.a(null, ConfigUseCase::class, null) as ConfigUseCase,
-                    scope.a(null, AnalyticsUseCase::class, null) as AnalyticsUseCase
+                    scope.a(null, AdsUseCase::class, null) as AdsUseCase
                 )
             }
             else -> {

@@ -20,7 +20,7 @@ data class InternalReadChallengeTask(
     order=order,
     dayKey=dayKey,
     weekKey=weekKey,
-    taskType= VeganChallengeTypeEnum.INTERNAL_READING,
+    type= VeganChallengeTypeEnum.INTERNAL_READING,
     active=active,
 
 )

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import com.google.firebase.firestore.Exclude
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Every parameter has a default, so Firestore can use the no-argument constructor.
@@ -84,7 +85,7 @@ data class Recipe(
                 ArrayList<Ingredient>().apply {
                     repeat(parcel.readInt()) {
                         add(
-                            Ingredient.CREATOR.createFromParcel(parcel)
+                            parcelableCreator<Ingredient>().createFromParcel(parcel)
                         )
                     }
                 },

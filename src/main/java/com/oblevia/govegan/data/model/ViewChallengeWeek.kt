@@ -9,8 +9,8 @@ import state.WeekDaySet
 data class ViewChallengeWeek(
     val key: String = "",
     val number: Int = 0,
-    var weekDays: WeekDaySet = WeekDaySet(),
-    var weekChallenges: WeekDaySet = WeekDaySet(),
+    var weekDays: WeekDaySet<ChallengeDay> = WeekDaySet(),
+    var weekChallenges: WeekDaySet<WeekChallengeTask> = WeekDaySet(),
     val previousWeek: String? = null,
     val previousWeekNumber: Int? = null,
     val nextWeek: String? = null,

@@ -9,7 +9,7 @@ import state.WeekDaySet
 data class ViewTelreToWeek(
     val key: String = "",
     val number: Int = 0,
-    var weekDays: WeekDaySet = WeekDaySet(),
+    var weekDays: WeekDaySet<TelreToDay> = WeekDaySet(),
     val previousWeek: String? = null,
     val previousWeekNumber: Int? = null,
     val nextWeekNumber: Int? = null,

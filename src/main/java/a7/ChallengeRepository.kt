@@ -1,0 +1,4 @@
+package a7
+
+/** The user's challenges, over the challenge data source. */
+interface ChallengeRepository

@@ -1,0 +1,4 @@
+package app.challenge
+
+/** The challenges stored in Firebase. */
+interface ChallengeDataSource

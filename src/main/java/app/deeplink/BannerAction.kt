@@ -1,0 +1,3 @@
+package app.deeplink
+
+typealias BannerAction = banner.BannerAction

@@ -1,0 +1,4 @@
+package app.filter
+
+/** The recipe search filters. */
+interface FilterUseCase

@@ -1,0 +1,3 @@
+package app.firebase
+
+typealias RemoteDatabase = QuestionnaireRepository

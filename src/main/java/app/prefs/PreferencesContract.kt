@@ -1,0 +1,4 @@
+package app.prefs
+
+/** The preferences that interactions are counted in. */
+interface PreferencesContract

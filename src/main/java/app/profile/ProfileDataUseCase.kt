@@ -1,0 +1,4 @@
+package app.profile
+
+/** The user's vegan profile. */
+interface ProfileDataUseCase

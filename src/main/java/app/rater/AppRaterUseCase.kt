@@ -1,0 +1,4 @@
+package app.rater
+
+/** The in-app review prompt. */
+interface AppRaterUseCase

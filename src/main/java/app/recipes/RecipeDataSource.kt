@@ -1,0 +1,3 @@
+package app.recipes
+
+typealias RecipeDataSource = RecipeSource

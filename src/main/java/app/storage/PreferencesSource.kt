@@ -1,0 +1,4 @@
+package app.storage
+
+/** The app's shared preferences ("APP_SHARED_PREFERENCES"). */
+interface PreferencesSource

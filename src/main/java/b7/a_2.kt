@@ -1,0 +1,5 @@
+package b7
+
+// The first commit's (R8) name of a type that app/layout/ConfigLambda.kt registerDefinitions registers in Koin.
+/** Kind 24, m2.a_2.H (ServiceFactory kind 14). */
+typealias a_2 = PlanRepository

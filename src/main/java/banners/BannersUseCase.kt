@@ -1,0 +1,4 @@
+package banners
+
+/** The home-feed banners. */
+interface BannersUseCase

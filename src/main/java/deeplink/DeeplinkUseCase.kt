@@ -1,0 +1,3 @@
+package deeplink
+
+typealias DeeplinkUseCase = app.deeplink2.DynamicLinkSource

@@ -1,0 +1,3 @@
+package dietplan
+
+typealias VeganDietUseCase = app.tasks.TelreToUseCase

@@ -1,0 +1,3 @@
+package dynamiclinks
+
+typealias DynamicLinksUseCase = app.deeplink2.DynamicLinkSource

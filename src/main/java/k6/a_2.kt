@@ -1,0 +1,5 @@
+package k6
+
+// The first commit's (R8) name of a type that app/layout/ConfigLambda.kt registerDefinitions registers in Koin.
+/** Kind 23, r6.b_2(platform, 1) (app.firebase.FirebaseRepository). */
+typealias a_2 = app.firebase.RemoteDatabase

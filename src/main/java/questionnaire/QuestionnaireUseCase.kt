@@ -1,0 +1,4 @@
+package questionnaire
+
+/** The diet questionnaire and its answers. */
+interface QuestionnaireUseCase

@@ -1,0 +1,5 @@
+package s6
+
+// The first commit's (R8) name of a type that app/layout/ConfigLambda.kt registerDefinitions registers in Koin.
+/** Kind 24, m2.a_2.D (ServiceFactory kind 10). */
+typealias a_2 = AnalyticsRepository

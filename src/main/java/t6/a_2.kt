@@ -1,0 +1,5 @@
+package t6
+
+// The first commit's (R8) name of a type that app/layout/ConfigLambda.kt registerDefinitions registers in Koin.
+/** Kind 24, m2.a_2.B (ServiceFactory kind 8). */
+typealias a_2 = ProgressRepository

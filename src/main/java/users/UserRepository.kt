@@ -1,0 +1,8 @@
+package users
+
+/** The premium flags stored on the user's node. */
+interface UserRepository {
+    suspend fun hasActiveSubscription(callback: (Boolean) -> Unit)
+
+    suspend fun updateSubscription(premium: Boolean)
+}

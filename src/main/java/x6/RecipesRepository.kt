@@ -1,0 +1,3 @@
+package x6
+
+typealias RecipesRepository = recipes.RecipeRepository

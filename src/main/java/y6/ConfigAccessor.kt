@@ -1,0 +1,4 @@
+package y6
+
+/** Access to Firebase Remote Config, over [m6.FirebaseConfigSource]. */
+interface ConfigAccessor
