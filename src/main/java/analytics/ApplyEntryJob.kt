@@ -8,7 +8,7 @@ import app.dialog.DataResult
 
 internal suspend inline fun applyEntryJob(
     repository: AnalyticsUseCaseImpl,
-    entry: DataResult,
+    entry: DataResult<*>,
 ) {
     val analyticsRepository = repository.analyticsRepository
     val lifecycle = (analyticsRepository as AnalyticsRepositoryImpl).session as AnalyticsSession

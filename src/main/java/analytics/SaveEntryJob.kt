@@ -12,7 +12,7 @@ import app.dialog.DataResult
  */
 internal suspend inline fun saveEntryJob(
     repository: AnalyticsUseCaseImpl,
-    entry: DataResult,
+    entry: DataResult<*>,
 ) {
     val analyticsRepository = repository.analyticsRepository
     val lifecycle = (analyticsRepository as AnalyticsRepositoryImpl).session as AnalyticsSession

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class SyncAction(
     private val viewModel: AnalyticsUseCaseImpl,
-    private val source: DataResult,
+    private val source: DataResult<*>,
 ) {
     suspend operator fun invoke() {
         // Both casts throw ClassCastException unless the repository is AnalyticsRepositoryImpl and

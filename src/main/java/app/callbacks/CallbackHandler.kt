@@ -491,7 +491,7 @@ class CallbackHandler(
             2 -> {
                 // data must be a non-null Boolean, otherwise the cast throws. The premium flag
                 // goes to premiumLiveData first, then the untouched result is forwarded to target.
-                val resolve = p1 as DataResult
+                val resolve = p1 as DataResult<*>
                 val billingManager = argument as BillingManager
                 val toggle = resolve.data as Boolean
                 billingManager.premiumLiveData.j(toggle)
@@ -499,7 +499,7 @@ class CallbackHandler(
                 return Unit
             }
             3 -> {
-                val resolve = p1 as DataResult
+                val resolve = p1 as DataResult<*>
                 val data = resolve.data as ChallengeWeek?
                 // The day created within the last 24 hours, otherwise the first day of the week
                 val selectedDay = data?.weekDays?.entries?.firstOrNull {
@@ -536,7 +536,7 @@ class CallbackHandler(
                 return Unit
             }
             4 -> {
-                val resolve = p1 as DataResult
+                val resolve = p1 as DataResult<*>
                 val data = resolve.data as TelreToWeek?
                 // The day created within the last 24 hours, otherwise the first day of the week
                 val selectedDay = data?.weekDays?.entries?.firstOrNull {
@@ -651,7 +651,7 @@ class CallbackHandler(
             }
 
             9 -> {
-                val resolve = p1 as DataResult
+                val resolve = p1 as DataResult<*>
                 val someValue = target
                 val viewModel = argument
                 // data must be a non-null Boolean. When it is false, otherLiveData is signalled
@@ -671,7 +671,7 @@ class CallbackHandler(
             }
 
             10 -> {
-                val resolve = p1 as DataResult
+                val resolve = p1 as DataResult<*>
                 val data = resolve.data as Recipe?
                 when (resolve.apiResult) {
                     ApiResult.SUCCESS -> {
@@ -693,7 +693,7 @@ class CallbackHandler(
                 // Only the type of the result is checked, and its content is unused. The function
                 // runs later inside viewModelScope, so it is skipped if the view model is cleared
                 // first.
-                p1 as DataResult
+                p1 as DataResult<*>
                 val someValue = target as RecipeFilterViewModel
                 val arg = argument as (Any?) -> Any?
                 someValue.viewModelScope.launch {
@@ -703,7 +703,7 @@ class CallbackHandler(
             }
 
             12 -> {
-                val resolve = p1 as DataResult
+                val resolve = p1 as DataResult<*>
                 when (resolve.apiResult) {
                     ApiResult.SUCCESS -> {
                         val someValue = target as VeganChallengeViewModel
@@ -745,7 +745,7 @@ class CallbackHandler(
             }
 
             13 -> {
-                val resolve = p1 as DataResult
+                val resolve = p1 as DataResult<*>
                 when (resolve.apiResult) {
                     ApiResult.SUCCESS -> {
                         val someValue = target as TelreToViewModel

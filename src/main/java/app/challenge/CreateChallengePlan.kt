@@ -9,7 +9,7 @@ import com.oblevia.govegan.data.model.QuestionnaireAnswers
 
 class CreateChallengePlan(
     private val repository: ChallengeRepository,
-    private val callback: (DataResult) -> Unit,
+    private val callback: (DataResult<*>) -> Unit,
     private val answers: QuestionnaireAnswers?,
     private val plan: ChallengePlanEnum
 ) {

@@ -11,7 +11,7 @@ class LoadChallengeWeek(
     private val repositoryArg: ChallengeRepository,
     private val planArg: ChallengePlanEnum,
     private val requestedWeek: Int?,
-    private val onResult: (DataResult) -> Unit,
+    private val onResult: (DataResult<*>) -> Unit,
     private val questionnaire: QuestionnaireAnswers
 ) {
     /**

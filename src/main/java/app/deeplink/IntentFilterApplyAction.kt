@@ -19,7 +19,7 @@ class IntentFilterApplyAction(private val viewModel: HomeViewModel, private val 
         {
             viewModel.isLoading.value = true
             val updateUserResult =  viewModel.userUseCase.updateUser()
-            viewModel.loginRefreshed.value = (updateUserResult as DataResult).data as Boolean
+            viewModel.loginRefreshed.value = (updateUserResult as DataResult<*>).data as Boolean
         }
     }
 }

@@ -6,7 +6,7 @@ class RefreshDataAction(private val viewModel: HomeViewModel)
 {
     suspend fun invoke()
     {
-        val needsRefresh = (viewModel.userUseCase.fetchRefreshRequired() as DataResult).data as Boolean
+        val needsRefresh = (viewModel.userUseCase.fetchRefreshRequired() as DataResult<*>).data as Boolean
 
         // A load starts only when required; otherwise completion is signalled immediately.
         if(needsRefresh) {

@@ -13,7 +13,7 @@ class ResultHandler(private val kind: Int, private val home: HomeViewModel) : Fu
     override fun invoke(p1: Any) {
         when (kind) {
             0 -> {
-                val data = (p1 as DataResult).data as List<*>
+                val data = (p1 as DataResult<*>).data as List<*>
                 home.bannersLiveData.value = data
                 // Loading clears only after the banners are published; a failed cast leaves it
                 // true.

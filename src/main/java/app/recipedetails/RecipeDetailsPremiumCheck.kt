@@ -67,7 +67,7 @@ class RecipeDetailsPremiumCheck(
         }
 
         if (!continued) {
-            if ((local0 as DataResult).data as Boolean) {
+            if ((local0 as DataResult<*>).data as Boolean) {
                 label = 2
                 if (viewModel.checkPremium(activity, recipe, RecipeDetailsPremiumBlock(viewModel, recipe, null), this) == suspended) {
                     return suspended
@@ -86,7 +86,7 @@ class RecipeDetailsPremiumCheck(
                 return Unit
             }
         }
-        if (!((local0 as DataResult).data as Boolean)) {
+        if (!((local0 as DataResult<*>).data as Boolean)) {
             // The navigation event is observed by the screen and opens the subscription screen.
             viewModel.navigationLiveData.postValue(Unit)
             return Unit

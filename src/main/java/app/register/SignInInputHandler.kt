@@ -34,7 +34,7 @@ internal class SignInInputHandler(
     override fun invoke(p1: Any?) {
         when (kind) {
             0, 1, 2 -> dispatchText(p1 as String)
-            else -> receiver.handleUserSignInResult(p1 as DataResult)
+            else -> receiver.handleUserSignInResult(p1 as DataResult<*>)
         }
     }
 }

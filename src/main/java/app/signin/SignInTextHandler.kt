@@ -15,7 +15,7 @@ class SignInTextHandler(
         when (kind) {
             // Kind 3 carries a DataResult. Every other kind expects a String and throws
             // ClassCastException otherwise.
-            3 -> receiver.handleUserSignInResult(p as DataResult)
+            3 -> receiver.handleUserSignInResult(p as DataResult<*>)
             else -> {
                 val s = p as String
                 // Any kind other than 0 and 1 sets the email.

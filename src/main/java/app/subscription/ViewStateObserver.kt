@@ -29,14 +29,14 @@ class ViewStateObserver(
                 }
             }
             1 -> viewModel.purchaseEvent.j(Unit)
-            else -> onStateChanged(p1 as DataResult)
+            else -> onStateChanged(p1 as DataResult<*>)
         }
     }
 
     /**
      * Reached for every kind except 0 and 1; the cast throws if the argument is not a DataResult.
      */
-    fun onStateChanged(result: DataResult) {
+    fun onStateChanged(result: DataResult<*>) {
         when (kind) {
             2 -> {
                 // Kind 2 shows ads only when data is true; null data throws on the cast.

@@ -192,7 +192,7 @@ class SwitchLambda(
      * Case 13 filters the result's items. Cases 16, 17 and 18 launch work on their view model's
      * scope, passing the result state only in case 16.
      */
-    fun handleResult(e: DataResult) {
+    fun handleResult(e: DataResult<*>) {
         when (caseIndex) {
             13 -> {
                 val b4 = e.items as Iterable<*>
@@ -816,7 +816,7 @@ class SwitchLambda(
                 return Unit
             }
             13 -> {
-                handleResult(p1 as DataResult)
+                handleResult(p1 as DataResult<*>)
                 return Unit
             }
             14 -> {
@@ -902,15 +902,15 @@ class SwitchLambda(
                 return Unit
             }
             16 -> {
-                handleResult(p1 as DataResult)
+                handleResult(p1 as DataResult<*>)
                 return Unit
             }
             17 -> {
-                handleResult(p1 as DataResult)
+                handleResult(p1 as DataResult<*>)
                 return Unit
             }
             18 -> {
-                handleResult(p1 as DataResult)
+                handleResult(p1 as DataResult<*>)
                 return Unit
             }
             19 -> {

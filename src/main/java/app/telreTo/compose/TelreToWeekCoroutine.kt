@@ -5,7 +5,7 @@ import app.dialog.DataResult
 import com.oblevia.govegan.data.model.ViewTelreToWeek
 
 internal suspend fun TelreToWeekCoroutine(
-    api: DataResult,
+    api: DataResult<*>,
     vm: TelreToViewModel
 ) {
     // With no data the current week is kept, but analytics still runs. Data of any other type
