@@ -34,6 +34,13 @@ data class Recipe(
     var isFavorite: MutableState<Boolean> = mutableStateOf(value = false)
 ) : Parcelable {
 
+    /** The favourite flag as a plain Boolean: the value of [isFavorite]. */
+    var favorite: Boolean
+        @Exclude get() = isFavorite.value
+        set(value) {
+            isFavorite.value = value
+        }
+
     // isFavorite is not written to the parcel; it gets its default when read back.
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Every field is written in the same order createFromParcel reads it, so reordering or
