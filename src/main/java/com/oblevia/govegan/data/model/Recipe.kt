@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import com.google.firebase.firestore.Exclude
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Every parameter has a default, so Firestore can use the no-argument constructor.
@@ -32,6 +33,13 @@ data class Recipe(
     @field:Exclude val trigram: Map<String, Boolean> = emptyMap(),
     var isFavorite: MutableState<Boolean> = mutableStateOf(value = false)
 ) : Parcelable {
+
+    /** The favourite flag as a plain Boolean: the value of [isFavorite]. */
+    var favorite: Boolean
+        @Exclude get() = isFavorite.value
+        set(value) {
+            isFavorite.value = value
+        }
 
     // isFavorite is not written to the parcel; it gets its default when read back.
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -84,7 +92,7 @@ data class Recipe(
                 ArrayList<Ingredient>().apply {
                     repeat(parcel.readInt()) {
                         add(
-                            Ingredient.CREATOR.createFromParcel(parcel)
+                            parcelableCreator<Ingredient>().createFromParcel(parcel)
                         )
                     }
                 },
