@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.fragment.app.FragmentActivity
 import com.oblevia.govegan.data.model.ChallengePlanEnum
 import com.oblevia.govegan.data.model.FilterEnum
 import com.oblevia.govegan.data.model.SubscriptionPurchaseOriginEnum
@@ -34,7 +35,7 @@ import java.util.concurrent.Executors
  */
 
 @Suppress("SpellCheckingInspection")
-class IntentFactory(val variant: Int = 7) : ServiceProvider {
+open class IntentFactory(val variant: Int = 7) : ServiceProvider {
 
     companion object {
         fun createHomeIntent(context: Context): Intent {
@@ -45,6 +46,7 @@ class IntentFactory(val variant: Int = 7) : ServiceProvider {
             }
         }
 
+        @JvmStatic
         fun startSubscriptionWithRedirect(
             context: BaseActivity,
             purchaseOriginEnum: SubscriptionPurchaseOriginEnum,
@@ -85,6 +87,14 @@ class IntentFactory(val variant: Int = 7) : ServiceProvider {
             intent.putExtra("RECIPE_REF", recipeRef)
             return intent
         }
+
+        // The names the home screen's handlers call these two by.
+        fun searchRecipesIntent(context: HomeActivity, fes: Array<FilterEnum>?): Intent =
+            createSearchRecipesIntent(context, fes)
+
+        fun recipeDetailsIntent(context: BaseActivity, recipeRef: String): Intent =
+            createRecipeDetailsIntent(context, recipeRef)
+
         fun combineHeaders(cachedHeaders: HeaderList, networkHeaders: HeaderList): HeaderList {
             val result = HeaderListBuilder()
             // Names and values are stored interleaved, so half the list size is the header count;
@@ -246,7 +256,7 @@ class IntentFactory(val variant: Int = 7) : ServiceProvider {
         context.startActivity(intent)
     }
 
-    fun openRecipeOrWebPage(activity: BaseActivity, s: String) {
+    fun openRecipeOrWebPage(activity: BaseActivity, s: String?) {
         // Only variant 17 treats the string as a recipe reference; every other variant passes it
         // as a URL.
         val intent = when(variant) {
@@ -263,4 +273,39 @@ class IntentFactory(val variant: Int = 7) : ServiceProvider {
         }
         activity.startActivity(intent)
     }
+
+    // Each activity's companion object is an IntentFactory whose variant names the activity:
+    // 14 Favorites, 15 Home, 16 QuariRo, 17 RecipeDetails, 20 Register, 21 RetrievePassword,
+    // 22 SignIn, 23 VeganChallenge, 24 TelreTo, 25 WebView. Callers reach the members below as
+    // XActivity.member(...).
+
+    val intentFactory: IntentFactory get() = this
+
+    fun createHomeIntent(context: Context): Intent = Companion.createHomeIntent(context)
+
+    fun createRecipeDetailsIntent(context: BaseActivity, recipeRef: String): Intent =
+        Companion.createRecipeDetailsIntent(context, recipeRef)
+
+    fun newIntent(activity: BaseActivity, recipeRef: String): Intent = createRecipeDetailsIntent(activity, recipeRef)
+
+    /** The favourites or profile screen; the challenge or diet screen for variants 23 and 24. */
+    fun newIntent(activity: HomeActivity): Intent = when (variant) {
+        23, 24 -> createChallengeOrDietIntent(activity)
+        else -> createFavoritesOrProfileIntent(activity)
+    }
+
+    /** Home, Register or RetrievePassword. */
+    fun start(context: Context) = openAccountScreen(context)
+
+    /** Home with [bundle], or sign-in with it. */
+    fun start(context: HostActivity, bundle: Bundle?) = startHomeOrSignIn(context, bundle)
+
+    /** The recipe [s] (variant 17) or the web page [s]. */
+    fun start(activity: BaseActivity, s: String?) = openRecipeOrWebPage(activity, s)
+
+    /** Home (variant 15), after a premium purchase. */
+    fun openPremium(activity: Context) = openAccountScreen(activity)
+
+    /** Home (variant 15) with the subscription screen's [extras]: its REDIRECT_RECIPE opens the recipe. */
+    fun openPremiumRecipe(fragmentActivity: FragmentActivity, extras: Bundle?) = startHomeOrSignIn(fragmentActivity, extras)
 }

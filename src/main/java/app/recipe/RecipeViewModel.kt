@@ -4,6 +4,7 @@ import analytics.AnalyticsUseCase
 import app.config.ConfigUseCase
 import app.profile.coroutines.InteractionsUseCase
 import app.recipes.ui.RecipesUseCase
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -60,5 +61,19 @@ class RecipeViewModel(val interactionsUseCase: InteractionsUseCase, val appRater
             }
         }
     }
+
+    // The app-wide events (BaseActivity.appViewModel is this one instance for every screen), as the
+    // screens observe them; each hands on a value that the code of this view model sets.
+    /** The id of the recipe a screen picked (trackRecipeView): the screens open its details. */
+    val messageEvent = AppEvent(selectedRecipeIdLiveData)
+
+    /** The signed-in check passed (checkUserAndRecordJob): the home screen opens the favourites. */
+    val deepLinkEvent = AppEvent(loggedInLiveData)
+
+    /** A recipe left the favourites: the favourites screen updates its list. */
+    val favoritesChangedEvent = AppEvent(favouriteLiveData)
+
+    /** Whether a user is signed in (PremiumFlagLambda), false until known; shown by recipe details. */
+    val shouldReset: LiveData<Boolean> get() = savedLiveData
 
 }

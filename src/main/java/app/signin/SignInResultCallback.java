@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Serves both as the activity-result callback and as the failure listener for sign-in tasks.
  */
-public final class SignInResultCallback implements OnFailureListener, ActivityResultCallback {
+public final class SignInResultCallback implements OnFailureListener, ActivityResultCallback<ActivityResult> {
     public final SignInActivity activity;
 
     public SignInResultCallback(SignInActivity activity) {
@@ -22,7 +22,7 @@ public final class SignInResultCallback implements OnFailureListener, ActivityRe
 
     // Closes the screen when the launched activity reports RESULT_OK.
     @Override
-    public final void onActivityResult(Object value) {
+    public final void onActivityResult(ActivityResult value) {
         ActivityResult result = (ActivityResult) value;
         IntentFactory companion = SignInActivity.Companion;
         Activity activity = this.activity;

@@ -13,6 +13,7 @@ import app.recipe.ObserverAdapter
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
 import kotlin.LazyThreadSafetyMode
+import navigation.IntentFactory
 
 class FavoritesActivity: BaseActivity() {
 
@@ -35,9 +36,9 @@ class FavoritesActivity: BaseActivity() {
     }
 
 
-    companion object
+    companion object : IntentFactory(14)
 
-    private val viewModel: FavoritesViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val viewModel: FavoritesViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         get<FavoritesViewModel>()
     }
 

@@ -14,6 +14,7 @@ import app.recipe.ObserverAdapter
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
 import kotlin.LazyThreadSafetyMode
+import navigation.IntentFactory
 
 class HomeActivity : BaseActivity() {
 
@@ -82,7 +83,7 @@ class HomeActivity : BaseActivity() {
     /**
      * Resolved on first access, which happens in onCreate. Later reads reuse that same instance.
      */
-    private val viewModel: HomeViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val viewModel: HomeViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         get<HomeViewModel>()
     }
 
@@ -93,6 +94,6 @@ class HomeActivity : BaseActivity() {
     val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallback(this, 6))
 
-    companion object
+    companion object : IntentFactory(15)
 
 }

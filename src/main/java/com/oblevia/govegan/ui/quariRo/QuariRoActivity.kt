@@ -13,6 +13,7 @@ import org.koin.android.ext.android.inject
 import theme.GoveganTheme
 import app.quariro.ProfileActionHandler
 import app.quariro.QuariRoViewModel
+import navigation.IntentFactory
 
 class QuariRoActivity : BaseActivity() {
     val viewModel: QuariRoViewModel by inject()
@@ -51,5 +52,5 @@ class QuariRoActivity : BaseActivity() {
         }
     }
 
-    companion object
+    companion object : IntentFactory(16)
 }

@@ -38,7 +38,7 @@ class QuestionnaireActivity  : BaseActivity(){
      * inject() resolves lazily, so the view model is first fetched when onCreate touches it, not
      * when the activity is constructed.
      */
-    private val viewModel : QuestionnaireViewModel by inject()
+    val viewModel : QuestionnaireViewModel by inject()
 
     companion object
 }

@@ -14,6 +14,7 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
 import theme.AppTheme
 import kotlin.LazyThreadSafetyMode
+import navigation.IntentFactory
 
 class RecipeDetailsActivity : BaseActivity() {
 
@@ -51,9 +52,9 @@ class RecipeDetailsActivity : BaseActivity() {
     /**
      * Resolved on first access in onCreate. Later reads reuse the same instance.
      */
-    private val viewModel: RecipeDetailsViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val viewModel: RecipeDetailsViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         get<RecipeDetailsViewModel>()
     }
 
-    companion object
+    companion object : IntentFactory(17)
 }

@@ -56,6 +56,10 @@ class SearchRecipesActivity: BaseActivity() {
         get<RecipeFilterViewModel>()
     }
 
+    /** The view model, for the handlers that read it (the property stays private). */
+    @JvmName("searchViewModel")
+    fun getViewModel(): RecipeFilterViewModel = viewModel
+
     /**
      * Must be registered during construction, before the activity is STARTED.
      */

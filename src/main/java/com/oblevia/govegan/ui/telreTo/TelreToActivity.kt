@@ -20,6 +20,7 @@ import org.koin.android.ext.android.inject
 import theme.GoveganTheme
 import theme.greyBackground
 import app.telreTo.compose.TelreToViewModel
+import navigation.IntentFactory
 
 class TelreToActivity : BaseActivity() {
 
@@ -32,6 +33,9 @@ class TelreToActivity : BaseActivity() {
     val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         viewModel.refresh(null)
     }
+
+    /** The name the diet screen's handlers launch by. */
+    val activityLauncher get() = resultLauncher
 
     @Composable
     fun Content() {
@@ -55,7 +59,7 @@ class TelreToActivity : BaseActivity() {
         }
     }
 
-    companion object {
+    companion object : IntentFactory(24) {
         /**
          * No extras are set here, so SHOULD_REDIRECT_BACK is absent and back navigation goes to
          * the home screen.

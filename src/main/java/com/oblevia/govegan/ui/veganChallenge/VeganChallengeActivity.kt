@@ -18,6 +18,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import theme.VeganChallengeTheme
 import util.getSerializableExtraCompat
+import navigation.IntentFactory
 
 class VeganChallengeActivity : BaseActivity() {
 
@@ -33,6 +34,9 @@ class VeganChallengeActivity : BaseActivity() {
             viewModel.setUri(it)
         }
     }
+
+    /** Picked images and photos come back through resultLauncher. */
+    override val imageLauncher get() = resultLauncher
 
     @Composable
     fun Content() {
@@ -136,6 +140,6 @@ class VeganChallengeActivity : BaseActivity() {
         }
     }
 
-    companion object {
+    companion object : IntentFactory(23) {
     }
 }

@@ -11,10 +11,11 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import theme.GoveganTheme
 import app.webview.WebViewModel
+import navigation.IntentFactory
 
 class WebViewActivity : BaseActivity() {
 
-    private val viewModel: WebViewModel by inject()
+    val viewModel: WebViewModel by inject()
 
 
 
@@ -37,5 +38,5 @@ class WebViewActivity : BaseActivity() {
         }
     }
 
-    companion object
+    companion object : IntentFactory(25)
 }

@@ -17,6 +17,7 @@ import app.support.m_2
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.register.RegisterViewModel
+import navigation.IntentFactory
 
 class RegisterActivity : m_2() {
 
@@ -107,7 +108,7 @@ class RegisterActivity : m_2() {
         }
     }
 
-    companion object {
+    companion object : IntentFactory(20) {
 
     }
 }

@@ -8,6 +8,7 @@ import com.oblevia.govegan.R
 import app.support.m_2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.retrievepassword.RetrievePasswordViewModel
+import navigation.IntentFactory
 
 class RetrievePasswordActivity : m_2() {
 
@@ -39,7 +40,7 @@ class RetrievePasswordActivity : m_2() {
         viewModel.initialize()
     }
 
-    companion object {
+    companion object : IntentFactory(21) {
 
     }
 }

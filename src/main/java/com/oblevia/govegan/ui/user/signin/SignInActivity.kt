@@ -22,6 +22,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.signin.SignInResultCallback
 import app.signin.SignInViewModel
+import navigation.IntentFactory
 
 class SignInActivity : m_2() {
 
@@ -125,7 +126,7 @@ class SignInActivity : m_2() {
         }
     }
 
-    companion object {
+    companion object : IntentFactory(22) {
 
     }
 }

@@ -1,0 +1,104 @@
+package com.oblevia.govegan.ui
+
+import android.app.AlertDialog
+import android.app.Application
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import android.provider.MediaStore
+import androidx.activity.result.ActivityResultLauncher
+import androidx.annotation.StringRes
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import app.recipe.DialogClickHandler
+import app.recipe.RecipeViewModel
+import app.support.m_2
+import com.oblevia.govegan.R
+import com.oblevia.govegan.data.model.DeepLinkingSignIn
+import org.koin.android.ext.android.get
+import java.util.WeakHashMap
+
+/**
+ * The base of the app's screens: the app-wide view model and the sign-in dialog, the messages and
+ * the image and subscription requests of the challenge, on top of [m_2]'s loader and errors.
+ */
+open class BaseActivity : m_2() {
+
+    /**
+     * The app-wide view model: one instance for the whole application, kept in a ViewModelStore of
+     * the Application, so that an event one screen sets reaches the others. Koin builds it.
+     */
+    val appViewModel: RecipeViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        val owner = object : ViewModelStoreOwner {
+            override val viewModelStore = application.appViewModelStore()
+        }
+        val factory = viewModelFactory { initializer { this@BaseActivity.get<RecipeViewModel>() } }
+        ViewModelProvider(owner, factory)[RecipeViewModel::class.java]
+    }
+
+    /** The same app-wide view model, under the names other screens read it by. */
+    val recipeViewModel: RecipeViewModel get() = appViewModel
+    val baseViewModel: RecipeViewModel get() = appViewModel
+
+    /**
+     * Asks the user to sign in. The positive button opens the sign-in screen, with the deep link to
+     * follow afterwards or else with the redirect back here (DialogClickHandler). A dialog that must
+     * not be cancelled leaves this screen on Cancel instead.
+     */
+    fun showSignInDialog(signIn: DeepLinkingSignIn) {
+        AlertDialog.Builder(this)
+            .setTitle(R.string.login_screen)
+            .setMessage(R.string.sign_in_dialog_message)
+            .setCancelable(signIn.shouldBeCancelable)
+            .setPositiveButton(R.string.login_user_button, DialogClickHandler(signIn, this))
+            .setNegativeButton(R.string.cancel_button) { _, _ -> if (!signIn.shouldBeCancelable) finish() }
+            .show()
+    }
+
+    /** The sign-in a deep link asks for: the same dialog. */
+    fun handleDeepLinkSignIn(signIn: DeepLinkingSignIn) = showSignInDialog(signIn)
+
+    fun showErrorMessage(@StringRes message: Int) = showMessage(message)
+
+    fun showWarningMessage(@StringRes message: Int) = showMessage(message)
+
+    fun showInfoMessage(@StringRes message: Int) = showMessage(message)
+
+    /** The launcher whose result callback takes a picked image (data URI); null if the screen has none. */
+    open val imageLauncher: ActivityResultLauncher<Intent>? get() = null
+
+    /** Lets the user pick an image from the gallery or take a photo, under the given title. */
+    fun showPickImage(title: CharSequence) {
+        launchImageRequest(Intent.createChooser(pickImageIntent(), title)
+            .putExtra(Intent.EXTRA_INITIAL_INTENTS, arrayOf(Intent(MediaStore.ACTION_IMAGE_CAPTURE))))
+    }
+
+    fun selectImage() = launchImageRequest(pickImageIntent())
+
+    fun takePhoto() = launchImageRequest(Intent(MediaStore.ACTION_IMAGE_CAPTURE))
+
+    /** Opens the Play Store page where the user manages the premium subscription. */
+    fun manageSubscription() {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(
+            "https://play.google.com/store/account/subscriptions?sku=premium_subscribe_id&package=$packageName")))
+    }
+
+    private fun pickImageIntent() = Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
+
+    private fun launchImageRequest(intent: Intent) {
+        try {
+            imageLauncher?.launch(intent)
+        } catch (e: ActivityNotFoundException) {
+            showToast(R.string.generic_error_message)
+        }
+    }
+}
+
+/** One ViewModelStore per Application: the home of the app-wide view model. */
+private val applicationStores = WeakHashMap<Application, ViewModelStore>()
+
+private fun Application.appViewModelStore(): ViewModelStore =
+    synchronized(applicationStores) { applicationStores.getOrPut(this) { ViewModelStore() } }
