@@ -127,6 +127,25 @@ public class FirebaseAuth {
         }
     }
 
+    /** The sign-in methods of the account with this e-mail: none when there is no account. */
+    public Task<SignInMethodQueryResult> fetchSignInMethodsForEmail(String email) {
+        checkNotEmpty(email);
+        synchronized (this) {
+            if (!EMAIL.matcher(email).matches()) {
+                return Tasks.forException(invalidEmail());
+            }
+            Account account = accounts.get(key(email));
+            List<String> methods = new ArrayList<>();
+            if (account != null && account.password != null) {
+                methods.add(EmailAuthProvider.EMAIL_PASSWORD_SIGN_IN_METHOD);
+            }
+            if (account != null && googleIdTokens.containsValue(account.email)) {
+                methods.add(GoogleAuthProvider.GOOGLE_SIGN_IN_METHOD);
+            }
+            return Tasks.forResult(() -> Collections.unmodifiableList(methods));
+        }
+    }
+
     /** Records the request; an e-mail without an account fails as in Firebase Auth. */
     public Task<Void> sendPasswordResetEmail(String email) {
         checkNotEmpty(email);

@@ -21,6 +21,7 @@ import app.support.m_2
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.signin.SignInResultCallback
+import app.signin.SignInResultHandler
 import app.signin.SignInViewModel
 import navigation.IntentFactory
 
@@ -49,6 +50,8 @@ class SignInActivity : m_2() {
         // CLEAR_TASK with NEW_TASK leaves Home alone in a new task, so Back cannot reach sign-in
         // or registration.
         viewModel.signedIn.observe(this, Observer {
+            // A redirect (a deep link, or back to the caller) goes through the sign-in result handler.
+            if (intent.hasExtra("DEEP_LINK_REDIRECT") || intent.hasExtra("SHOULD_REDIRECT_BACK")) return@Observer SignInResultHandler(this, 5)(Unit)
             startActivity(
                 Intent(
                     this,

@@ -1,0 +1,49 @@
+package app.retrievepassword
+
+import analytics.AnalyticsUseCase
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import app.auth.flow.AuthRepositoryProvider
+import app.auth.flow.UserUseCase
+import app.config.ConfigUseCase
+import app.login.AccountViewModel
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.oblevia.govegan.R
+
+/** The reset-password screen (Koin K6 kind 5). */
+class RetrievePasswordViewModel(
+    analyticsUseCase: AnalyticsUseCase,
+    configUseCase: ConfigUseCase,
+    userUseCase: UserUseCase,
+    crashlytics: FirebaseCrashlytics,
+) : AccountViewModel(analyticsUseCase, configUseCase, userUseCase, crashlytics) {
+
+    val repository: AuthRepositoryProvider get() = userUseCase as AuthRepositoryProvider
+
+    val showEmailError: MutableLiveData<Boolean> get() = emailRejected
+
+    val isLoading: MutableLiveData<Boolean> get() = loading
+
+    /** The reset e-mail was sent. */
+    val emailSent: LiveData<Any?> get() = signedIn
+
+    /** The reset e-mail could not be sent. */
+    val failureEvent = MutableLiveData<Unit>()
+
+    /** Other errors, and a failed request as retrieve_password_error. */
+    override val error: LiveData<Any?> = MediatorLiveData<Any?>().apply {
+        addSource(super.error) { value = it }
+        addSource(failureEvent) { value = R.string.retrieve_password_error }
+    }
+
+    /** Ends the request: the e-mail was sent or it failed; loading ends either way. */
+    val resetResult: (Boolean) -> Unit = { sent ->
+        if (sent) successEvent.value = Unit else failureEvent.value = Unit
+        loading.value = false
+    }
+
+    fun initialize() {
+        showEmailError.value = false
+    }
+}
