@@ -14,3 +14,8 @@ internal suspend inline fun refreshAllJob(repository: AnalyticsUseCaseImpl) {
         lifecycle.dispatcher, PremiumPurchaseConfirmEvent(lifecycle, null)
     )
 }
+
+/** [refreshAllJob] (PREMIUM_PURCHASE_CONFIRM) under the class name app/subscription/ResetSubscriptionCoroutine.kt calls. */
+class RefreshAllJob(private val repository: AnalyticsUseCaseImpl) {
+    suspend operator fun invoke() = refreshAllJob(repository)
+}

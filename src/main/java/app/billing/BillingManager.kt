@@ -1,8 +1,13 @@
 package app.billing
 
+import android.app.Activity
 import android.text.TextUtils
+import app.dialog.ApiResult
+import app.dialog.DataResult
 import androidx.lifecycle.MutableLiveData
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesResult
@@ -27,10 +32,12 @@ class BillingManager(
 
     override val dispatcher: CoroutineDispatcher = Dispatchers.IO
     val pendingLiveData = MutableLiveData<Unit>()
-    val premiumLiveData = MutableLiveData<Boolean?>()
+    /** The same pending-purchase signal, under the name the subscription screen's observer reads. */
+    @JvmField val pendingPurchaseLiveData = pendingLiveData
+    @JvmField val premiumLiveData = MutableLiveData<Boolean?>()
 
-    val billingClient: BillingClient?
-    val queryParams: QueryProductDetailsParams
+    @JvmField val billingClient: BillingClient?
+    @JvmField val queryParams: QueryProductDetailsParams
     val queryRequest: QueryPurchasesParams
 
     init {
@@ -80,5 +87,35 @@ class BillingManager(
 
     fun logError(message: String) {
         crashlytics.recordException(RuntimeException(message))
+    }
+
+    /**
+     * Buys the first offer of [productDetails], as LaunchBillingFlowCoroutine does, through the
+     * library's launchBillingFlow. [callback] gets SUCCESS when the purchase screen was launched,
+     * CANCELLED when the user cancelled, ERROR (logged) otherwise or without a client; without an
+     * offer nothing is called. The purchase itself arrives in onPurchasesUpdated.
+     */
+    fun launchBillingFlow(activity: Activity, productDetails: ProductDetails, callback: ResultCallback) {
+        val offer = productDetails.subscriptionOfferDetails?.firstOrNull() ?: return
+        val productParams = BillingFlowParams.ProductDetailsParams.newBuilder()
+            .setProductDetails(productDetails)
+            .setOfferToken(offer.offerToken)
+            .build()
+        val params = BillingFlowParams.newBuilder().setProductDetailsParamsList(ImmutableList.of(productParams)).build()
+        val client = billingClient
+        if (client == null) {
+            callback.invoke(DataResult(ApiResult.ERROR, Unit))
+            logError("billing client is null - launchBillingFlow")
+            return
+        }
+        val result = client.launchBillingFlow(activity, params)
+        when (result.responseCode) {
+            BillingClient.BillingResponseCode.OK -> callback.invoke(DataResult(ApiResult.SUCCESS, Unit))
+            BillingClient.BillingResponseCode.USER_CANCELED -> callback.invoke(DataResult(ApiResult.CANCELLED, Unit))
+            else -> {
+                callback.invoke(DataResult(ApiResult.ERROR, Unit))
+                logError("billing flow error. Code: ${result.responseCode}")
+            }
+        }
     }
 }

@@ -47,7 +47,7 @@ public final class BillingSetupCallback implements BillingClientStateListener {
                 // callback is not called.
                 if (responseCode != -1) {
                     if (responseCode == 0) {
-                        f6.a_2.T(c0_2.c(manager.dispatcher), null, 0, new CheckBillingReady(manager, resultCallback, null), 3);
+                        f6.a_2.T(c0_2.c(manager.getDispatcher()), null, 0, new CheckBillingReady(manager, resultCallback, null), 3);
                         return;
                     }
                     if (responseCode != 2) {

@@ -5,6 +5,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
 
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import y6.ConfigAccessor;
@@ -20,9 +21,20 @@ public final class RemoteConfigSource implements ConfigUseCase {
         this.dispatcher = Dispatchers.getDefault();
     }
 
-    public final Object fetchConfig(ContinuationImpl continuation) {
+    public final Object fetchConfig(Continuation continuation) {
         // A new block is built on every call, so fetches share no state.
-        FetchAdsProbability block = new FetchAdsProbability(this, null);
-        return BuildersKt.withContext(this.dispatcher, block, continuation);
+        FetchAdsProbability block = new FetchAdsProbability(this);
+        return BuildersKt.withContext(this.dispatcher, (scope, cont) -> block.invoke((Continuation) cont), continuation);
+    }
+
+    /** Whether this build is older than Remote Config's minimum_app_version (FetchUpdateRequired). */
+    public final Object isUpdateRequired(Continuation continuation) {
+        FetchUpdateRequired block = new FetchUpdateRequired(this);
+        return BuildersKt.withContext(this.dispatcher, (scope, cont) -> block.invoke((Continuation) cont), continuation);
+    }
+
+    /** How often interstitials are due: Remote Config's ads_probability, as fetchConfig reads it. */
+    public final Object getInterstitialAdsFrequency(Continuation continuation) {
+        return fetchConfig(continuation);
     }
 }

@@ -78,15 +78,15 @@ class PurchaseResultHandler(
                 // fall back to /premium.
                 val deepLink = when (spoe) {
                     SubscriptionPurchaseOriginEnum.VEGAN_DIET -> FilterQuery(
-                        source = AnalyticsEvent.VEGAN_DIET,
-                        query = "/vegan-diet"
+                        AnalyticsEvent.VEGAN_DIET, null,
+                        "/vegan-diet", null, 10
                     )
                     SubscriptionPurchaseOriginEnum.VEGAN_CHALLENGE -> FilterQuery(
-                        source = AnalyticsEvent.TWELVE_WEEKS_VEGAN_CHALLENGE,
-                        query = "/vegan-challenge"
+                        AnalyticsEvent.TWELVE_WEEKS_VEGAN_CHALLENGE, null,
+                        "/vegan-challenge", null, 10
                     )
                     null -> null
-                    else -> FilterQuery(source = AnalyticsEvent.PREMIUM, query = "/premium")
+                    else -> FilterQuery(AnalyticsEvent.PREMIUM, null, "/premium", null, 10)
                 }
                 activity.showSignInDialog(DeepLinkingSignIn(true, deepLink))
             }
@@ -101,11 +101,11 @@ class PurchaseResultHandler(
                 dialog.setMessage(R.string.purchase_by_ads_dialog_message)
                 dialog.setPositiveButton(
                     R.string.purchase_by_ads_dialog_positive_button,
-                    DialogClickListener(kind = 0, target = backHandler)
+                    DialogClickListener(backHandler, 0)
                 )
                 dialog.setNegativeButton(
                     R.string.purchase_by_ads_dialog_negative_button,
-                    DismissClickListener(kind = 0)
+                    DismissClickListener(0)
                 )
                 dialog.create().show()
             }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.recipe.ObserverAdapter;
 
-import billing.InAppPurchaseUseCaseImpl;
+import app.billing.BillingManager;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -51,9 +51,9 @@ public final class SubscriptionStateObserver extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the coroutine was resumed with a failure.
         ResultKt.throwOnFailure(obj);
-        ((InAppPurchaseUseCaseImpl) this.viewModel.inAppPurchaseUseCase).premiumLiveData.observe(this.owner, new ObserverAdapter(7, new ShowAdsContinuation(this.viewModel, 0)));
+        ((BillingManager) this.viewModel.inAppPurchaseUseCase).premiumLiveData.observe(this.owner, new ObserverAdapter(7, new ShowAdsContinuation(this.viewModel, 0)));
         SubscriptionViewModel subscriptionViewModel = this.viewModel;
-        ((InAppPurchaseUseCaseImpl) subscriptionViewModel.inAppPurchaseUseCase).pendingPurchaseLiveData.observe(this.owner, new ObserverAdapter(7, new ShowAdsContinuation(subscriptionViewModel, 1)));
+        ((BillingManager) subscriptionViewModel.inAppPurchaseUseCase).pendingPurchaseLiveData.observe(this.owner, new ObserverAdapter(7, new ShowAdsContinuation(subscriptionViewModel, 1)));
         return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ class ViewStateObserver(
                         ResetSubscriptionCoroutine(viewModel)()
                     }
                 } else {
-                    viewModel.purchaseCompleted.j(Unit)
+                    viewModel.purchaseCompleted.j(true)
                 }
             }
             1 -> viewModel.purchaseEvent.j(Unit)
@@ -48,7 +48,7 @@ class ViewStateObserver(
             }
             3 -> {
                 if (result.apiResult == ApiResult.SUCCESS) {
-                    viewModel.purchaseCompleted.j(Unit)
+                    viewModel.purchaseCompleted.j(true)
                 }
                 // Loading is cleared whatever the result; completion is signalled only on success.
                 viewModel.loading.j(false)
@@ -65,7 +65,7 @@ class ViewStateObserver(
                             viewModel.loadError.j(Unit)
                         }
                     }
-                    ApiResult.BILLING_CONNECTION_ERROR -> {
+                    ApiResult.BILLING_CONNECTION_ERROR, ApiResult.ERROR -> {
                         viewModel.loading.j(false)
                         viewModel.loadError.j(Unit)
                     }

@@ -1,0 +1,18 @@
+package app.config
+
+import kotlinx.coroutines.CoroutineDispatcher
+
+/**
+ * The stored count of the user's interactions (the app's shared preferences, n6.PreferencesSourceImpl),
+ * which app.profile.coroutines.FetchProfileCoroutine / SaveProfileCoroutine read and count up on
+ * [dispatcher] for InteractionsUseCaseImpl.
+ */
+interface RemoteConfigProvider {
+    val dispatcher: CoroutineDispatcher
+
+    /** The number of interactions counted so far. */
+    fun loadRemoteConfig(): Int
+
+    /** Counts one more interaction. */
+    fun saveRemoteConfig()
+}
