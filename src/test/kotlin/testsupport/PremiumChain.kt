@@ -47,11 +47,13 @@ class PremiumChain(
                 remoteConfig,
         )
         config = RemoteConfigSource(RemoteConfigAdapter(RemoteConfigHolder(firebaseConfig)))
-        val koin = koinApplication {
+        val koinApp = koinApplication {
             androidContext(app)
             modules(AnalyticsModule.definitions)
-        }.koin
-        val analyticsRepository = AnalyticsRepositoryImpl(koin.get<AnalyticsSource>())
+        }
+        val analyticsRepository = AnalyticsRepositoryImpl(koinApp.koin.get<AnalyticsSource>())
+        // Closing drops the single, which the module object would otherwise hand to later tests.
+        koinApp.close()
         analytics = AnalyticsUseCaseImpl(analyticsRepository)
         billing = BillingManager(BillingClient.newBuilder(app).enablePendingPurchases(), FirebaseCrashlytics.getInstance(), users)
         ads = AdsShower(app, users, analyticsRepository)

@@ -1,0 +1,6 @@
+package t6
+
+import j6.ProgressDataSource
+
+/** The repository over the Realtime Database root's data source (ServiceFactory kind 8). */
+class ProgressRepositoryImpl(val dataSource: ProgressDataSource) : ProgressRepository
