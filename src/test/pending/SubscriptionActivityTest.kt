@@ -4,7 +4,7 @@
 // Questionnaire as empty BaseActivity subclasses with Home's openPremium/openPremiumRecipe).
 package com.oblevia.govegan.ui.subscription
 
-import android.app.AlertDialog
+import android.content.DialogInterface
 import android.app.Application
 import android.content.Intent
 import android.os.Parcelable
@@ -43,7 +43,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import testsupport.PremiumChain
 import testsupport.Recorded
@@ -172,8 +172,8 @@ class SubscriptionActivityTest {
         runUntil("the premium-with-ads button") { withAds in activity.texts() }
 
         activity.click(withAds)
-        runUntil("the ads dialog") { ShadowAlertDialog.getLatestAlertDialog() != null }
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        runUntil("the ads dialog") { ShadowDialog.getLatestDialog() != null }
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
         runUntil("the rewarded ad's miss") { recorded.events("AD_MISSED_EVENT").isNotEmpty() }
         assertEquals(listOf("NULL_AD"), recorded.events("AD_MISSED_EVENT").map { it.getString("AD_MISS_ENUM") })

@@ -1,4 +1,4 @@
 package app.support
 
-/** The first commit's name (in this package) for the platform's AlertDialog.Builder. */
-typealias DialogBuilder = android.app.AlertDialog.Builder
+/** The first commit's name for appcompat's [androidx.appcompat.app.AlertDialog.Builder]. */
+typealias DialogBuilder = androidx.appcompat.app.AlertDialog.Builder
