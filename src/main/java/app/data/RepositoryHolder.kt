@@ -23,4 +23,11 @@ open class RepositoryHolder(val repository: UserRemoteSource) : UserRepository {
     }
 
     override suspend fun updateSubscription(premium: Boolean) = setEnabled(premium)
+
+    /** Sets the user's ad-supported premium flag, as a rewarded ad grants it. */
+    override suspend fun updatePremiumWithAds(premiumWithAds: Boolean) {
+        val auth = (repository as AuthRepository).auth
+        val uid = auth.currentUser?.uid ?: return
+        repository.database.getReference("users").child(uid).child("premiumWithAds").setValue(premiumWithAds).awaitSuspend()
+    }
 }
