@@ -19,10 +19,39 @@ import androidx.compose.ui.unit.dp
 import k0.Internals
 import k0.bridge
 import k0.isDefault
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.material.ButtonColors
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import app.ui.challenge.ChallengeButton
+import app.ui.challenge.ChallengeDays
+import app.ui.challenge.ChallengeIndicator
+import app.ui.challenge.ChallengeLoadingBar
+import app.ui.challenge.ChallengeOption
+import app.ui.challenge.ChallengeOptions
+import app.ui.challenge.ChallengeScaffold
+import app.ui.challenge.ChallengeTaskCard
+import app.ui.challenge.ChallengeTextAction
+import app.ui.challenge.ChallengeWeekScreen
+import app.ui.challenge.RecipeTaskItem as ChallengeRecipeTaskItem
+import com.android.billingclient.api.ProductDetails
+import com.oblevia.govegan.data.model.ChallengeDay
+import com.oblevia.govegan.data.model.ExternalReadChallengeTask
+import com.oblevia.govegan.data.model.InternalReadChallengeTask
+import com.oblevia.govegan.data.model.RecipeChallengeTask
+import com.oblevia.govegan.data.model.VeganChallengeTask
+import com.oblevia.govegan.data.model.ViewChallengeWeek
 
 /**
- * The library members of the first commit's mixed R8 hub `bc.z_2`. The app's own composables in
- * this hub (x, N, L, t, S, u, ...) are another task's and are added to this object there.
+ * The members of the first commit's mixed R8 hub `bc.z_2`: the library's first, then the app's own
+ * composables (x, N, L, t, S, u, ...).
  */
 object z_2 {
     /** dimensionResource(id); R8 dropped the changed flags. The Dp is returned unboxed, as Float. */
@@ -58,5 +87,143 @@ object z_2 {
             userScrollEnabled = if (isDefault(default, 7)) true else userScrollEnabled,
             content = content as LazyListScope.() -> Unit,
         )
+    }
+
+    // The app's own composables of this hub (12-week challenge area): they forward to
+    // app/ui/challenge/ChallengeUi.kt and, outside the challenge screen, to bc/HubComposables.kt.
+
+    /** x(onBack, onShare, onOption, modifier, actionsEnabled, loading, content): the challenge scaffold. */
+    @JvmStatic
+    fun x(
+        onFirst: Function0<*>, onSecond: Function0<*>, onValueChange: Function1<*, *>, modifier: Modifier, primaryFlag: Boolean,
+        secondaryFlag: Boolean, content: Function3<*, *, *, *>, composer: Composer, changed: Int,
+    ) = bridge(composer) {
+        ChallengeScaffold({ onFirst.invoke() }, { onSecond.invoke() }, onValueChange.typed(), modifier, primaryFlag, secondaryFlag) {
+            content.composed(it)
+        }
+    }
+
+    /** N(week, onWeekChange, onDayClick, onRecipe/InternalRead/ExternalRead click, onTaskToggle, onWeekTaskToggle, loading, enabled, modifier): a week. */
+    @JvmStatic
+    fun N(
+        week: ViewChallengeWeek, onWeekChange: Function1<*, *>, onDayClick: Function1<*, *>, onRecipeTaskClick: Function1<*, *>,
+        onInternalReadClick: Function1<*, *>, onExternalReadClick: Function1<*, *>, onTaskToggle: Function1<*, *>,
+        onWeekTaskToggle: Function1<*, *>, loading: Boolean, enabled: Boolean, modifier: Modifier?, composer: Composer, changed: Int, default: Int,
+    ) = bridge(composer) {
+        ChallengeWeekScreen(
+            week, onWeekChange.typed(), onDayClick.typed(), onRecipeTaskClick.typed(), onInternalReadClick.typed(),
+            onExternalReadClick.typed(), onTaskToggle.typed(), onWeekTaskToggle.typed(), loading, enabled, modifier ?: Modifier,
+        )
+    }
+
+    /** L(text, minutes, task, onClick, onToggle, modifier): a task of the day. */
+    @JvmStatic
+    fun L(
+        text: String, number: Long, task: VeganChallengeTask, onClick: Function0<*>, onValueChange: Function1<*, *>, modifier: Modifier,
+        composer: Composer, changed: Int,
+    ) = bridge(composer) {
+        var checked by remember(task.key) { mutableStateOf(task.isTaskDone) }
+        ChallengeTaskCard(text, number, task, checked, { onClick.invoke() }, { checked = !checked; onValueChange.typed<Any?>()(task) }, modifier)
+    }
+
+    /** ExternalReadTaskItem(task, onOpen, onToggle, modifier). */
+    @JvmStatic
+    fun ExternalReadTaskItem(task: ExternalReadChallengeTask, onTaskClick: Function1<*, *>, onTaskAction: Function1<*, *>, modifier: Modifier, composer: Composer, changed: Int) =
+        L(task.readingTitle, task.estimatedTime, task, { onTaskClick.typed<Any?>()(task) }, onTaskAction, modifier, composer, changed)
+
+    /** InternalReadTaskItem(task, onOpen, onToggle, modifier). */
+    @JvmStatic
+    fun InternalReadTaskItem(task: InternalReadChallengeTask, onTaskClick: Function1<*, *>, onTaskAction: Function1<*, *>, modifier: Modifier, composer: Composer, changed: Int) =
+        L(task.readingTitle, task.estimatedTime, task, { onTaskClick.typed<Any?>()(task) }, onTaskAction, modifier, composer, changed)
+
+    /** RecipeTaskItem(task, onOpen, onToggle, modifier). */
+    @JvmStatic
+    fun RecipeTaskItem(task: RecipeChallengeTask, onTaskClick: Function1<*, *>, onTaskAction: Function1<*, *>, modifier: Modifier, composer: Composer, changed: Int) =
+        bridge(composer) {
+            var checked by remember(task.key) { mutableStateOf(task.isTaskDone) }
+            ChallengeRecipeTaskItem(task, checked, { onTaskClick.typed<Any?>()(task) }, { checked = !checked; onTaskAction.typed<Any?>()(task) }, modifier)
+        }
+
+    /** t(onClick, modifier, enabled, colors, border, elevation, content): the challenge's button. */
+    @JvmStatic
+    fun t(
+        onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, colors: ButtonColors?, border: BorderStroke?, elevation: Float,
+        content: Function2<*, *, *>, composer: Composer, changed: Int, default: Int,
+    ) = bridge(composer) {
+        val buttonColors = colors ?: ButtonDefaults.buttonColors()
+        ChallengeButton(
+            { onClick.invoke() }, modifier ?: Modifier, enabled, buttonColors.backgroundColor(true).value,
+            buttonColors.backgroundColor(false).value, border, elevation.dp,
+        ) { content.composed() }
+    }
+
+    /** S(enabled, modifier, color, elevation): the button's indicator. */
+    @JvmStatic
+    fun S(enabled: Boolean, modifier: Modifier, color: Long, elevation: Float, composer: Composer, changed: Int, default: Int) =
+        bridge(composer) { ChallengeIndicator(enabled, modifier, Color(color.toULong()), elevation.dp) }
+
+    /** u(color, modifier): the loading bar. */
+    @JvmStatic
+    fun u(color: Long, modifier: Modifier?, composer: Composer, changed: Int, default: Int) =
+        bridge(composer) { ChallengeLoadingBar(Color(color.toULong()), modifier ?: Modifier) }
+
+    /** o(onOption, enabled, flag, onClose): the challenge menu. */
+    @JvmStatic
+    fun o(onValueChange: Function1<*, *>, primaryFlag: Boolean, secondaryFlag: Boolean, onClose: Function0<*>, composer: Composer, changed: Int) =
+        bridge(composer) { ChallengeOptions({ onValueChange.typed<ChallengeOption>()(it); onClose.invoke() }, enabled = primaryFlag) }
+
+    /** Q(modifier, days, onDayClick): the days of a week. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun Q(changed: Int, composer: Composer, modifier: Modifier, days: List<*>, onClick: Function1<*, *>) =
+        bridge(composer) { ChallengeDays(days as List<ChallengeDay>, onClick.typed(), modifier) }
+
+    /** w(onClick): an OK action. */
+    @JvmStatic
+    fun w(onClick: Function0<*>, composer: Composer, changed: Int) =
+        bridge(composer) { ChallengeTextAction(stringResource(android.R.string.ok), { onClick.invoke() }) }
+
+    /** f(modifier, label, onClick): a labelled action. */
+    @JvmStatic
+    fun f(changed: Int, composer: Composer, modifier: Modifier, label: String, onClick: Function0<*>) =
+        bridge(composer) { ChallengeTextAction(label, { onClick.invoke() }, modifier) }
+
+    /** z(modifier, enabled, checked, onBuy, onBack, onDeclare, product): a purchase panel. */
+    @JvmStatic
+    fun z(
+        modifier: Modifier, enabled: Boolean, checked: Boolean, onNavigate: Function0<*>, onBack: Function0<*>, onAction: Function0<*>,
+        state: ProductDetails, composer: Composer, changed: Int,
+    ) = bridge(composer) { PurchasePanel(modifier, enabled, checked, { onNavigate.invoke() }, { onBack.invoke() }, { onAction.invoke() }, state) }
+
+    /** B(modifier): the premium benefits. */
+    @JvmStatic
+    fun B(modifier: Modifier, composer: Composer, changed: Int) = bridge(composer) { PremiumBenefits(modifier) }
+
+    /** OptionRow(modifier, onAction, checked): the low-income declaration's box. */
+    @JvmStatic
+    fun OptionRow(changed: Int, composer: Composer, modifier: Modifier, onAction: Function0<*>, highlighted: Boolean) =
+        bridge(composer) { DeclareRow(modifier, { onAction.invoke() }, highlighted) }
+
+    /** ActionRow(modifier, onAction, selected): a choice among the purchase options. */
+    @JvmStatic
+    fun ActionRow(changed: Int, composer: Composer, modifier: Modifier, onAction: Function0<*>, highlighted: Boolean) =
+        bridge(composer) { ChoiceRow(modifier, { onAction.invoke() }, highlighted) }
+
+    /** A decompiled callback as a typed function. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> Function1<*, *>.typed(): (T) -> Unit = { (this as (Any?) -> Any?).invoke(it) }
+
+    /** A compiled composable lambda of one argument, run in the current composition. */
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    private fun Function3<*, *, *, *>.composed(arg: Any?) {
+        (this as Function3<Any?, Composer, Int, Any?>).invoke(arg, currentComposer, 0)
+    }
+
+    /** A compiled composable lambda, run in the current composition. */
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    private fun Function2<*, *, *>.composed() {
+        (this as Function2<Composer, Int, Any?>).invoke(currentComposer, 0)
     }
 }

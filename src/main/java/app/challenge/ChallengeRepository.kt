@@ -1,6 +1,5 @@
 package app.challenge
 
-import app.callbacks.CallbackHandler
 import app.deeplink2.TaskCallback
 import app.dialog.ApiResult
 import app.dialog.DataResult
@@ -39,12 +38,15 @@ class ChallengeRepository constructor(
     private val recipes: CollectionReference,
     private val database: DatabaseReference,
     private val users: DatabaseReference,
-    private val auth: FirebaseAuth,
-    private val challenges: DatabaseReference,
+    @JvmField val auth: FirebaseAuth,
+    val challenges: DatabaseReference,
     crashlytics: FirebaseCrashlytics
 ) : ChallengeDataSource {
 
-    private  val dispatcher:CoroutineDispatcher = Dispatchers.IO
+    val dispatcher:CoroutineDispatcher = Dispatchers.IO
+
+    /** The challenges node, under the name the Java update actions read. */
+    @JvmField val challengesReference: DatabaseReference = challenges
 
     suspend fun isChallengeSaved(plan: ChallengePlanEnum, uid:String) =
         challenges.child(uid).child(plan.name).get().await()?.run {
@@ -143,7 +145,7 @@ class ChallengeRepository constructor(
         )
     }
 
-    private fun filterByCategory(
+    fun filterByCategory(
         isPrioritizingShortRecipes: Boolean,
         recipes: List<Recipe>,
         category: Category
@@ -158,7 +160,7 @@ class ChallengeRepository constructor(
         return recipesByCategory
     }
 
-    private suspend fun buildWeek(
+    suspend fun buildWeek(
 
         weekNumber: Int,
 
@@ -282,21 +284,13 @@ class ChallengeRepository constructor(
         answers: QuestionnaireAnswers?,
         week: Int? = null,
         plan: ChallengePlanEnum,
-        callback: CallbackHandler
+        callback: (DataResult<*>) -> Unit
     ) {
 
 
         val data = withContext(dispatcher){
 
-                auth.uid?.let { uid ->
-                    generateAndSaveWeek(
-                        answers,
-                        week ?: getCurrentWeek(plan, uid),
-                        plan,
-                        uid,
-                        callback
-                    )
-                }
+                LoadChallengeWeek(this@ChallengeRepository, plan, week, callback, answers)()
 
         }
 
@@ -306,7 +300,7 @@ class ChallengeRepository constructor(
 
     }
 
-    private suspend fun getExternalReadings(
+    suspend fun getExternalReadings(
         plan: ChallengePlanEnum
     ): List<ExternalReadChallengeTask> = mutableListOf<ExternalReadChallengeTask>().apply {
 
@@ -319,7 +313,7 @@ class ChallengeRepository constructor(
             }
     }
 
-    private suspend fun getInternalReadings(
+    suspend fun getInternalReadings(
         plan: ChallengePlanEnum
     ): List<InternalReadChallengeTask> = mutableListOf<InternalReadChallengeTask>().apply {
         database.child("readings").child(plan.name).orderByChild("type")
@@ -332,7 +326,7 @@ class ChallengeRepository constructor(
     }
 
 
-    private suspend fun getRecipesForAnswers(answers: QuestionnaireAnswers?): List<Recipe> {
+    suspend fun getRecipesForAnswers(answers: QuestionnaireAnswers?): List<Recipe> {
         val recipesList = mutableListOf<Recipe>()
         val allRecipes = getQuestionnaireQuery(answers, recipes).get().await()
         allRecipes?.documents?.forEach {
@@ -344,7 +338,7 @@ class ChallengeRepository constructor(
         return recipesList
     }
 
-    private suspend fun getWeekChallenges(plan: ChallengePlanEnum): List<WeekChallengeTask> =
+    suspend fun getWeekChallenges(plan: ChallengePlanEnum): List<WeekChallengeTask> =
         mutableListOf<WeekChallengeTask>().apply {
             database.child("weeks-challenges").child(plan.name).limitToFirst(100).get().await()
                 ?.children?.forEach {
@@ -354,6 +348,27 @@ class ChallengeRepository constructor(
                 }
         }
 
+
+    // The static forms the Java continuations (app/challenge/*Continuation.java) call.
+    companion object {
+        @JvmStatic
+        suspend fun activatePremium(repository: ChallengeRepository, callback: (DataResult<*>) -> Unit, uid: String) =
+            repository.activatePremium(callback, uid)
+
+        @JvmStatic
+        suspend fun generateAndSaveWeek(
+            repository: ChallengeRepository, answers: QuestionnaireAnswers?, weekNumber: Int, plan: ChallengePlanEnum,
+            uid: String, callback: (DataResult<*>) -> Unit,
+        ) = repository.generateAndSaveWeek(answers, weekNumber, plan, uid, callback)
+
+        @JvmStatic
+        suspend fun isChallengeSaved(repository: ChallengeRepository, plan: ChallengePlanEnum, uid: String) =
+            repository.isChallengeSaved(plan, uid)
+
+        @JvmStatic
+        suspend fun getCurrentWeek(repository: ChallengeRepository, plan: ChallengePlanEnum, uid: String) =
+            repository.getCurrentWeek(plan, uid)
+    }
 }
 
 

@@ -12,7 +12,7 @@ class LoadChallengeWeek(
     private val planArg: ChallengePlanEnum,
     private val requestedWeek: Int?,
     private val onResult: (DataResult<*>) -> Unit,
-    private val questionnaire: QuestionnaireAnswers
+    private val questionnaire: QuestionnaireAnswers?
 ) {
     /**
      * Returns null only when signed out, without calling onResult. Otherwise onResult gets

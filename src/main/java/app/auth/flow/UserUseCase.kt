@@ -27,6 +27,12 @@ interface UserUseCase {
 
     suspend fun checkEmailExists(email: String): Boolean
 
+    /**
+     * Whether the signed-in user has the 12-week challenge plan (or premium): data is the flag, as
+     * app/subscription2/TwelveWeeksPlanCheck.kt reads it from users/<uid>; SIGNED_OUT without a user.
+     */
+    suspend fun hasTwelveWeeksPlan(): DataResult<Boolean>
+
     /** Creates the account for these credentials and reports the outcome to [callback]. */
     suspend fun updateCredential(email: String, password: String, callback: (DataResult<*>) -> Unit)
 }

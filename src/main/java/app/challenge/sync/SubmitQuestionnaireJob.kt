@@ -24,7 +24,7 @@ class SubmitQuestionnaireJob(
             answers,
             weekNumber,
             ChallengePlanEnum.TWELVE_WEEKS,
-            handler
+            { handler(it) }
         )
     }
 }

@@ -1,6 +1,7 @@
 package app.challenge.tasks
 
 import androidx.lifecycle.viewModelScope
+import analytics.plan
 import com.oblevia.govegan.ui.veganChallenge.VeganChallengeActivity
 import kotlinx.coroutines.launch
 

@@ -3,7 +3,7 @@ package app.challenge.tasks
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.oblevia.govegan.data.model.ChallengeDay
 import analytics.AnalyticsUseCaseImpl
-import analytics.ChallengeDayUpdater
+import analytics.logChallengeDayChanged
 import app.coroutines.PlanSuspendCalls
 
 suspend fun VeganChallengeViewModel.daySelectionCoroutine(day: ChallengeDay) {
@@ -19,6 +19,5 @@ suspend fun VeganChallengeViewModel.daySelectionCoroutine(day: ChallengeDay) {
     val selected = this@daySelectionCoroutine.selectedPlan
     // Null when no day has day.key; firstOrNull takes the first match.
     val dayBoolean = updated.firstOrNull { it.isSelected }
-    val analytics = analyticsUseCase as AnalyticsUseCaseImpl
-    PlanSuspendCalls.runSuspending(analytics.dispatcher, ChallengeDayUpdater(dayBoolean, analytics, selected, null))
+    analyticsUseCase.logChallengeDayChanged(dayBoolean, selected)
 }

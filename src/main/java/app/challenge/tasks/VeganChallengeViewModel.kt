@@ -5,6 +5,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.ads.AdsUseCase
 import analytics.AnalyticsUseCase
+import analytics.logExternalReadTaskOpened
+import analytics.logInternalReadTaskOpened
+import analytics.logRecipeTaskOpened
+import analytics.logTaskToggled
+import android.net.Uri
+import app.dialog.DataResult
 import app.auth.flow.UserUseCase
 import app.challenge.sync.VeganChallengeUseCase
 import app.config.ConfigUseCase
@@ -27,7 +33,7 @@ class VeganChallengeViewModel(
     val adsUseCase: AdsUseCase,
     val configUseCase: ConfigUseCase
 ) : ViewModel() {
-    private var selectedPlan: ChallengePlanEnum = ChallengePlanEnum.TWELVE_WEEKS
+    internal var selectedPlan: ChallengePlanEnum = ChallengePlanEnum.TWELVE_WEEKS
     private var configLoaded: Boolean = false
 
     val weekLiveData = MutableLiveData<ViewChallengeWeek>()
@@ -46,28 +52,56 @@ class VeganChallengeViewModel(
     val navigateLiveData = MutableLiveData<Any>()
     val refreshLiveData = MutableLiveData<Any>()
 
-    private suspend fun openExternalRead(external: ExternalReadChallengeTask) {
+    // What the screen and VeganChallengeActivity observe besides the above (the activity reads
+    // some of the above under other names, see ui/veganChallenge/ChallengeScreenEvents.kt).
+
+    /** Whether the user has the 12-week plan (or premium), as the plan check reported it. */
+    var userFlag: Boolean? = null
+    val loading = MutableLiveData<Boolean>()
+    val pickImage = MutableLiveData<String>()
+    val selectImageRequest = MutableLiveData<Any>()
+    val takePhotoRequest = MutableLiveData<Any>()
+    val shareContent = MutableLiveData<Uri>()
+    val manageSubscriptionRequest = MutableLiveData<Any>()
+    val closeScreen = MutableLiveData<Boolean>()
+
+    /** The outcomes of a challenge reload (platform/DispatchLambda.kt kind 22). */
+    val statusEvent get() = planLiveData
+    val failureEvent get() = errorLiveData
+
+    /** Starts the challenge [plan] the screen was opened for. */
+    suspend fun selectPlan(plan: ChallengePlanEnum?) = planSelectionCoroutine(plan)
+
+    /** The photo the user picked or took to share the challenge. */
+    fun setUri(uri: Uri) {
+        shareContent.value = uri
+    }
+
+    /** Publishes a loaded week (app/callbacks/CallbackHandler.kt kind 12). */
+    suspend fun loader(result: DataResult<*>) = weekLoadCoroutine(result)
+
+    internal suspend fun openExternalRead(external: ExternalReadChallengeTask) {
         val plan = selectedPlan
         veganChallengeUseCase.fetchChallenge(plan, external)
         pageLinkLiveData.value = external.pageLink
         analyticsUseCase.logExternalReadTaskOpened(external, selectedPlan)
     }
 
-    private suspend fun openInternalRead(internal: InternalReadChallengeTask) {
+    internal suspend fun openInternalRead(internal: InternalReadChallengeTask) {
         val plan = selectedPlan
         veganChallengeUseCase.fetchChallenge(plan, internal)
         postKeyLiveData.value = internal.postKey
         analyticsUseCase.logInternalReadTaskOpened(internal, selectedPlan)
     }
 
-    private suspend fun openRecipe(recipe: RecipeChallengeTask) {
+    internal suspend fun openRecipe(recipe: RecipeChallengeTask) {
         val plan = selectedPlan
         veganChallengeUseCase.fetchChallenge(plan, recipe)
         recipeKeyLiveData.value = recipe.recipeKey
         analyticsUseCase.logRecipeTaskOpened(recipe, selectedPlan)
     }
 
-    private suspend fun toggleVeganTask(veganTask: VeganChallengeTask) {
+    internal suspend fun toggleVeganTask(veganTask: VeganChallengeTask) {
         // Every day is scanned, so a task key present on several days is flipped on each of them.
         val plan = selectedPlan
         veganChallengeUseCase.fetchChallenge(plan, veganTask)
@@ -120,7 +154,7 @@ class VeganChallengeViewModel(
         return source.entries.find { it.key == key }
     }
 
-    private suspend fun toggleWeekTask(weekTask: WeekChallengeTask) {
+    internal suspend fun toggleWeekTask(weekTask: WeekChallengeTask) {
         val plan = selectedPlan
         veganChallengeUseCase.toggleWeekTask(weekTask, plan)
 
@@ -143,7 +177,7 @@ class VeganChallengeViewModel(
     }
 
     // Runs the action right away, or after an interstitial ad once the config is loaded.
-    private suspend fun showAdThenRun(activity: VeganChallengeActivity, task: Any, action: suspend (Any) -> Unit) {
+    internal suspend fun showAdThenRun(activity: VeganChallengeActivity, task: Any, action: suspend (Any) -> Unit) {
         if (configLoaded) {
             configUseCase.getInterstitialAdsFrequency()
             adsUseCase.showInterstitialAd(activity) {

@@ -1,0 +1,13 @@
+package app.challenge
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * The user's challenges (a7.ChallengeRepository, ServiceFactory kind 13), over the challenges stored
+ * in Firebase ([dataSource]: FirebaseBindings' ChallengeRepository). The use case and its jobs work
+ * on the data source directly.
+ */
+class ChallengeRepositoryImpl(val dataSource: ChallengeDataSource) : a7.ChallengeRepository {
+    val dispatcher: CoroutineDispatcher = Dispatchers.IO
+}

@@ -1,0 +1,134 @@
+package com.oblevia.govegan.ui.veganChallenge
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import android.os.Parcelable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
+import app.challenge.tasks.VeganChallengeViewModel
+import app.challenge.tasks.WeekChangedLambda
+import app.challenge.tasks.WeekTaskCheckedLambda
+import app.challenge.tasks.challengeStartCoroutine
+import app.challenge.tasks.dayCompletionCoroutine
+import app.challenge.tasks.externalReadTaskCoroutine
+import app.challenge.tasks.internalReadTaskCoroutine
+import app.challenge.tasks.recipeTaskCoroutine
+import app.challenge.tasks.veganTaskCoroutine
+import app.ui.challenge.ChallengeOption
+import app.ui.challenge.ChallengePlanDialog
+import app.ui.challenge.ChallengeScaffold
+import app.ui.challenge.ChallengeWeekScreen
+import com.oblevia.govegan.R
+import com.oblevia.govegan.data.model.SubscriptionPurchaseOriginEnum
+import com.oblevia.govegan.data.model.ViewChallengeWeek
+import com.oblevia.govegan.ui.subscription.SubscriptionActivity
+import com.oblevia.govegan.ui.webView.WebViewActivity
+import kotlinx.coroutines.launch
+import navigation.IntentFactory
+
+/** Where the app's own articles (the challenge's in-app readings) are, by their post key. */
+private const val POSTS_URL = "https://recipebook.example/blog/"
+
+/**
+ * The challenge screen of [VeganChallengeActivity]: while the user's plan is being built, the plan
+ * dialog ([showPlanDialog]); then the week [data], with [showLoader] while a week loads. It sends the
+ * user's actions to the activity's view model and starts what the view model asks for besides the
+ * activity's own observers: the week once the challenge is there, the subscription screen for a user
+ * without the plan, a task's recipe, reading or web page, and the share of a picked photo.
+ */
+@Composable
+fun AnimatedScreen(data: ViewChallengeWeek?, showPlanDialog: Boolean, showLoader: Any?) {
+    val activity = LocalContext.current as VeganChallengeActivity
+    val viewModel = activity.viewModel
+    fun launch(block: suspend VeganChallengeViewModel.() -> Unit) = viewModel.viewModelScope.launch { viewModel.block() }
+
+    Observe(viewModel.completeLiveData) { launch { challengeStartCoroutine(activity, null) } }
+    Observe(viewModel.toastLiveData) {
+        activity.startActivity(
+            Intent(activity, SubscriptionActivity::class.java)
+                .putExtra("PURCHASE_ORIGIN", SubscriptionPurchaseOriginEnum.VEGAN_CHALLENGE as Parcelable)
+        )
+        activity.finish()
+    }
+    Observe(viewModel.recipeKeyLiveData) { activity.startActivity(IntentFactory.recipeDetailsIntent(activity, it)) }
+    Observe(viewModel.postKeyLiveData) { WebViewActivity.start(activity, POSTS_URL + it) }
+    Observe(viewModel.pageLinkLiveData) { start(activity, Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
+    Observe(viewModel.shareContent) { uri ->
+        val share = Intent(Intent.ACTION_SEND)
+            .setType("image/*")
+            .putExtra(Intent.EXTRA_STREAM, uri)
+            .putExtra(Intent.EXTRA_TEXT, activity.getString(R.string.vegan_challenge_share_text))
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        start(activity, Intent.createChooser(share, activity.getString(R.string.vegan_challenge_share_progress)))
+    }
+
+    ChallengeScaffold(
+        onBack = { viewModel.navigateLiveData.value = Unit },
+        onShare = { viewModel.pickImage.value = activity.getString(R.string.vegan_challenge_share_progress) },
+        onOption = { option ->
+            when (option) {
+                ChallengeOption.SHARE_PROGRESS -> viewModel.pickImage.value = activity.getString(R.string.vegan_challenge_share_progress)
+                ChallengeOption.SELECT_IMAGE -> viewModel.selectImageRequest.value = Unit
+                ChallengeOption.TAKE_PHOTO -> viewModel.takePhotoRequest.value = Unit
+                ChallengeOption.MANAGE_SUBSCRIPTION -> viewModel.manageSubscriptionRequest.value = Unit
+            }
+        },
+        loading = showLoader == true,
+    ) { padding ->
+        Box(Modifier.fillMaxSize().padding(padding)) {
+            when {
+                data != null -> ChallengeWeekScreen(
+                    week = data,
+                    onWeekChange = { week -> launch { WeekChangedLambda(this, activity, week).invoke() } },
+                    onDayClick = { day -> launch { dayCompletionCoroutine(activity, day) } },
+                    onRecipeTaskClick = { task -> launch { recipeTaskCoroutine(task) } },
+                    onInternalReadClick = { task -> launch { internalReadTaskCoroutine(activity, task) } },
+                    onExternalReadClick = { task -> launch { externalReadTaskCoroutine(activity, task) } },
+                    onTaskToggle = { task -> launch { veganTaskCoroutine(task) } },
+                    onWeekTaskToggle = { task -> launch { WeekTaskCheckedLambda(this, task).invoke() } },
+                    enabled = showLoader != true,
+                )
+                showPlanDialog -> ChallengePlanDialog()
+            }
+        }
+    }
+}
+
+/** Runs [onValue] with each value [liveData] takes while the screen is shown. */
+@Composable
+private fun <T> Observe(liveData: LiveData<T>, onValue: (T) -> Unit) {
+    val owner: LifecycleOwner = LocalLifecycleOwner.current
+    DisposableEffect(liveData, owner) {
+        val observer = Observer<T> { onValue(it) }
+        liveData.observe(owner, observer)
+        onDispose { liveData.removeObserver(observer) }
+    }
+}
+
+private fun start(activity: VeganChallengeActivity, intent: Intent) {
+    try {
+        activity.startActivity(intent)
+    } catch (e: ActivityNotFoundException) {
+        activity.showToast(R.string.generic_error_message)
+    }
+}
+
+/**
+ * Holds the challenge screen's [content] (the activity's only slot), filling the window under the
+ * challenge theme.
+ */
+@Composable
+fun BottomSheetContentHolder(content: @Composable () -> Unit) {
+    Box(Modifier.fillMaxSize()) { content() }
+}

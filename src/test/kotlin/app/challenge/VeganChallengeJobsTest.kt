@@ -1,0 +1,257 @@
+package app.challenge
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.os.Parcelable
+import android.provider.MediaStore
+import app.challenge.ChallengeChain.activityClass
+import app.challenge.ChallengeChain.analytics
+import app.challenge.ChallengeChain.app
+import app.challenge.ChallengeChain.challengeOf
+import app.challenge.ChallengeChain.eventsSince
+import app.challenge.ChallengeChain.saveAnswers
+import app.challenge.ChallengeChain.setUser
+import app.challenge.ChallengeChain.signIn
+import com.oblevia.govegan.data.model.ChallengePlanEnum
+import com.oblevia.govegan.data.model.ChallengeWeek
+import com.oblevia.govegan.data.model.RecipeMealTime
+import com.oblevia.govegan.data.model.SubscriptionPurchaseOriginEnum
+import java.io.Serializable
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import testsupport.ComposeTree.await
+import testsupport.ComposeTree.clickDescription
+import testsupport.ComposeTree.clickText
+import testsupport.ComposeTree.enabled
+import testsupport.ComposeTree.holdInfiniteAnimations
+import testsupport.ComposeTree.releaseInfiniteAnimations
+import testsupport.ComposeTree.texts
+
+/**
+ * The 12-week vegan challenge (jobs J18-J22) as a user meets it: VeganChallengeActivity opened as
+ * Home opens it, on the sample recipes, readings and weekly challenges of the stand-ins' data.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class VeganChallengeJobsTest {
+    private val notifications = RecordingNotifications()
+
+    @Before
+    fun setUp() {
+        ChallengeChain.assumeClasses(
+            "com.oblevia.govegan.ui.veganChallenge.VeganChallengeActivity",
+            "app.challenge.tasks.VeganChallengeViewModel",
+            "app.challenge.sync.ChallengeSyncer",
+            "app.usecase.SubmitQuestionnaire",
+        )
+        holdInfiniteAnimations()
+        startKoin {
+            androidContext(app)
+            modules(ChallengeChain.viewModelModule(notifications))
+        }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        releaseInfiniteAnimations()
+    }
+
+    private fun open(): Activity {
+        val intent = Intent(app, activityClass()).putExtra("VEGAN_CHALLENGE_ENUM", ChallengePlanEnum.TWELVE_WEEKS as Serializable)
+        return Robolectric.buildActivity(activityClass(), intent).setup().get()
+    }
+
+    /** A user with the plan and answers who opens the challenge: the screen of week 1. */
+    private fun started(): Pair<Activity, String> {
+        val uid = signIn()
+        setUser(uid, hasTwelveWeeksPlan = true)
+        saveAnswers(uid, prioritizeLessTime = true)
+        val activity = open()
+        await(what = "week 1") { "Week 1" in texts(activity) }
+        return activity to uid
+    }
+
+    private fun week(uid: String, key: String) = challengeOf(uid).child(key).get().result.getValue(ChallengeWeek::class.java)
+
+    private fun breakfast(uid: String) = week(uid, "week_1")!!.weekDays.getValue("day_1").recipeTasks.values
+        .single { it.recipeMealTime == RecipeMealTime.BREAKFAST }
+
+    private fun flag(uid: String, path: String) = challengeOf(uid).child(path).get().result.getValue(Boolean::class.java)
+
+    private fun nextStarted(activity: Activity): Intent {
+        await(what = "an activity started") { shadowOf(activity).peekNextStartedActivity() != null }
+        return shadowOf(activity).nextStartedActivity
+    }
+
+    @Test
+    fun j18_aUserWithThePlanStartsTheChallengeAndSeesWeekOne() {
+        val before = analytics.loggedEvents.size
+        val (activity, uid) = started()
+
+        // The plan is built from the answers and saved under users-challenges/<uid>: seven days, a
+        // recipe of each meal's category a day (shorter recipes first: the shortest snack), the
+        // readings on their days and the week's challenges.
+        val week = week(uid, "week_1")!!
+        assertEquals(7, week.weekDays.size)
+        week.weekDays.values.forEach { day ->
+            assertEquals(RecipeMealTime.entries.toSet(), day.recipeTasks.values.map { it.recipeMealTime }.toSet())
+            assertEquals("Mango Smoothie", day.recipeTasks.values.single { it.recipeMealTime == RecipeMealTime.SNACK }.recipeName)
+        }
+        assertEquals(setOf("challenge_1", "challenge_2"), week.weekChallenges.keys)
+
+        // Week 1 shows its days, the first day's tasks and the week's challenges.
+        val texts = texts(activity)
+        (1..7).forEach { assertTrue(texts.toString(), "Day $it" in texts) }
+        assertTrue(texts.toString(), "Breakfast: " + breakfast(uid).recipeName in texts)
+        assertTrue(texts.toString(), "Why eat plant-based" in texts)
+        assertTrue(texts.toString(), "0 of 5 tasks done" in texts)
+        assertTrue(texts.toString(), "Cook three new plant-based recipes" in texts)
+
+        // The reminders are scheduled, and the challenge's opening, creation and load are logged.
+        assertEquals(1, notifications.challengeSchedules)
+        val events = eventsSince(before)
+        listOf("VEGAN_CHALLENGE_ACCESS_EVENT", "VEGAN_CHALLENGE_CREATED_EVENT", "VEGAN_CHALLENGE_LOADED_EVENT")
+            .forEach { assertTrue(events.toString(), it in events) }
+    }
+
+    @Test
+    fun j18_aUserWithoutThePlanIsSentToTheSubscriptionScreen() {
+        val uid = signIn()
+        setUser(uid, hasTwelveWeeksPlan = false)
+
+        val activity = open()
+
+        val intent = nextStarted(activity)
+        assertEquals("com.oblevia.govegan.ui.subscription.SubscriptionActivity", intent.component!!.className)
+        assertEquals(SubscriptionPurchaseOriginEnum.VEGAN_CHALLENGE, intent.getParcelableExtra<Parcelable>("PURCHASE_ORIGIN"))
+        assertTrue(activity.isFinishing)
+        assertFalse(challengeOf(uid).get().result.exists())
+    }
+
+    @Test
+    fun j19_theArrowsMoveBetweenWeeksAndADayShowsItsTasks() {
+        val (activity, uid) = started()
+        val before = analytics.loggedEvents.size
+        assertFalse(enabled(activity, "Previous week"))
+
+        // The next week is built and saved when first opened.
+        clickDescription(activity, "Next week")
+        await(what = "week 2") { "Week 2" in texts(activity) }
+        assertEquals(1, week(uid, "week_2")!!.previousWeekNumber)
+        assertTrue("VEGAN_CHALLENGE_WEEK_CHANGED" in eventsSince(before))
+
+        clickDescription(activity, "Previous week")
+        await(what = "week 1 again") { "Week 1" in texts(activity) }
+
+        // Day 3 shows its own tasks: its recipes and the web reading, not day 1's reading.
+        clickText(activity, "Day 3")
+        await(what = "day 3") { "A guide to plant protein" in texts(activity) }
+        assertFalse("Why eat plant-based" in texts(activity))
+        assertTrue("0 of 5 tasks done" in texts(activity))
+        assertTrue("VEGAN_CHALLENGE_DAY_CHANGED" in eventsSince(before))
+    }
+
+    @Test
+    fun j20_tickingATaskStoresItAndMovesTheProgressUntickingRevertsIt() {
+        val (activity, uid) = started()
+        val before = analytics.loggedEvents.size
+        val breakfast = breakfast(uid)
+        val title = "Breakfast: " + breakfast.recipeName
+        val day1 = "week_1/weekDays/day_1"
+
+        clickDescription(activity, title)
+        await(what = "the recipe task stored as done") { flag(uid, "$day1/recipeTasks/${breakfast.key}/isTaskDone") == true }
+        await(what = "progress 1 of 5") { "1 of 5 tasks done" in texts(activity) }
+
+        clickDescription(activity, "Why eat plant-based")
+        await(what = "the reading stored as done") { flag(uid, "$day1/internalReadingTasks/reading_1/isTaskDone") == true }
+        await(what = "progress 2 of 5") { "2 of 5 tasks done" in texts(activity) }
+
+        clickDescription(activity, title)
+        await(what = "the recipe task stored as not done") { flag(uid, "$day1/recipeTasks/${breakfast.key}/isTaskDone") == false }
+        await(what = "progress 1 of 5") { "1 of 5 tasks done" in texts(activity) }
+
+        clickDescription(activity, "Cook three new plant-based recipes")
+        await(what = "the week's challenge stored as done") { flag(uid, "week_1/weekChallenges/challenge_1/isTaskDone") == true }
+
+        val events = eventsSince(before)
+        assertTrue(events.toString(), "VEGAN_CHALLENGE_TASK_STATE_CHANGE" in events)
+        assertTrue(events.toString(), "VEGAN_CHALLENGE_WEEK_TASK_STATE_CHANGE" in events)
+    }
+
+    @Test
+    fun j21_aTaskOpensItsRecipeItsInAppPageOrItsWebPage() {
+        val (activity, uid) = started()
+        val before = analytics.loggedEvents.size
+        val breakfast = breakfast(uid)
+
+        clickText(activity, "Breakfast: " + breakfast.recipeName)
+        val recipe = nextStarted(activity)
+        assertEquals("com.oblevia.govegan.ui.recipeDetails.RecipeDetailsActivity", recipe.component!!.className)
+        assertEquals(breakfast.recipeKey, recipe.getStringExtra("RECIPE_REF"))
+
+        clickText(activity, "Why eat plant-based")
+        val page = nextStarted(activity)
+        assertEquals("com.oblevia.govegan.ui.webView.WebViewActivity", page.component!!.className)
+        assertTrue(page.getStringExtra("URL")!!.endsWith("/why_plant_based"))
+
+        clickText(activity, "Day 3")
+        await(what = "day 3") { "A guide to plant protein" in texts(activity) }
+        clickText(activity, "A guide to plant protein")
+        val web = nextStarted(activity)
+        assertEquals(Intent.ACTION_VIEW, web.action)
+        assertEquals(Uri.parse("https://www.example.com/vegan-protein-guide"), web.data)
+
+        val events = eventsSince(before)
+        listOf("VEGAN_CHALLENGE_RECIPE_ACCESS", "VEGAN_CHALLENGE_INTERNAL_READING_ACCESS", "VEGAN_CHALLENGE_EXTERNAL_READING_ACCESS")
+            .forEach { assertTrue(events.toString(), it in events) }
+    }
+
+    @Test
+    fun j22_aPhotoIsPickedAndSharedAndTheSubscriptionIsManaged() {
+        val (activity, _) = started()
+
+        // Share: the picker (gallery or camera), then the share sheet with the picked photo.
+        clickDescription(activity, "Share")
+        val picker = nextStarted(activity)
+        assertEquals(Intent.ACTION_CHOOSER, picker.action)
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)
+        val photo = Uri.parse("content://media/external/images/media/7")
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(photo))
+        val share = nextStarted(activity)
+        assertEquals(Intent.ACTION_CHOOSER, share.action)
+        val send = share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals(photo, send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
+
+        clickDescription(activity, "Menu")
+        clickText(activity, "Choose a photo")
+        assertEquals(Intent.ACTION_GET_CONTENT, nextStarted(activity).action)
+
+        clickDescription(activity, "Menu")
+        clickText(activity, "Take a photo")
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, nextStarted(activity).action)
+
+        clickDescription(activity, "Menu")
+        clickText(activity, "Manage subscription")
+        val manage = nextStarted(activity)
+        assertNotNull(manage.data)
+        assertTrue(manage.data.toString(), manage.data.toString().contains("subscriptions"))
+    }
+}
