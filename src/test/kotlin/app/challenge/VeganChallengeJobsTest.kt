@@ -18,7 +18,6 @@ import com.oblevia.govegan.data.model.ChallengePlanEnum
 import com.oblevia.govegan.data.model.ChallengeWeek
 import com.oblevia.govegan.data.model.RecipeMealTime
 import com.oblevia.govegan.data.model.SubscriptionPurchaseOriginEnum
-import java.io.Serializable
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -73,7 +72,10 @@ class VeganChallengeJobsTest {
     }
 
     private fun open(): Activity {
-        val intent = Intent(app, activityClass()).putExtra("VEGAN_CHALLENGE_ENUM", ChallengePlanEnum.TWELVE_WEEKS as Serializable)
+        // As Home opens it (IntentFactory.createChallengeOrDietIntent, variant 23).
+        val intent = Intent(app, activityClass())
+            .putExtra("VEGAN_CHALLENGE_ENUM", ChallengePlanEnum.TWELVE_WEEKS as Parcelable)
+            .putExtra("SHOULD_REDIRECT_BACK", true)
         return Robolectric.buildActivity(activityClass(), intent).setup().get()
     }
 
