@@ -7,6 +7,7 @@ import app.dialog.DataResult
 import app.subscription2.AuthRepository
 import app.subscription2.premiumAnyCheck
 import app.subscription2.questionnaireCheck
+import app.subscription2.twelveWeeksPlanCheck
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -40,6 +41,8 @@ class AuthRepositoryProvider(
     override suspend fun isSubscribed(): Boolean = premiumAnyCheck(auth).data == true
 
     override suspend fun getUserStatus(): DataResult<Boolean> = questionnaireCheck(auth)
+
+    override suspend fun hasTwelveWeeksPlan(): DataResult<Boolean> = twelveWeeksPlanCheck(auth)
 
     override suspend fun fetchRefreshRequired(): DataResult<Boolean> = checkLoggedIn()
 
