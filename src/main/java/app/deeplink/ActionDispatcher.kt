@@ -1,6 +1,7 @@
 package app.deeplink
 
-import analytics.ProcessItemJob
+import analytics.impl
+import analytics.processItemJob
 import app.deeplink2.FilterQuery
 import kotlinx.coroutines.withContext
 
@@ -8,7 +9,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun dispatchAction(action: FilterQuery, viewModel: ScreenViewModel) {
     if (!viewModel.userUseCase.isLoggedIn()) return
     // Logged before routing, so an action whose routing does nothing is still recorded.
-    withContext(viewModel.analyticsUseCase.dispatcher, ProcessItemJob(viewModel.analyticsUseCase, action))
+    processItemJob(viewModel.analyticsUseCase.impl, action)
     when (action.source) {
         AppRepository.FilterType.ID              -> viewModel.filtersLiveData.value = action.filters
         AppRepository.FilterType.OPTIONS         -> viewModel.checkQuestionnaireAccess()
@@ -19,5 +20,7 @@ internal suspend fun dispatchAction(action: FilterQuery, viewModel: ScreenViewMo
         }
         AppRepository.FilterType.DIET_PLAN ->  viewModel.checkDietPlanAccess()
         AppRepository.FilterType.PUBLIC_BOARDS ->  viewModel.checkUserPlan()
+        // A null source (no destination) routes nowhere.
+        else -> {}
     }
 }

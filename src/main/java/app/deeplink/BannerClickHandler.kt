@@ -1,6 +1,7 @@
 package app.deeplink
 
 import analytics.BannerClickAction
+import analytics.impl
 import com.oblevia.govegan.data.model.Banner
 import com.oblevia.govegan.data.model.FilterEnum
 import kotlinx.coroutines.withContext
@@ -28,8 +29,5 @@ internal suspend fun handleBannerClick(banner: Banner, viewModel: ScreenViewMode
     }
     // Runs after every branch, the access checks included.
     viewModel.interactionsUseCase.execute()
-    withContext(
-        viewModel.analyticsUseCase.dispatcher,
-        BannerClickAction(viewModel.analyticsUseCase, banner)
-    )
+    BannerClickAction(viewModel.analyticsUseCase.impl, banner)()
 }

@@ -2,9 +2,13 @@ package app.deeplink
 
 import android.content.Intent
 import app.dialog.DataResult
+import kotlinx.coroutines.CoroutineScope
 
-class IntentFilterApplyAction(private val viewModel: HomeViewModel, private val intent: Intent)
+class IntentFilterApplyAction(private val viewModel: HomeViewModel, private val intent: Intent) : suspend (CoroutineScope) -> Unit
 {
+    /** The form HomeActivity launches it in. */
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend fun invoke()
     {
         val isAuthenticated = viewModel.userUseCase.isLoggedIn()

@@ -2,6 +2,7 @@ package app.deeplink
 
 import android.content.Intent
 import app.deeplink2.DynamicLinkCoroutine
+import app.deeplink2.DynamicLinkRepository
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CoroutineScope
 
@@ -11,5 +12,5 @@ import kotlinx.coroutines.CoroutineScope
 internal suspend fun handleIntent(intent: Intent, viewModel: ScreenViewModel) =
     withContext(
         viewModel.dynamicLinksUseCase.dispatcher,
-        DynamicLinkCoroutine(viewModel.dynamicLinksUseCase, intent, ResultHandler(viewModel, 1), null) as suspend CoroutineScope.() -> Any?
+        DynamicLinkCoroutine(viewModel.dynamicLinksUseCase as DynamicLinkRepository, intent, ResultHandler(viewModel, 1), null) as suspend CoroutineScope.() -> Any?
     )

@@ -4,7 +4,6 @@ import analytics.FetchByCodeAction
 import analytics.FetchByNameAction
 import analytics.LoadAllAction
 import analytics.ResolveUrlAction
-import analytics.SyncAllJob
 import android.os.Bundle
 import com.oblevia.govegan.data.model.toFilterEnum
 import kotlinx.coroutines.withContext
@@ -15,30 +14,30 @@ internal suspend fun handleRedirect(bundle: Bundle?, viewModel: ScreenViewModel)
     // this order, not just the first.
     bundle?.getString("REDIRECT_RECIPE")?.let {
         viewModel.recipeKeyLiveData.value = it
-        withContext(viewModel.analyticsUseCase.dispatcher, FetchByNameAction(viewModel.analyticsUseCase, it))
+        viewModel.analyticsUseCase.logRecipeOpenFromNotification(it)
     }
     bundle?.getString("REDIRECT_VEGAN_CHALLENGE")?.let {
         viewModel.veganChallengeSignal.value = Unit
-        withContext(viewModel.analyticsUseCase.dispatcher, FetchByCodeAction(viewModel.analyticsUseCase, it))
+        viewModel.analyticsUseCase.logVeganChallengeOpenFromNotification(it)
     }
     // The extra's value goes to the same analytics action as the diet redirect below.
     bundle?.getString("REDIRECT_VEGAN_CHALLENGE_PURCHASE")?.let {
         viewModel.veganChallengePurchaseSignal.value = Unit
-        withContext(viewModel.analyticsUseCase.dispatcher, ResolveUrlAction(viewModel.analyticsUseCase, it))
+        viewModel.analyticsUseCase.logVeganChallengePurchaseNotification(it)
     }
     bundle?.getString("REDIRECT_VEGAN_DIET")?.let {
         viewModel.telreToSignal.value = Unit
-        withContext(viewModel.analyticsUseCase.dispatcher, ResolveUrlAction(viewModel.analyticsUseCase, it))
+        viewModel.analyticsUseCase.logVeganChallengePurchaseNotification(it)
     }
     // Only the extra's presence matters here; its value is never read.
     bundle?.getString("REDIRECT_VEGAN_DIET_PURCHASE")?.let {
         viewModel.telreToPurchaseSignal.value = Unit
-        withContext(viewModel.analyticsUseCase.dispatcher, SyncAllJob(viewModel.analyticsUseCase))
+        viewModel.analyticsUseCase.logTelreToPurchaseNotification()
     }
     // Only the extra's presence matters here; its value is never read.
     bundle?.getString("REDIRECT_PREMIUM_PURCHASE")?.let {
         viewModel.premiumPurchaseSignal.value = Unit
-        withContext(viewModel.analyticsUseCase.dispatcher, LoadAllAction(viewModel.analyticsUseCase))
+        viewModel.analyticsUseCase.logPremiumPurchaseNotification()
     }
     bundle?.getString("REDIRECT_RECIPES_SEARCH")?.let {
         // A null from toFilterEnum clears the filters to an empty array instead of leaving them

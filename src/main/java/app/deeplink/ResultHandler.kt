@@ -7,6 +7,9 @@ import app.dialog.DataResult
 
 // Shared callback: 0 banners result, 1 deep link data, 2 flag, otherwise a string value.
 class ResultHandler(private val kind: Int, private val home: HomeViewModel) : Function1<Any, Any> {
+    /** The form IntentHandler, SyncChecker and RefreshDataAction build it in: the view model first, a string value by default. */
+    constructor(home: HomeViewModel, kind: Int = 3) : this(kind, home)
+
     /**
      * p1 must have the type that matches kind; any other type throws ClassCastException.
      */
@@ -24,12 +27,12 @@ class ResultHandler(private val kind: Int, private val home: HomeViewModel) : Fu
                 val query = p1 as FilterQuery
                 // Launched in viewModelScope, so the work is cancelled when the ViewModel is
                 // cleared.
-                home.viewModelScope.launch(block = ActionDispatcher(home, query, null))
+                home.viewModelScope.launch { dispatchAction(query, home) }
             }
 
             2 -> {
                 val flag = p1 as Boolean
-                home.viewModelScope.launch(block = FlagPersister(home, flag, null))
+                home.viewModelScope.launch { persistFlag(flag, home) }
             }
 
             else -> {

@@ -17,6 +17,7 @@ import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -57,10 +58,13 @@ internal var ScopeUpdateScope.d: Any?
 /** updateChangedFlags(flags), which is Kotlin-internal in the runtime. */
 internal fun updateChangedFlags(flags: Int): Int = kotlin.jvm.internal.k_2.c1(flags)
 
+// A ComposableLambda is a Function2 to Function21 at once, so Kotlin's checked cast to one function
+// type (it asks for the arity, which it finds as 2) fails; the content is called through its
+// compiled form with the item's composer instead.
+
 /** LazyListScope.item with a ComposableLambda built by composableLambdaInstance as its content. */
-@Suppress("UNCHECKED_CAST")
 internal fun LazyListScope.item(key: Any? = null, contentType: Any? = null, content: ComposableLambda) =
-    item(key, contentType, content as @Composable LazyItemScope.() -> Unit)
+    item(key, contentType) { content.invoke(this, currentComposer, 0) }
 
 /** LazyListScope.items with a ComposableLambda built by composableLambdaInstance as its item content. */
 @Suppress("UNCHECKED_CAST")
@@ -69,8 +73,7 @@ internal fun LazyListScope.items(count: Int, key: Any?, contentType: Any?, itemC
         count,
         key as ((Int) -> Any)?,
         (contentType ?: { _: Int -> null }) as (Int) -> Any?,
-        itemContent as @Composable LazyItemScope.(Int) -> Unit,
-    )
+    ) { index -> itemContent.invoke(this, index, currentComposer, 0) }
 
 /** LazyGridScope.items with a ComposableLambda built by composableLambdaInstance as its item content. */
 @Suppress("UNCHECKED_CAST")
@@ -80,8 +83,7 @@ internal fun LazyGridScope.items(count: Int, key: Any?, span: Any?, contentType:
         key as ((Int) -> Any)?,
         span as (LazyGridItemSpanScope.(Int) -> GridItemSpan)?,
         (contentType ?: { _: Int -> null }) as (Int) -> Any?,
-        itemContent as @Composable LazyGridItemScope.(Int) -> Unit,
-    )
+    ) { index -> itemContent.invoke(this, index, currentComposer, 0) }
 
 /** `eb.m_2.a`: Unit.INSTANCE. */
 internal val Unit.a: Unit get() = this

@@ -306,7 +306,7 @@ fun RecipeImageHeader(
 ) {
     // The state is seeded once from recipe.isFavorite and has no key. A later change to
     // recipe.isFavorite for the same call site is not picked up; only taps change it.
-    val isFavoriteState = remember { mutableStateOf(recipe.isFavorite) }
+    val isFavoriteState = remember { mutableStateOf(recipe.favorite) }
     Box(
         Modifier
             .clip(RoundedCornerShape(dimensionResource(R.dimen.recipe_corner_radius)))

@@ -1,0 +1,6 @@
+package app.ui.theme
+
+import androidx.compose.ui.graphics.Color
+
+/** The colour of a recipe's title over its image. */
+val RecipeTitleColor = Color.White
