@@ -4,8 +4,11 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import t6.ProgressRepository
 
-/** The home feed's banners (ServiceFactory kind 27), read on [dispatcher] by [LoadBannersJob]. */
-class BannersUseCaseImpl(
-    val repository: ProgressRepository,
-    val dispatcher: CoroutineDispatcher = Dispatchers.IO,
-) : BannersUseCase
+/**
+ * The home-feed banners over the progress repository (ServiceFactory kind 27 builds it as
+ * g7.ProgressUseCase); app.deeplink.LoadBannersRoutine loads them on [dispatcher] (LoadBannersJob,
+ * with the home screen).
+ */
+class BannersUseCaseImpl(val repository: ProgressRepository) : BannersUseCase {
+    val dispatcher: CoroutineDispatcher = Dispatchers.IO
+}

@@ -1,4 +1,4 @@
 package g7
 
-/** ServiceFactory kind 27's name of the banners use case. */
+/** The first commit's other name of the banners use case (ServiceFactory kind 27). */
 typealias ProgressUseCase = banners.BannersUseCaseImpl

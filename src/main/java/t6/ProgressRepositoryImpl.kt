@@ -2,7 +2,8 @@ package t6
 
 import j6.ProgressDataSource
 
-/** The banners repository (ServiceFactory kind 8) over the Realtime Database root's source. */
-class ProgressRepositoryImpl(val source: ProgressDataSource) : ProgressRepository {
-    override suspend fun loadBanners() = source.loadBanners()
+/** The repository over the Realtime Database root's data source (ServiceFactory kind 8). */
+class ProgressRepositoryImpl(val dataSource: ProgressDataSource) : ProgressRepository {
+    /** The home feed's banners, as the data source reads them. */
+    override suspend fun loadBanners() = dataSource.loadBanners()
 }
