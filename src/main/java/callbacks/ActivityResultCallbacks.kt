@@ -4,7 +4,6 @@ import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.viewModelScope
-import app.deeplink.ConditionalRefreshAction
 import app.favorites.LoadFavoritesCoroutine
 import app.search.RefreshSearchCoroutine
 import com.oblevia.govegan.ui.favorites.FavoritesActivity
@@ -38,7 +37,7 @@ class ScreenResultCallback(private val activity: Activity, private val kind: Int
             }
             6 -> {
                 val viewModel = (activity as HomeActivity).viewModel
-                viewModel.viewModelScope.launch { ConditionalRefreshAction(changed, viewModel).invoke() }
+                if (changed) viewModel.viewModelScope.launch { viewModel.loadRecipes() }
             }
             else -> if (changed) {
                 val screen = activity as SearchRecipesActivity

@@ -111,7 +111,6 @@ fun Content(activity: HomeActivity) {
     val refresh = {
         refreshing = true
         viewModel.viewModelScope.launch {
-            viewModel.refreshRoutine()
             viewModel.loadBanners()
             viewModel.loadRecipes()
             refreshing = false
