@@ -4,6 +4,14 @@ import android.app.Application
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.getOrNull
+import app.ui.diet.addFeedItems
+import com.google.firebase.firestore.FirebaseFirestore
+import com.oblevia.govegan.data.model.Item
+import com.oblevia.govegan.data.model.Recipe
 import app.dialog.ApiResult
 import app.dialog.DataResult
 import app.ui.diet.MenuItemType
@@ -33,13 +41,14 @@ import testsupport.idleUntil
 
 /**
  * The parts of Home that run without HomeActivity: the drawer's rows (MenuScreenContent with the
- * first commit's MenuItemContent / SignInItemContent and their MenuItemAction) and the banners
- * chain as the Koin tables build it (ServiceFactory kinds 27 and 8 over FirebaseBindings'
- * ReadingsSource at the database root), on the sample data.
+ * first commit's MenuItemContent / SignInItemContent and their MenuItemAction), the feed's cells
+ * (RecipeComposablesKt.addFeedItems) and the banners chain as the Koin tables build it
+ * (ServiceFactory kinds 27 and 8 over FirebaseBindings' ReadingsSource at the database root), on
+ * the sample data.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, qualifiers = "h1200dp")
-class HomeDrawerAndBannersTest {
+class HomeScreenPartsTest {
     private fun activity() = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
 
     private fun drawer(showRemoveAds: Boolean, isSignedIn: Boolean, clicks: MutableList<String>): ComponentActivity {
@@ -92,5 +101,31 @@ class HomeDrawerAndBannersTest {
         assertEquals(listOf("vegan_challenge", "tofu_scramble"), banners.map { (it as Banner).id })
         assertEquals("tofu_scramble", (banners[1] as Banner).actionKey)
         assertEquals(true, onMain)
+    }
+
+    @Test fun feedCellsShowTheSampleRecipesAndHandOnTheirClicks() {
+        val snapshot = FirebaseFirestore.getInstance().collection("go_vegan_v2").document("main").collection("recipes").get()
+        idleUntil { snapshot.isComplete }
+        val recipes = snapshot.result.documents.map { it.toObject(Recipe::class.java)!! }
+        val opened = mutableListOf<String>()
+        val favourites = mutableListOf<String>()
+        val activity = activity()
+        activity.setContent {
+            LazyVerticalGrid(GridCells.Fixed(2)) {
+                addFeedItems(Modifier, recipes.map { Item(it) }, { favourites += it.id }, { opened += it }, false)
+            }
+        }
+        idleFor(100)
+        val root = activity.window.decorView
+        val texts = ComposeTree.texts(root)
+        assertTrue(texts.toString(), "Tofu Scramble" in texts && "Lentil Stew" in texts)
+        ComposeTree.click(root, "Lentil Stew")
+        ComposeTree.click(root, activity.getString(R.string.favorite_recipe_add_description))
+        assertEquals(listOf("lentil_stew"), opened)
+        assertEquals(1, favourites.size)
+        // The tapped bookmark now offers to remove the favourite.
+        idleFor(100)
+        assertTrue(activity.getString(R.string.favorite_recipe_remove_description) in
+            ComposeTree.nodes(root).flatMap { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.ContentDescription).orEmpty() })
     }
 }
