@@ -28,7 +28,6 @@ import user.UserUseCaseImpl
 import com.oblevia.govegan.data.model.FilterEnum
 import com.oblevia.govegan.data.model.QuestionnaireType
 import kotlinx.coroutines.withContext
-import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -358,12 +357,6 @@ class HomeViewModel(
     }
 
     // The start-up work (HomeNavigationHandler variant 17).
-
-    /** Opens the dynamic link the intent carries; the link is taken off the intent once read. */
-    suspend fun handleIntent(intent: Intent) {
-        app.deeplink.handleIntent(intent, this)
-        intent.data = null
-    }
 
     suspend fun redirectToVeganChallenge(redirect: Boolean?) = refreshIfEnabled(redirect, this)
 

@@ -14,3 +14,9 @@ internal suspend fun handleIntent(intent: Intent, viewModel: ScreenViewModel) =
         viewModel.dynamicLinksUseCase.dispatcher,
         DynamicLinkCoroutine(viewModel.dynamicLinksUseCase as DynamicLinkRepository, intent, ResultHandler(viewModel, 1), null) as suspend CoroutineScope.() -> Any?
     )
+
+/** Opens the dynamic link the intent carries (the start-up's first step); the link is taken off the intent once read. */
+suspend fun HomeViewModel.handleIntent(intent: Intent) {
+    handleIntent(intent, this)
+    intent.data = null
+}
