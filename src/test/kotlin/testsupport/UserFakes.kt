@@ -33,6 +33,7 @@ class SignedInUser(private val signedIn: Boolean) : UserUseCase {
     override suspend fun isLoggedIn() = signedIn
     override suspend fun isSubscribed(): Boolean = error("not used here")
     override suspend fun getUserStatus(): DataResult<Boolean> = error("not used here")
+    override suspend fun hasTwelveWeeksPlan(): DataResult<Boolean> = error("not used here")
     override suspend fun fetchRefreshRequired(): DataResult<Boolean> = error("not used here")
     override suspend fun updateUser(): DataResult<Boolean> = error("not used here")
     override suspend fun checkLogin(email: String, password: String): Boolean = error("not used here")
