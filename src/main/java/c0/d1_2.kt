@@ -19,6 +19,16 @@ import androidx.compose.ui.window.DialogProperties
 import k0.Internals
 import k0.bridge
 import k0.isDefault
+import androidx.compose.ui.Modifier
+import com.oblevia.govegan.data.model.QuestionnaireAnswers
+import com.oblevia.govegan.data.model.TelreToRecipe
+import com.oblevia.govegan.data.model.ViewTelreToWeek
+import com.oblevia.govegan.ui.questionnaire.QuestionnairePage
+import com.oblevia.govegan.ui.telreTo.DietRecipeItem
+import com.oblevia.govegan.ui.telreTo.EmptyState
+import com.oblevia.govegan.ui.telreTo.LoadingState
+import com.oblevia.govegan.ui.telreTo.WeekHeader
+import com.oblevia.govegan.ui.telreTo.WeekScreen
 
 /**
  * The library members of the first commit's mixed R8 hub `c0.d1_2`. The app's own composables in
@@ -72,4 +82,53 @@ object d1_2 {
                 content = content as @androidx.compose.runtime.Composable () -> Unit,
             )
         }
+
+    // ---- Diet area (questionnaire, vegan diet week): the app's own composables. ----
+
+    /** The questionnaire page [step] (QuestionnairePage). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun a0(
+        onAnswersChanged: Function1<*, *>, onSkip: Function0<*>, step: Int, answers: QuestionnaireAnswers,
+        onSelect: Function1<*, *>, onToggle: Function1<*, *>, onInput: Function1<*, *>, modifier: Modifier,
+        composer: Composer, changed: Int,
+    ) = bridge(composer) {
+        QuestionnairePage(
+            onAnswersChanged as (Any?) -> Any?, { onSkip.invoke() }, step, answers, onSelect as (Any?) -> Any?,
+            onToggle as (Any?) -> Any?, onInput as (Any?) -> Any?, modifier,
+        )
+    }
+
+    /** The diet week screen (WeekScreen). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun l0(
+        week: ViewTelreToWeek?, onWeekChange: Function1<*, *>, onDayClick: Function1<*, *>, onRecipeClick: Function1<*, *>,
+        onRecipeCheck: Function1<*, *>, loading: Boolean, empty: Boolean, modifier: Modifier, composer: Composer, changed: Int,
+    ) = bridge(composer) {
+        WeekScreen(
+            week, onWeekChange as (Any?) -> Any?, onDayClick as (Any?) -> Any?, onRecipeClick as (Any?) -> Any?,
+            onRecipeCheck as (Any?) -> Any?, loading, empty, modifier,
+        )
+    }
+
+    /** The diet week's header (WeekHeader). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun y(week: ViewTelreToWeek, onPrevious: Function1<*, *>, onNext: Function1<*, *>, modifier: Modifier, composer: Composer, changed: Int) =
+        bridge(composer) { WeekHeader(week, onPrevious as (Any?) -> Any?, onNext as (Any?) -> Any?, modifier) }
+
+    /** The diet week's loading state (LoadingState). */
+    @JvmStatic
+    fun s(modifier: Modifier, composer: Composer, changed: Int) = bridge(composer) { LoadingState(modifier) }
+
+    /** The diet week's empty state (EmptyState). */
+    @JvmStatic
+    fun G(modifier: Modifier, composer: Composer, changed: Int) = bridge(composer) { EmptyState(modifier) }
+
+    /** A recipe of the diet day (DietRecipeItem). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun DietRecipeItem(recipe: TelreToRecipe, onRecipeClick: Function1<*, *>, onRecipeCheck: Function1<*, *>, modifier: Modifier, composer: Composer, changed: Int) =
+        bridge(composer) { DietRecipeItem(recipe, onRecipeClick as (Any?) -> Any?, onRecipeCheck as (Any?) -> Any?, modifier) }
 }

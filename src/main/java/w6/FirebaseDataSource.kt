@@ -1,4 +1,12 @@
 package w6
 
+import com.oblevia.govegan.data.model.QuestionnaireAnswers
+
 /** The user's data in the Realtime Database, over app.firebase.RemoteDatabase. */
-interface FirebaseDataSource
+interface FirebaseDataSource {
+    /** The signed-in user's saved questionnaire answers, or null when there are none. */
+    suspend fun answers(): QuestionnaireAnswers?
+
+    /** The same answers, under the name the challenge jobs read them by. */
+    suspend fun getAnswers(): QuestionnaireAnswers? = answers()
+}

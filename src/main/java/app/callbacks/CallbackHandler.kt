@@ -753,13 +753,13 @@ class CallbackHandler(
                             someValue.loader(resolve)
                         }
                     }
-                    // Unlike kind 12, RETRY here skips the week comparison and signals
-                    // recipeLiveData directly.
-                    ApiResult.RETRY -> {
+                    // The diet load reports ERROR, CANCELLED (a week out of reach) and SIGNED_OUT.
+                    // An ERROR skips the week comparison and signals recipeLiveData directly.
+                    ApiResult.ERROR -> {
                         val someValue = target as TelreToViewModel
                         someValue.recipeLiveData.j(Unit)
                     }
-                    ApiResult.RESUME -> {
+                    ApiResult.CANCELLED -> {
                         // Same comparison as kind 12. An older number signals progressLiveData, a
                         // newer one signals statusLiveData, and a null argument falls back to
                         // recipeLiveData.
@@ -779,7 +779,7 @@ class CallbackHandler(
                             someValue.recipeLiveData.j(Unit)
                         }
                     }
-                    ApiResult.PREMIUM -> {
+                    ApiResult.SIGNED_OUT -> {
                         val someValue = target as TelreToViewModel
                         someValue.contentLiveData.j(Unit)
                     }

@@ -28,6 +28,11 @@ public final class TaskCallback implements OnSuccessListener, OnCompleteListener
         this.callback = resultCallback;
     }
 
+    /** Mode 5: both outcomes of a diet-plan write, with Unit as the payload. */
+    public TaskCallback(Function1 telreToCreateCallback) {
+        this(5, telreToCreateCallback);
+    }
+
     @Override
     public void onComplete(Task task) {
         Unit unit = Unit.INSTANCE;

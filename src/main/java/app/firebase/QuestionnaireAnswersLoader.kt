@@ -7,7 +7,7 @@ class QuestionnaireAnswersLoader(val repository: FirebaseRepository) {
 
     suspend fun load(): QuestionnaireAnswers? {
         val uid = repository.auth.uid ?: return null
-        return repository.rootReference.child("questionaire-answers").child(uid)
+        return repository.rootReference.child("questionnaire-answers").child(uid)
             .get().await()
             .getValue(QuestionnaireAnswers::class.java)
     }

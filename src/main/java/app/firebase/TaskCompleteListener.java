@@ -140,4 +140,9 @@ public final class TaskCompleteListener implements OnCompleteListener {
         this.argument = callback;
         this.target = target;
     }
+
+    /** Type 5: the result of saving a new diet week, reported to the week's create callback. */
+    public TaskCompleteListener(TelreToWeek week, Function1 telreToCreateCallback) {
+        this(5, week, telreToCreateCallback);
+    }
 }

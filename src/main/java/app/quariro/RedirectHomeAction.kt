@@ -12,7 +12,7 @@ internal class RedirectHomeAction(private val activity: QuariRoActivity, private
 
     // Mode 0 opens home on the vegan challenge, any other mode on the vegan diet.
     private fun redirectHome() {
-        val intent = HomeActivity.factory.createHomeIntent(activity)
+        val intent = HomeActivity.intentFactory.createHomeIntent(activity)
         // Each intent carries exactly one of the two redirect flags.
         if (mode == 0) intent.putExtra("SHOULD_REDIRECT_VEGAN_CHALLENGE", true)
         else intent.putExtra("SHOULD_REDIRECT_VEGAN_DIET", true)

@@ -26,15 +26,18 @@ import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 import java.util.ArrayList
 
-internal class DietPlanRepository(
+class DietPlanRepository(
     private val recipesCollection: CollectionReference,
     private val usersReference: DatabaseReference,
-    private val auth: FirebaseAuth,
-    private val weeksReference: DatabaseReference,
+    @JvmField val auth: FirebaseAuth,
+    val weeksReference: DatabaseReference,
     crashlytics: FirebaseCrashlytics
 ) : PlanDataSource {
 
-    private val dispatcher: CoroutineDispatcher = Dispatchers.IO
+    val dispatcher: CoroutineDispatcher = Dispatchers.IO
+
+    /** The users' diet plans (users-diets), under the name app/data/repo/SetRecipeTaskDoneAction.java reads. */
+    @JvmField val plansReference: DatabaseReference = weeksReference
 
     override suspend fun generatePlan(answers: QuestionnaireAnswers, nextWeekStart: Int?, callback: ResultCallback) {
         val userId = withContext(dispatcher, FetchWeekContinuation(this, nextWeekStart, callback, answers))
@@ -103,9 +106,9 @@ internal class DietPlanRepository(
             }
         }
 
-        private fun filterByCategory(recipes: List<Recipe>, category: Category): ArrayList<Recipe> = ArrayList(recipes.filter { it.categories.contains(category) })
+        fun filterByCategory(recipes: List<Recipe>, category: Category): ArrayList<Recipe> = ArrayList(recipes.filter { it.categories.contains(category) })
 
-        private fun buildWeek(number: Int, breakfast: ArrayList<Recipe>, lunch: ArrayList<Recipe>, snack: ArrayList<Recipe>, dinner: ArrayList<Recipe>): TelreToWeek {
+        fun buildWeek(number: Int, breakfast: ArrayList<Recipe>, lunch: ArrayList<Recipe>, snack: ArrayList<Recipe>, dinner: ArrayList<Recipe>): TelreToWeek {
             val week = TelreToWeek(
                 key = "week_$number",
                 number = number,

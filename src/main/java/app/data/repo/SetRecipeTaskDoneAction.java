@@ -19,9 +19,9 @@ public final class SetRecipeTaskDoneAction extends SuspendLambda implements Func
     public final DietPlanRepository repository;
 
     public SetRecipeTaskDoneAction(DietPlanRepository repository, TelreToRecipe recipe, Continuation completion) {
+        super(2, completion);
         this.repository = repository;
         this.recipe = recipe;
-        super(2, completion);
     }
 
     @Override

@@ -2,6 +2,8 @@ package app.telreTo.compose
 
 import analytics.LoadTelreToDayCoroutine
 import analytics.SaveTelreToRecipeCoroutine
+import analytics.logTelreToDayChanged
+import analytics.logTelreToRecipeAccess
 import androidx.compose.runtime.mutableStateListOf
 import androidx.lifecycle.viewModelScope
 import com.oblevia.govegan.data.model.TelreToDay
@@ -56,7 +58,7 @@ internal class TelreToSelectionRef(
                         }
                         // The analytics call runs even when no week is loaded, because it sits
                         // outside the let.
-                        analytics.LoadTelreToDayCoroutine(d)
+                        vm.analyticsUseCase.logTelreToDayChanged(d)
                     }
                 }
             }
@@ -71,7 +73,7 @@ internal class TelreToSelectionRef(
                 vm.viewModelScope.launch {
                     // The key is published before the analytics save runs.
                     vm.errorLiveData.value = r.recipeKey
-                    analytics.SaveTelreToRecipeCoroutine(r)
+                    vm.analyticsUseCase.logTelreToRecipeAccess(r)
                 }
             }
             else -> {

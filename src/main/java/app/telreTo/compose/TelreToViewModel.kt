@@ -4,6 +4,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 import analytics.AnalyticsUseCase
+import analytics.recipeSave
+import androidx.lifecycle.viewModelScope
+import app.callbacks.CallbackHandler
+import app.dialog.DataResult
+import kotlinx.coroutines.launch
+import platform.DispatchLambda
 
 import app.ads.AdsUseCase
 import app.auth.flow.UserUseCase
@@ -23,19 +29,27 @@ class TelreToViewModel(
 ) : ViewModel() {
 
     val weekLiveData = MutableLiveData<ViewTelreToWeek?>()
-    val errorLiveData = MutableLiveData<ABError?>()
+    val errorLiveData = MutableLiveData<String?>()
     val adsShownLiveData = MutableLiveData<Boolean>(false)
-    val contentLiveData = MutableLiveData<TelreToDisplayContent?>()
+    val contentLiveData = MutableLiveData<Unit?>()
     val dayLiveData = MutableLiveData<Int>()
-    val recipeLiveData = MutableLiveData<TelreToRecipe?>()
-    val progressLiveData = MutableLiveData<Int>()
-    val statusLiveData = MutableLiveData<String>()
+    val recipeLiveData = MutableLiveData<Unit?>()
+    val progressLiveData = MutableLiveData<Unit?>()
+    val statusLiveData = MutableLiveData<Unit?>()
 
     val loadingLiveData = MutableLiveData<Boolean>()
     val navigateLiveData = MutableLiveData<Unit?>()
     val completedLiveData = MutableLiveData<Unit?>()
 
-    var isReady = false
+    /** The diet could not be created (platform/DispatchLambda.kt kind 23). */
+    val failureEvent = MutableLiveData<Unit?>()
+
+    /** No user is signed in (platform/DispatchLambda.kt kind 23): the sign-in path, as contentLiveData. */
+    val statusEvent get() = contentLiveData
+
+    val loading get() = loadingLiveData
+
+    var isReady: Boolean? = false
 
     /**
      * While isReady is false the action runs at once. Otherwise remote config is fetched first and
@@ -46,7 +60,7 @@ class TelreToViewModel(
         weekDay: Int?,
         action: suspend (weekDay: Int?) -> Unit
     ) {
-        if (isReady) {
+        if (isReady == true) {
             remoteConfigUseCase.fetchConfig()
             adsUseCase.show(activity) { action(weekDay) }
         } else
@@ -61,7 +75,7 @@ class TelreToViewModel(
             navigateLiveData.value = Unit
         }else{
             adsShownLiveData.value = true
-            telreToUseCase.loadOrSaveDietQuestionnaire {}
+            telreToUseCase.loadOrSaveDietQuestionnaire(DispatchLambda(this, 23))
         }
         // Recorded after either branch, with true only when a stored week exists.
         analyticsUseCase.setChallengeAttendedFlag(hasStoredWeek)
@@ -69,16 +83,7 @@ class TelreToViewModel(
 
     suspend fun selectDay(weekDay: Int?) {
         loadingLiveData.value = true
-        telreToUseCase.loadOrSaveDietQuestionnaire(weekDay) {
-            loadingLiveData.value = false
-            // A result counts as an error only when its short field is set. A null result or null
-            // short selects the day.
-            if (it?.short == null) {
-                dayLiveData.value = weekDay
-            } else {
-                errorLiveData.value = it
-            }
-        }
+        telreToUseCase.loadOrSaveDietQuestionnaire(weekDay, CallbackHandler(13, this, weekDay))
 
         // Counted whether selection succeeded or failed.
         analyticsUseCase.countUpdate(weekDay)
@@ -104,4 +109,15 @@ class TelreToViewModel(
 
         analyticsUseCase.recipeSave(recipe)
     }
+
+    /** Reloads the user's status and the diet ([reason] is informative only). */
+    fun refresh(reason: String?) {
+        viewModelScope.launch { TelreToRefreshCoroutine(this@TelreToViewModel) }
+    }
+
+    /** Shows the week of a successful load (app.callbacks.CallbackHandler kind 13). */
+    suspend fun loader(result: DataResult<*>) = TelreToWeekCoroutine(result, this)
+
+    /** Ticks or unticks [recipe] of the selected day (TelreToSelectionRef kind 1). */
+    suspend fun completeCurrentGoal(recipe: TelreToRecipe) = toggleRecipeDone(recipe)
 }

@@ -13,5 +13,5 @@ internal suspend fun TelreToWeekCoroutine(
     api.data?.let { week ->
         vm.weekLiveData.value = week as ViewTelreToWeek
     }
-    analytics.LoadVeganChallengeCoroutine()
+    vm.analyticsUseCase.logTelreToLoad()
 }

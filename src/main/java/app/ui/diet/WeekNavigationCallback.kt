@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
  * Click action that hands the week number of the neighbouring week to onWeekNumber.
  */
 class WeekNavigationCallback(
-    private val onWeekNumber: (Int) -> Unit,
+    private val onWeekNumber: (Int?) -> Unit,
     private val week: ViewTelreToWeek,
     private val direction: Int,
 ) : Lambda<Unit>(0), Function0<Unit> {

@@ -20,6 +20,8 @@ import org.koin.android.ext.android.inject
 import theme.GoveganTheme
 import theme.greyBackground
 import app.telreTo.compose.TelreToViewModel
+import app.telreTo.compose.TelreToEventLambda
+import app.recipe.ObserverAdapter
 import navigation.IntentFactory
 
 class TelreToActivity : BaseActivity() {
@@ -81,92 +83,19 @@ class TelreToActivity : BaseActivity() {
 
 
 
-        // Every observer below acts only when consume() returns non-null, so a null from consume()
-        // skips the event.
-        viewModel.errorLiveData.observe(this, Observer {
-            it.consume()?.let {
-                showSnackbar(it)
-            }
-        })
+        // Each stream is handled by the TelreToEventLambda kind of its event: 0 opens the recipe, 1
+        // loads the week after the ad, 2 to 5 show the error and warning messages, 6 asks to sign
+        // in, 7 tells that the day's goals are completed.
+        viewModel.errorLiveData.observe(this, ObserverAdapter(3, TelreToEventLambda(0, this)))
+        viewModel.navigateLiveData.observe(this, ObserverAdapter(3, TelreToEventLambda(1, this)))
+        viewModel.failureEvent.observe(this, ObserverAdapter(3, TelreToEventLambda(2, this)))
+        viewModel.statusLiveData.observe(this, ObserverAdapter(3, TelreToEventLambda(3, this)))
+        viewModel.progressLiveData.observe(this, ObserverAdapter(3, TelreToEventLambda(4, this)))
+        viewModel.recipeLiveData.observe(this, ObserverAdapter(3, TelreToEventLambda(5, this)))
+        viewModel.contentLiveData.observe(this, ObserverAdapter(3, TelreToEventLambda(6, this)))
+        viewModel.completedLiveData.observe(this, ObserverAdapter(3, TelreToEventLambda(7, this)))
 
-        viewModel.navigateLiveData.observe(this, Observer {
-            it.consume()?.let {
-                when (it) {
-                    KitchenEvents.RecipeOfTheDay -> {
-
-                    }
-
-                    is KitchenEvents.SpecificDayRecipesList -> {
-                        // Launched through resultLauncher so the diet refreshes when the recipe
-                        // list returns.
-                        SpecificDayRecipesList(
-                            it.type,
-                            it.day
-                        ).launch(resultLauncher)
-                    }
-                }
-            }
-        })
-
-        viewModel.dayLiveData.observe(this, Observer {
-            it.consume()?.let {
-                showCongratsDialog(it)
-            }
-        })
-
-        viewModel.statusLiveData.observe(this, Observer {
-            it.consume()?.let {
-                StatusSelectionDialog(
-                    title = it.title,
-                    items = it.items,
-                    selectedItem = it.selectedItem
-                ) { value ->
-                    viewModel.onStatusSelected(value)
-                }.show(this.supportFragmentManager)
-            }
-        })
-
-        viewModel.progressLiveData.observe(this, Observer {
-            it.consume()?.let {
-                RevealBeansDialog(
-                    feElementsListUsed = it.feElementsListUsed,
-                    feItemsList = it.feItemsList,
-                    it.peElementsListUsed,
-                    it.peItemsList,
-                    it.ceElementsListUsed,
-                    it.ceItemListsList
-                ).show(this.supportFragmentManager)
-            }
-        })
-
-        viewModel.recipeLiveData.observe(this, Observer {
-            it.consume()?.let {
-                // Hands the chosen recipe back to the caller and closes this screen.
-                // REDIRECT_BACK_TO_DIET is always false on this path.
-                val intent = Intent().apply {
-                    this.putExtra(IntentKeys.RECIPE_EXTRA, it.id)
-                    this.putExtra("URL_PARAM", it.linkUrl)
-                    this.putExtra("REDIRECT_BACK_TO_DIET", false)
-                }
-                setResult(RESULT_OK, intent)
-                this.finish()
-            }
-        })
-
-        viewModel.contentLiveData.observe(this, Observer {
-            it.consume()?.let {
-                AboutCertificateDialog(it)
-                    .show(this.supportFragmentManager)
-            }
-        })
-
-        viewModel.completedLiveData.observe(this, Observer {
-            it.consume()?.let {
-                showingCompletedDialog(it)
-            }
-        })
-
-        // First load passes null. The congrats dialog's callback passes "refresh" instead.
+        // First load passes null.
         viewModel.viewModelScope.launch {
             viewModel.refresh(null)
         }
@@ -182,34 +111,6 @@ class TelreToActivity : BaseActivity() {
             msg ?: "",
             Snackbar.LENGTH_SHORT
         ).show()
-    }
-
-    private fun showCongratsDialog(it: String) {
-        CongratsDialog(message = it) {
-
-            // Reloads the diet once the congrats dialog's callback runs.
-            viewModel.refresh("refresh")
-        }.show(this.supportFragmentManager)
-    }
-
-    private fun showingCompletedDialog(it: TelreToCompletedDialog) {
-        // Only "regenerate" and "close" trigger an action. Any other type from the dialog is
-        // ignored.
-        LearnedNewDialog(
-            leftVp = it.leftVP,
-            rightVp = it.rightVP,
-            content = it.content,
-            clickListener = { type ->
-                when (type) {
-                    "regenerate" -> {
-                        viewModel.regenerateDiet()
-                    }
-
-                    "close" -> viewModel.closeDietCompletion()
-
-                }
-            }
-        ).show(this.supportFragmentManager)
     }
 
     @Deprecated("Deprecated in Java")

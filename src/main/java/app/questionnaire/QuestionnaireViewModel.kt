@@ -1,0 +1,3 @@
+package app.questionnaire
+
+typealias QuestionnaireViewModel = ui.questionnaire.QuestionnaireViewModel

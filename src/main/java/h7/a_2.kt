@@ -1,0 +1,16 @@
+package h7
+
+import app.challenge.ChallengeRepositoryImpl
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import w6.FirebaseDataSource
+
+/**
+ * The first commit's (R8) lambda group of the use-case definitions that app/layout/ConfigLambda.kt
+ * registerDefinitions (kind 25) registers under q7.a_2, t7.a_2 and j7.a_2 (b, c, d).
+ */
+object a_2 {
+    // Diet area.
+    /** t7.a_2, the vegan-profile use case. */
+    @JvmField val c: (Scope, ParametersHolder) -> Any = { scope, _ -> ChallengeRepositoryImpl(scope.get<FirebaseDataSource>()) }
+}

@@ -1,0 +1,3 @@
+package questionnaireui
+
+typealias QuestionnaireViewModel = ui.questionnaire.QuestionnaireViewModel
