@@ -1,0 +1,84 @@
+package diet
+
+import android.app.Activity
+import android.app.Application
+import android.content.DialogInterface
+import bc.DimenResources
+import com.google.firebase.auth.FirebaseAuth
+import com.oblevia.govegan.R
+import com.oblevia.govegan.data.model.RecipeProfile
+import com.oblevia.govegan.data.model.User
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+import testsupport.DietTestSupport.click
+import testsupport.DietTestSupport.idle
+import testsupport.DietTestSupport.launch
+import testsupport.DietTestSupport.read
+import testsupport.DietTestSupport.signIn
+import testsupport.DietTestSupport.startAppKoin
+import testsupport.DietTestSupport.texts
+import testsupport.DietTestSupport.waitFor
+import testsupport.DietTestSupport.write
+
+/** J25: the vegan profile, from its screen to the profile stored under the user. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ProfileJobTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val profileScreen = "com.oblevia.govegan.ui.quariRo.QuariRoActivity"
+
+    @Before fun setUp() = startAppKoin(app)
+
+    @After fun tearDown() { stopKoin() }
+
+    private fun profiles(): Activity {
+        val activity = launch(profileScreen).get()
+        waitFor("the profiles") { app.getString(R.string.recipe_profile_vegan) in texts(activity) }
+        return activity
+    }
+
+    @Test
+    fun aSignedInUserPicksAProfileConfirmsItAndTheFeedFiltersByIt() {
+        val uid = signIn()
+        write("users/$uid", User(uid = uid, email = "$uid@example.com"))
+        val activity = profiles()
+        for (profile in listOf(R.string.recipe_profile_vegetarian, R.string.recipe_profile_full_ovolactovegetarian, R.string.recipe_profile_flextarian)) {
+            assertTrue(app.getString(profile) in texts(activity))
+        }
+
+        click(activity, app.getString(R.string.recipe_profile_vegan))
+        val confirm = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals(app.getString(R.string.vegan_profile_select_title), shadowOf(confirm).title)
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+
+        waitFor("the profile stored") { read("users/$uid/quariRo").value == "VEGAN" }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        // The feed shows the stored profile's recipes: plant-based ones only.
+        val user = read("users/$uid").getValue(User::class.java)!!
+        assertEquals(listOf(RecipeProfile.VEGETARIAN), DimenResources.recipeProfilesOf(user.quariRo))
+    }
+
+    @Test
+    fun aSignedOutUserWhoPicksAProfileIsAskedToSignIn() {
+        FirebaseAuth.getInstance().signOut()
+        val activity = profiles()
+
+        click(activity, app.getString(R.string.recipe_profile_vegan))
+
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals(app.getString(R.string.login_screen), shadowOf(dialog).title)
+        assertFalse(shadowOf(activity).resultCode == Activity.RESULT_OK)
+    }
+}
