@@ -53,7 +53,7 @@ class ProfileJobTest {
         val uid = signIn()
         write("users/$uid", User(uid = uid, email = "$uid@example.com"))
         val activity = profiles()
-        for (profile in listOf(R.string.recipe_profile_vegetarian, R.string.recipe_profile_full_ovolactovegetarian, R.string.recipe_profile_flextarian)) {
+        for (profile in listOf(R.string.recipe_profile_vegetarian, R.string.recipe_profile_full_ovolactovegetarian, R.string.recipe_profile_full_lactovegetarian)) {
             assertTrue(app.getString(profile) in texts(activity))
         }
 

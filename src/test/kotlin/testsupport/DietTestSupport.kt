@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package testsupport
 
 import android.app.Activity
@@ -66,7 +68,8 @@ object DietTestSupport {
         return controller
     }
 
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    /** Runs what the main looper has due and a few frames (recomposition waits for a frame). */
+    fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
     /** Idles the main looper (advancing its clock) until [condition] holds. */
     fun waitFor(what: String, condition: () -> Boolean) {
@@ -104,7 +107,8 @@ object DietTestSupport {
     private fun roots(activity: Activity): List<SemanticsNode> {
         val out = mutableListOf<SemanticsNode>()
         fun walk(v: View) {
-            if (v is ViewRootForTest) out += v.semanticsOwner.unmergedRootSemanticsNode
+            // Robolectric does not draw, and Compose lays out a changed screen when it draws.
+            if (v is ViewRootForTest) { v.measureAndLayoutForTest(); out += v.semanticsOwner.unmergedRootSemanticsNode }
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(activity.window.decorView)

@@ -3,6 +3,7 @@ package com.oblevia.govegan.ui.telreTo
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.fillMaxSize
@@ -107,7 +108,7 @@ class TelreToActivity : BaseActivity() {
      */
     private fun showSnackbar(msg: String?) {
         Snackbar.make(
-            findViewById(android.R.id.content),
+            findViewById<View>(android.R.id.content)!!,
             msg ?: "",
             Snackbar.LENGTH_SHORT
         ).show()
