@@ -1,4 +1,15 @@
 package a7
 
-/** The name app/di/ServiceFactory.kt (kind 13) builds it by. */
-typealias ChallengeRepositoryImpl = app.challenge.ChallengeRepositoryImpl
+import app.challenge.ChallengeDataSource
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * The user's challenges (a7.ChallengeRepository, ServiceFactory kind 13), over the challenges stored
+ * in Firebase ([dataSource]: FirebaseBindings' ChallengeRepository). The use case and its jobs work
+ * on the data source directly.
+ */
+class ChallengeRepositoryImpl(val dataSource: ChallengeDataSource) : ChallengeRepository {
+    val dispatcher: CoroutineDispatcher = Dispatchers.IO
+}

@@ -1,17 +1,22 @@
 package h7
 
 import app.auth.flow.AuthRepositoryProvider
+import app.challenge.ChallengeRepositoryImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
+import w6.FirebaseDataSource
 import z6.SubscriptionRepository
 
 /**
- * The first commit's (R8) lambda group for the Koin definitions that app/layout/ConfigLambda.kt
- * registers with h7.a_2.b (UserUseCase), .c and .d.
+ * The first commit's (R8) lambda group of the use-case definitions that app/layout/ConfigLambda.kt
+ * registerDefinitions (kind 25) registers under q7.a_2, t7.a_2 and j7.a_2 (b, c, d).
  */
 object a_2 {
-    /** The user use case over the subscription repository. */
+    /** q7.a_2, the user use case over the subscription repository. */
     @JvmField val b: (Scope, ParametersHolder) -> Any? = { scope, _ ->
         AuthRepositoryProvider(scope.get<SubscriptionRepository>(SubscriptionRepository::class, null, null))
     }
+
+    /** t7.a_2, the vegan-profile use case. */
+    @JvmField val c: (Scope, ParametersHolder) -> Any = { scope, _ -> ChallengeRepositoryImpl(scope.get<FirebaseDataSource>()) }
 }

@@ -107,7 +107,7 @@ object ChallengeChain {
 
     /** The use case as ServiceFactory kind 18 builds it, over kinds 13 and 6. */
     fun useCase(): VeganChallengeUseCase {
-        val challenges = new("app.challenge.ChallengeRepositoryImpl", challengeRepository())
+        val challenges = new("a7.ChallengeRepositoryImpl", challengeRepository())
         val answers = w6.FirebaseDataSourceImpl(
             FirebaseRepository(database.getReference(ROOT), database.getReference("users"), auth)
         )

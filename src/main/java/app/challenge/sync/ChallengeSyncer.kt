@@ -1,7 +1,7 @@
 package app.challenge.sync
 
 import app.challenge.ChallengeExistsCheck
-import app.challenge.ChallengeRepositoryImpl
+import a7.ChallengeRepositoryImpl
 import app.challenge.CreateChallengePlan
 import com.oblevia.govegan.data.model.ChallengePlanEnum
 import com.oblevia.govegan.data.model.VeganChallengeTask
