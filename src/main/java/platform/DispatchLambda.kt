@@ -36,7 +36,7 @@ import fonts.FontRequest
 import fonts.FontResolver
 import frame.TransformFrame
 import grid.GridItemModel
-import holders.AnalyticsHolder
+import app.data.repository.AnalyticsRepositoryImpl
 import items.ItemListViewModel
 import jobholder.CompletionHolder
 import kotlinx.coroutines.channels.Channel
@@ -48,15 +48,15 @@ import mainmodule.MainModule
 import measure.LayoutMeasurer
 import measure.layoutMeasurer
 import app.di.modules.AppModule
-import rater.AppRaterViewModel
-import app.recipe.RecipeViewModel
+import app.recipe.RecipeViewModel as AppRaterViewModel
+import app.retrievepassword.RetrievePasswordViewModel
 import records.Record
 import records.RecordOwner
 import records.RecordSession
 import app.dialog.DataResult
 import result.DataStatus
-import signin.SignInViewModel
-import tracking.AnalyticsProvider
+import app.signin.SignInViewModel
+import analytics.AnalyticsUseCaseImpl
 import units.DisplayDensity
 import org.koin.android.logger.AndroidLogger
 import org.koin.core.KoinApplication
@@ -255,7 +255,7 @@ class DispatchLambda(val captured: Any?, val kind: Int) : Function1<Any?, Any?> 
                 return Unit
             }
             21 -> {
-                val viewModel = this.captured as RecipeViewModel
+                val viewModel = this.captured as RetrievePasswordViewModel
                 (if (arg as Boolean) viewModel.successEvent else viewModel.failureEvent).j(Unit)
                 viewModel.loading.j(false)
                 return Unit
@@ -327,14 +327,14 @@ class DispatchLambda(val captured: Any?, val kind: Int) : Function1<Any?, Any?> 
                 val viewModel = this.captured as SignInViewModel
                 when (result.status) {
                     DataStatus.SUCCESS -> {
-                        viewModel.signInSucceeded.j(Unit)
+                        viewModel.successEvent.j(Unit)
                         // Only SUCCESS logs the sign-in analytics event, with an empty bundle.
                         // Every other status signals failure.
-                        val tracker = ((viewModel.analyticsProvider as AnalyticsProvider).source as AnalyticsHolder).tracker as AnalyticsTracker
+                        val tracker = ((viewModel.analyticsUseCase as AnalyticsUseCaseImpl).analyticsRepository as AnalyticsRepositoryImpl).dataSource as AnalyticsTracker
                         val bundle = Bundle(0)
                         tracker.analytics.logEvent("GOOGLE_SIGN_IN_EVENT", bundle)
                     }
-                    else -> viewModel.signInFailed.j(Unit)
+                    else -> viewModel.errorEvent.j(Unit)
                 }
             }
             22 -> {

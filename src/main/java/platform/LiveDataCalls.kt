@@ -7,4 +7,5 @@ import androidx.lifecycle.MutableLiveData
 
 internal fun <T> LiveData<T>.d(): T? = value
 
-internal fun <T> MutableLiveData<T>.j(value: T) = postValue(value)
+@Suppress("UNCHECKED_CAST")
+internal fun <T> MutableLiveData<out T>.j(value: T) = (this as MutableLiveData<T>).postValue(value)

@@ -18,6 +18,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import app.ads.AdsShower
+import bc.l0
 import analytics.AnalyticsUseCaseImpl
 import f7.AppUpdateRepository
 import g7.ProgressUseCase
@@ -92,13 +93,10 @@ class ServiceFactory : Lambda<Any>, (Any?, Any?) -> Any {
     override fun invoke(p1: Any?, p2: Any?): Any {
         when (factoryKind) {
             0 -> {
-                // Kind 0 resets A and C, sets M to 12, stores p2 in B, and returns the same object
-                // it was given.
+                // Kind 0 links the baseline to p2 (the last constraint becomes BASELINE_TO_BASELINE,
+                // 12) and returns the same object it was given.
                 val reference = p1 as q2.b_2
-                reference.A = null
-                reference.C = null
-                reference.M = 12
-                reference.B = p2
+                reference.baselineToBaseline(p2)
                 return reference
             }
             1 -> {

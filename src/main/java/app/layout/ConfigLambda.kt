@@ -12,7 +12,9 @@ import h4.n0_2
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
 import app.purchase.x0_2
-import v1.SemanticsPropertyReceiver
+import v1.i
+import v3.a
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * One class stands in for many single-argument callbacks; `kind` picks the branch in invoke, so

@@ -31,6 +31,9 @@ class RecipeViewModel(val interactionsUseCase: InteractionsUseCase, val appRater
      */
     val savedLiveData = MutableLiveData<Boolean>(false)
 
+    /** The review request that came back (RatingPromptLambda, DispatchLambda kind 13). */
+    val config = MutableLiveData<com.oblevia.govegan.data.model.AppRaterConfig>()
+
     val selectedRecipeIdLiveData = MutableLiveData<String>()
 
     val navigationLiveData = MutableLiveData<NavigationEvent>()

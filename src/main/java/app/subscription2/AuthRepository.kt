@@ -21,7 +21,7 @@ typealias FirebaseProvider = AuthRepository
  * package), failures recorded in Crashlytics. Auth calls report through [handleAuthTask].
  */
 class AuthRepository(
-    val database: FirebaseDatabase,
+    @JvmField val database: FirebaseDatabase,
     val auth: FirebaseAuth,
     val crashlytics: FirebaseCrashlytics,
     val messaging: FirebaseMessaging,
