@@ -22,8 +22,8 @@ typealias FirebaseProvider = AuthRepository
  */
 class AuthRepository(
     @JvmField val database: FirebaseDatabase,
-    val auth: FirebaseAuth,
-    val crashlytics: FirebaseCrashlytics,
+    @JvmField val auth: FirebaseAuth,
+    @JvmField val crashlytics: FirebaseCrashlytics,
     val messaging: FirebaseMessaging,
 ) : UserRemoteSource {
 

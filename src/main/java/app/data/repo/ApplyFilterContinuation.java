@@ -10,8 +10,8 @@ public final class ApplyFilterContinuation extends ContinuationImpl {
     public final DietPlanRepository repository;
 
     public ApplyFilterContinuation(DietPlanRepository repository, Continuation completion) {
-        this.repository = repository;
         super(completion);
+        this.repository = repository;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class KeyedLoadContinuation extends ContinuationImpl {
     public final DietPlanRepository repository;
 
     public KeyedLoadContinuation(DietPlanRepository repository, Continuation completion) {
-        this.repository = repository;
         super(completion);
+        this.repository = repository;
     }
 
     @Override

@@ -8,8 +8,8 @@ public final class LoadCountContinuation extends ContinuationImpl {
     public final DietPlanRepository repository;
 
     public LoadCountContinuation(DietPlanRepository repository, Continuation completion) {
-        this.repository = repository;
         super(completion);
+        this.repository = repository;
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class LoadRecipesContinuation extends ContinuationImpl {
     public final DietPlanRepository repository;
 
     public LoadRecipesContinuation(DietPlanRepository repository, Continuation completion) {
-        this.repository = repository;
         super(completion);
+        this.repository = repository;
     }
 
     @Override

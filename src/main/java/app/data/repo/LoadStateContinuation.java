@@ -8,8 +8,8 @@ public final class LoadStateContinuation extends ContinuationImpl {
     public final DietPlanRepository repository;
 
     public LoadStateContinuation(DietPlanRepository repository, Continuation completion) {
-        this.repository = repository;
         super(completion);
+        this.repository = repository;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class SaveAnswersContinuation extends ContinuationImpl {
     public final DietPlanRepository repository;
 
     public SaveAnswersContinuation(DietPlanRepository repository, Continuation completion) {
-        this.repository = repository;
         super(completion);
+        this.repository = repository;
     }
 
     @Override
