@@ -1,4 +1,4 @@
 package recipes
 
 /** The recipes (Firestore) with the user's favourites (Realtime Database). */
-interface RecipeRepository
+interface RecipeRepository : app.recipes.ui.RecipesUseCase

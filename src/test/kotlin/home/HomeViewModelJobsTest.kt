@@ -37,6 +37,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.oblevia.govegan.R
 import com.oblevia.govegan.data.model.Banner
+import com.oblevia.govegan.data.model.FavoriteResultEnum
 import com.oblevia.govegan.data.model.Category
 import com.oblevia.govegan.data.model.DeepLinkingSignIn
 import com.oblevia.govegan.data.model.FilterEnum
@@ -97,6 +98,8 @@ class HomeViewModelJobsTest {
             (callback as (Any?) -> Any?).invoke(randomId)
         }
         override suspend fun getRemoteFavourites(callback: (List<Recipe>) -> Unit) = callback(emptyList())
+        override suspend fun getRecipe(id: String, callback: (DataResult<Recipe>) -> Unit) = error("not used here")
+        override suspend fun toggleFavorite(recipe: Recipe, callback: (FavoriteResultEnum) -> Unit) = error("not used here")
     }
 
     private class Interactions : InteractionsUseCase {

@@ -1,6 +1,9 @@
 package app.recipe
 
 import analytics.AnalyticsUseCase
+import analytics.logFavoriteStatusChange
+import analytics.saveBlog
+import app.callbacks.syncFavoriteLocally
 import app.config.ConfigUseCase
 import app.profile.coroutines.InteractionsUseCase
 import app.recipes.ui.RecipesUseCase
@@ -8,6 +11,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.oblevia.govegan.data.model.FavoriteResultEnum
 import com.oblevia.govegan.data.model.Recipe
 import app.rater.AppRaterUseCase
 import app.auth.flow.UserUseCase
@@ -17,13 +21,13 @@ class RecipeViewModel(val interactionsUseCase: InteractionsUseCase, val appRater
 
     val recipesLiveData = MutableLiveData<Resource<List<Recipe>>>()
     val loginRequiredLiveData = MutableLiveData<Boolean>()
-    val loadingLiveData = MutableLiveData<Boolean>()
-    val errorLiveData = MutableLiveData<Resource<String?>?>()
+    val loadingLiveData = MutableLiveData<Unit>()
+    val errorLiveData = MutableLiveData<Unit>()
     val shareLiveData = MutableLiveData<Recipe>()
 
     val ratingLiveData = MutableLiveData<DialogEvent>()
 
-    val favouriteLiveData = MutableLiveData<Pair<Recipe, DialogEvent>>()
+    val favouriteLiveData = MutableLiveData<DialogEvent>()
 
     val loggedInLiveData = MutableLiveData<Unit>()
     /**
@@ -76,4 +80,32 @@ class RecipeViewModel(val interactionsUseCase: InteractionsUseCase, val appRater
     /** Whether a user is signed in (PremiumFlagLambda), false until known; shown by recipe details. */
     val shouldReset: LiveData<Boolean> get() = savedLiveData
 
+    /** A recipe card: the screens open its details (messageEvent). */
+    fun handleRecipeClick(recipe: Recipe) = trackRecipeView(recipe)
+
+    /**
+     * A recipe's heart: adds it to the signed-in user's favourites or removes it. Added or removed,
+     * the recipe's flag flips (updateRecipe) and a removal reaches favoritesChangedEvent; a failed
+     * add / remove posts loadingLiveData / errorLiveData; without a user, loginRequiredLiveData.
+     */
+    fun onFavoriteClick(recipe: Recipe) {
+        viewModelScope.launch {
+            recipesUseCase.toggleFavorite(recipe) { result ->
+                viewModelScope.launch {
+                    when (result) {
+                        FavoriteResultEnum.ADDED_SUCCESS -> updateRecipe(recipe)
+                        FavoriteResultEnum.REMOVED_SUCCESS -> updateRecipe(recipe).also { favouriteLiveData.value = recipe }
+                        FavoriteResultEnum.USER_NOT_SIGNED_IN -> {
+                            loginRequiredLiveData.value = true
+                            recipe.syncFavoriteLocally(this@RecipeViewModel)
+                        }
+                        else -> (if (recipe.favorite) errorLiveData else loadingLiveData).value = Unit
+                    }
+                }
+            }
+        }
+    }
+
+    /** Flips the recipe's favourite flag and logs the change. */
+    suspend fun updateRecipe(recipe: Recipe) = analyticsUseCase.logFavoriteStatusChange(recipe)
 }

@@ -1,3 +1,3 @@
 package app.recipes
 
-typealias RecipeDataSource = RecipeSource
+typealias RecipeDataSource = RecipeRepository

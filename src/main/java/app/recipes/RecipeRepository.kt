@@ -11,6 +11,7 @@ import com.google.firebase.firestore.QuerySnapshot
 import kotlinx.coroutines.tasks.await
 import app.dialog.ApiResult
 import app.dialog.DataResult
+import com.oblevia.govegan.data.model.FavoriteResultEnum
 
 /**
  * Reads recipes from the Firestore collection and favourite ids from the database under the user's
@@ -78,5 +79,17 @@ class RecipeRepository(
         }
 
         callback.invoke(DataResult(ApiResult.SUCCESS, itemsList))
+    }
+
+    /**
+     * Adds [recipe] to the signed-in user's favourites ([add]) or removes it; [callback] gets
+     * ADDED_SUCCESS / REMOVED_SUCCESS, ERROR when the write fails, USER_NOT_SIGNED_IN without a user.
+     */
+    fun setFavorite(recipe: Recipe, add: Boolean, callback: (FavoriteResultEnum) -> Unit) {
+        val uid = auth.uid ?: return callback(FavoriteResultEnum.USER_NOT_SIGNED_IN)
+        val ref = favoritesRef.child(uid).child(recipe.id)
+        val done = if (add) FavoriteResultEnum.ADDED_SUCCESS else FavoriteResultEnum.REMOVED_SUCCESS
+        (if (add) ref.setValue(recipe.id) else ref.removeValue())
+            .addOnCompleteListener { callback(if (it.isSuccessful) done else FavoriteResultEnum.ERROR) }
     }
 }

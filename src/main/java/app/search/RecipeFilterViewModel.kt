@@ -14,7 +14,7 @@ import com.oblevia.govegan.R
 import com.oblevia.govegan.data.model.FilterEnum
 import com.oblevia.govegan.data.model.MultiCheckableItem
 import com.oblevia.govegan.data.model.Recipe
-import com.oblevia.govegan.ui.search.SearchRecipesActivity
+import android.app.Activity
 import kotlinx.coroutines.launch
 
 class RecipeFilterViewModel(
@@ -116,7 +116,7 @@ class RecipeFilterViewModel(
      * Only the second-level items are read, so the top-level "select all" rows never become
      * filters. With nothing checked, an empty category list is sent.
      */
-    private suspend fun fetchFilteredRecipes() {
+    suspend fun fetchFilteredRecipes() {
         // Setting the value directly requires the main thread. The completion callback below uses
         // postValue instead, because it may run on any thread.
         isLoading.value = true
@@ -136,8 +136,8 @@ class RecipeFilterViewModel(
      * The continuation runs only after the ad callback fires, and it is launched in
      * viewModelScope, so it is dropped if the ViewModel is cleared first.
      */
-    private suspend fun showAdsWithDelay(
-        activity: SearchRecipesActivity,
+    suspend fun showAdsWithDelay(
+        activity: Activity,
         coroutine: suspend () -> Unit
     ) {
         val s = configUseCase.fetchConfig()
@@ -149,7 +149,7 @@ class RecipeFilterViewModel(
         }
     }
 
-    fun startSearch(activity: SearchRecipesActivity) {
+    fun startSearch(activity: Activity) {
         viewModelScope.launch {
             // Subscribers skip the ad and search at once.
             if(userUseCase.isSubscribed()){

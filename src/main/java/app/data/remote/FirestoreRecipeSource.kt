@@ -27,10 +27,10 @@ class FirestoreRecipeSource(
     private val crashlytics: FirebaseCrashlytics
 ) : z2_2() {
 
-    override fun a(listener: a3_2?) {
+    override fun getRefreshKey(state: a3_2): Any? = null.also {
     }
 
-    override suspend fun c(request: v2_2): y2_2 {
+    override suspend fun load(request: v2_2): y2_2 {
         return try {
             // No signed-in user means no profile filter and no user lookup.
             val uid = auth.currentUser?.uid
@@ -57,7 +57,7 @@ class FirestoreRecipeSource(
         val data1 = toItems(data)
         // The next page is fetched eagerly, so each call costs two recipe queries.
         val nextPage = query.startAfter(q_2.I0(data1).recipe.id).get().await()
-        return x2_2(data1, nextPage)
+        return x2_2(data1, null, nextPage)
     }
 
     /**
@@ -69,7 +69,7 @@ class FirestoreRecipeSource(
         val items = java.util.ArrayList<Item>()
         data?.documents?.forEach { document ->
             document.toObject(Recipe::class.java)?.let {
-                it.setFavorite(loadFavoriteIds.contains(it.id))
+                it.favorite = loadFavoriteIds.contains(it.id)
                 items.add(Item(it))
             }
         }

@@ -25,13 +25,13 @@ class RealtimeRecipeSource(
     crashlytics: FirebaseCrashlytics
 ) : z2_2() {
 
-    override fun a(listener: a3_2?) {
+    override fun getRefreshKey(state: a3_2): Any? = null.also {
     }
 
     /**
      * Unlike the Firestore source, failures here are returned as w2_2 without being recorded.
      */
-    override suspend fun c(request: v2_2): y2_2 {
+    override suspend fun load(request: v2_2): y2_2 {
         return try {
             val uid = auth.currentUser?.uid
                 ?: return fetchPage(request, null)  // logged-out request: unfiltered
@@ -47,11 +47,11 @@ class RealtimeRecipeSource(
         // toRecipes.
         val query = recipesRef.child("recipes").orderByChild("recipeProfile")
         // Reads the snapshot passed as the page key, or fetches the query when there is none.
-        val data = request.a() as DataSnapshot? ?: query.get().await()
+        val data = request.key as DataSnapshot? ?: query.get().await()
         val data1 = toRecipes(user, data)
         // The next page is fetched eagerly, so each call costs a second query.
         val nextPage = query.startAfter(q_2.I0(data1).id).get().await()
-        return x2_2(data1, nextPage)
+        return x2_2(data1, null, nextPage)
     }
 
     private suspend fun toRecipes(
@@ -73,7 +73,7 @@ class RealtimeRecipeSource(
                     ) {
                         // A signed-in uid without a user record still loads favorites, but the
                         // flags are not applied.
-                        if (user != null) it.setFavorite(loadFavoriteIds.contains(it.id))
+                        if (user != null) it.favorite = loadFavoriteIds.contains(it.id)
                         recipes.add(it)
                     }
                 }

@@ -6,6 +6,10 @@ import analytics.AnalyticsRepository;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Job;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import com.oblevia.govegan.data.model.Recipe;
+import java.util.List;
 
 import recipes.RecipeRepository;
 
@@ -33,5 +37,36 @@ public final class RecipeViewModel implements RecipesUseCase {
         this.recipeRepository = recipeRepository;
         this.analyticsRepository = analyticsRepository;
         this.dispatcher = dispatcher;
+    }
+
+    // The use case's calls go to the repository (Kotlin suspend functions, with their continuation).
+    @Override
+    public Object saveRecipe(Recipe recipe, Function1 callback, Continuation continuation) {
+        return recipeRepository.saveRecipe(recipe, callback, continuation);
+    }
+
+    @Override
+    public Object fetchRecipes(String query, List filters, Function1 callback, Continuation continuation) {
+        return recipeRepository.fetchRecipes(query, filters, callback, continuation);
+    }
+
+    @Override
+    public Object loadRecipes(Function1 callback, Continuation continuation) {
+        return recipeRepository.loadRecipes(callback, continuation);
+    }
+
+    @Override
+    public Object getRemoteFavourites(Function1 callback, Continuation continuation) {
+        return recipeRepository.getRemoteFavourites(callback, continuation);
+    }
+
+    @Override
+    public Object getRecipe(String id, Function1 callback, Continuation continuation) {
+        return recipeRepository.getRecipe(id, callback, continuation);
+    }
+
+    @Override
+    public Object toggleFavorite(Recipe recipe, Function1 callback, Continuation continuation) {
+        return recipeRepository.toggleFavorite(recipe, callback, continuation);
     }
 }

@@ -1,6 +1,7 @@
 package app.recipes.ui
 
 import app.dialog.DataResult
+import com.oblevia.govegan.data.model.FavoriteResultEnum
 import com.oblevia.govegan.data.model.FilterEnum
 import com.oblevia.govegan.data.model.Recipe
 
@@ -17,4 +18,10 @@ interface RecipesUseCase {
 
     /** Loads the signed-in user's favourite recipes. */
     suspend fun getRemoteFavourites(callback: (List<Recipe>) -> Unit)
+
+    /** Loads the recipe [id] with its favourite flag (ERROR when it is missing). */
+    suspend fun getRecipe(id: String, callback: (DataResult<Recipe>) -> Unit)
+
+    /** Adds [recipe] to the signed-in user's favourites or removes it; [callback] gets the outcome. */
+    suspend fun toggleFavorite(recipe: Recipe, callback: (FavoriteResultEnum) -> Unit)
 }

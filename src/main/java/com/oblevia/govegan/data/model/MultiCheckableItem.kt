@@ -7,7 +7,7 @@ package com.oblevia.govegan.data.model
 data class MultiCheckableItem(
     val id: Int,
     val data: FilterEnum,
-    val nameResId: Int,
+    val titleResId: Int,
     var checked: Boolean,
     val level: Int,
     var nestedItems: List<MultiCheckableItem>,
