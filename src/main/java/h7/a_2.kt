@@ -2,6 +2,9 @@ package h7
 
 import app.auth.flow.AuthRepositoryProvider
 import app.challenge.ChallengeRepositoryImpl
+import app.rater.AppRater
+import com.google.android.play.core.review.ReviewManagerFactory
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import w6.FirebaseDataSource
@@ -19,4 +22,7 @@ object a_2 {
 
     /** t7.a_2, the vegan-profile use case. */
     @JvmField val c: (Scope, ParametersHolder) -> Any = { scope, _ -> ChallengeRepositoryImpl(scope.get<FirebaseDataSource>()) }
+
+    /** j7.a_2, the in-app review prompt. */
+    @JvmField val d: (Scope, ParametersHolder) -> Any = { scope, _ -> AppRater(ReviewManagerFactory.create(scope.androidContext())) }
 }

@@ -19,7 +19,14 @@ class PreferencesSourceImpl(val sharedPreferences: SharedPreferences) : Preferen
         sharedPreferences.edit().putInt(INTERACTIONS_COUNT, loadRemoteConfig() + 1).apply()
     }
 
+    override fun loadScheduleReminders() = sharedPreferences.getBoolean(SCHEDULE_REMINDERS, true)
+
+    override fun saveScheduleReminders(scheduleReminders: Boolean) {
+        sharedPreferences.edit().putBoolean(SCHEDULE_REMINDERS, scheduleReminders).apply()
+    }
+
     private companion object {
         const val INTERACTIONS_COUNT = "INTERACTIONS_COUNT"
+        const val SCHEDULE_REMINDERS = "SCHEDULE_REMINDERS"
     }
 }

@@ -15,4 +15,9 @@ interface RemoteConfigProvider {
 
     /** Counts one more interaction. */
     fun saveRemoteConfig()
+
+    /** Whether the first-run reminders are still to be scheduled (true until saved false). */
+    fun loadScheduleReminders(): Boolean
+
+    fun saveScheduleReminders(scheduleReminders: Boolean)
 }

@@ -2,12 +2,6 @@ package app.recipe
 
 import android.app.Activity
 import android.app.AlertDialog
-import android.content.Intent
-import android.os.Handler
-import app.review.ReviewInfoImpl
-import app.review.ReviewResultReceiver
-import app.reviewmanager.ReviewManagerImpl
-import app.reviewtask.ReviewCompleteListener
 import app.util.showToast
 import com.oblevia.govegan.R
 import com.oblevia.govegan.data.model.AppRaterConfig
@@ -15,10 +9,6 @@ import com.oblevia.govegan.data.model.DeepLinkingSignIn
 import com.oblevia.govegan.data.model.PremiumRecipeSubscribe
 import com.oblevia.govegan.data.model.Recipe
 import com.oblevia.govegan.ui.BaseActivity
-import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.android.gms.tasks.Tasks
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity
 
 /**
  * The kind picks the branch. 0 runs the review flow, 1 shows sign-in, 2 and 3 show favorite error
@@ -33,27 +23,9 @@ internal class ActivityResultHandler(
         when (kind) {
             0 -> {
                 val (reviewInfo, reviewManager) = result as AppRaterConfig
-                reviewInfo as ReviewInfoImpl
-                reviewManager as ReviewManagerImpl
-                val handler = reviewManager.handler
-                // With skipDialog set, the task is already complete, so no dialog activity starts.
-                val task: Task<Void?> = if (reviewInfo.skipDialog) {
-                    Tasks.forResult(null)
-                } else {
-                    val i = Intent(activity, PlayCoreDialogWrapperActivity::class.java).apply {
-                        putExtra("confirmation_intent", reviewInfo.confirmationIntent)
-                        putExtra("window_flags", activity.window.decorView.windowSystemUiVisibility)
-                    }
-                    val taskCompletionSource = TaskCompletionSource<Void?>()
-                    // The dialog activity reports back through this receiver, which gets the
-                    // manager's handler and the completion source.
-                    i.putExtra("result_receiver", ReviewResultReceiver(handler as Handler, taskCompletionSource))
-                    activity.startActivity(i)
-                    taskCompletionSource.task
-                }
-                // Both paths end in the same completion listener, whether the task was completed
-                // at once or is waiting on the dialog.
-                task.addOnCompleteListener(ReviewCompleteListener(1))
+                // Play shows its review dialog (or nothing, when it skips it); the flow's end tells
+                // nothing about whether a review was given, so nothing waits for it.
+                reviewManager.launchReviewFlow(activity, reviewInfo)
             }
             1 -> {
                 val it = result as Boolean

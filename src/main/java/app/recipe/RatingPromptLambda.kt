@@ -11,7 +11,7 @@ internal class RatingPromptLambda(private val viewModel: RecipeViewModel) {
     suspend operator fun invoke() {
         val cart = viewModel.interactionsUseCase as InteractionsUseCaseImpl
         val counter = FetchProfileCoroutine(cart)
-        val count = withContext(cart.dispatcher) { counter() }
+        val count = withContext(cart.dispatcher) { counter.run() as Int }
 
         // Ask for a rating on every fifth count.
         val cond = count % 5 == 0

@@ -23,6 +23,9 @@ class RecipeViewModel(val interactionsUseCase: InteractionsUseCase, val appRater
 
     val ratingLiveData = MutableLiveData<DialogEvent>()
 
+    /** A review flow Play granted (RatingPromptLambda → DispatchLambda kind 13); ActivityResultHandler kind 0 launches it. */
+    val config = MutableLiveData<com.oblevia.govegan.data.model.AppRaterConfig>()
+
     val favouriteLiveData = MutableLiveData<Pair<Recipe, DialogEvent>>()
 
     val loggedInLiveData = MutableLiveData<Unit>()

@@ -2,7 +2,7 @@ package app.webview
 
 import analytics.AnalyticsUseCaseImpl
 import analytics.FetchBySlugAction
-import concurrency.PlanSuspendCalls
+import kotlinx.coroutines.withContext
 
 class PageVisitedTrackingLambda(
     private val tracker: WebViewModel,
@@ -12,9 +12,6 @@ class PageVisitedTrackingLambda(
         // Throws unless the use case is AnalyticsUseCaseImpl, whose dispatcher runs the slug
         // lookup.
         val useCase = tracker.analyticsUseCase as AnalyticsUseCaseImpl
-        PlanSuspendCalls.runWithContext(
-            useCase.dispatcher,
-            FetchBySlugAction(useCase, pageUrl, null),
-        )
+        withContext(useCase.dispatcher) { FetchBySlugAction(useCase, pageUrl)() }
     }
 }

@@ -40,3 +40,6 @@ class WebViewActivity : BaseActivity() {
 
     companion object : IntentFactory(25)
 }
+
+@androidx.compose.runtime.Composable
+private fun WebViewActivity.WebViewScreen() = WebViewScreen(viewModel, ::finish)
