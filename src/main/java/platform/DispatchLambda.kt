@@ -48,7 +48,7 @@ import mainmodule.MainModule
 import measure.LayoutMeasurer
 import measure.layoutMeasurer
 import app.di.modules.AppModule
-import app.recipe.RecipeViewModel as AppRaterViewModel
+import rater.AppRaterViewModel
 import app.retrievepassword.RetrievePasswordViewModel
 import records.Record
 import records.RecordOwner

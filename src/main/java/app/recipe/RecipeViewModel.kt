@@ -27,6 +27,9 @@ class RecipeViewModel(val interactionsUseCase: InteractionsUseCase, val appRater
 
     val ratingLiveData = MutableLiveData<DialogEvent>()
 
+    /** A review flow Play granted (RatingPromptLambda → DispatchLambda kind 13); ActivityResultHandler kind 0 launches it. */
+    val config = MutableLiveData<com.oblevia.govegan.data.model.AppRaterConfig>()
+
     val favouriteLiveData = MutableLiveData<DialogEvent>()
 
     val loggedInLiveData = MutableLiveData<Unit>()
@@ -34,9 +37,6 @@ class RecipeViewModel(val interactionsUseCase: InteractionsUseCase, val appRater
      * Starts at false so observers see "not saved" before any save finishes.
      */
     val savedLiveData = MutableLiveData<Boolean>(false)
-
-    /** The review request that came back (RatingPromptLambda, DispatchLambda kind 13). */
-    val config = MutableLiveData<com.oblevia.govegan.data.model.AppRaterConfig>()
 
     val selectedRecipeIdLiveData = MutableLiveData<String>()
 
