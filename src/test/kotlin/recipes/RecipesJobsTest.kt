@@ -12,6 +12,9 @@ import app.config.RemoteConfigSource
 import app.data.remote.FirestoreRecipeSource
 import app.data.repository.AnalyticsRepositoryImpl
 import app.favorites.FavoritesViewModel
+import app.filter.FilterUseCase
+import app.recipes.RecipeRepository as FirebaseRecipes
+import app.recipes.ui.RecipeViewModel as RecipesUseCaseImpl
 import app.favorites.LoadFavoritesCoroutine
 import app.firebase.RemoteConfigHolder
 import app.profile.coroutines.InteractionsUseCase
@@ -88,9 +91,9 @@ class RecipesJobsTest {
         val analyticsRepository = AnalyticsRepositoryImpl(AnalyticsSession(analytics, auth, database))
         val collection = FirebaseFirestore.getInstance().collection("go_vegan_v2").document(root).collection("recipes")
         val favorites = database.getReference(root).child("user-favorites")
-        val source = app.recipes.RecipeRepository(collection, auth, favorites, crashlytics)
+        val source = FirebaseRecipes(collection, auth, favorites, crashlytics)
         val firestore = FirestoreRecipeSource(collection, database.getReference("users"), favorites, auth, crashlytics)
-        recipes = app.recipes.ui.RecipeViewModel(RecipesRepositoryImpl(source, firestore, RecipeCache()), subscriptions, analyticsRepository)
+        recipes = RecipesUseCaseImpl(RecipesRepositoryImpl(source, firestore, RecipeCache()), subscriptions, analyticsRepository)
         analyticsUseCase = AnalyticsUseCaseImpl(analyticsRepository)
         ads = AdsShower(app, subscriptions, analyticsRepository)
         config = RemoteConfigSource(RemoteConfigAdapter(RemoteConfigHolder(Firebase.remoteConfig)))
@@ -199,7 +202,7 @@ class RecipesJobsTest {
 
     @Test
     fun j5SearchByQueryAndFiltersWithAnEmptyResult() {
-        val vm = RecipeFilterViewModel(recipes, user, ads, config, object : app.filter.FilterUseCase {})
+        val vm = RecipeFilterViewModel(recipes, user, ads, config, object : FilterUseCase {})
         vm.searchQuery.value = "lentil"
         vm.runOn { fetchFilteredRecipes() }
         assertEquals(listOf("Lentil Stew"), vm.recipes.await().map { it.name })

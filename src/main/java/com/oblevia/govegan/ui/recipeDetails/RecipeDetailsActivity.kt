@@ -12,7 +12,7 @@ import app.recipedetails.RecipeDetailsViewModel
 import com.oblevia.govegan.ui.BaseActivity
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
-import theme.AppTheme
+import theme.GoveganTheme as AppTheme
 import kotlin.LazyThreadSafetyMode
 import navigation.IntentFactory
 
