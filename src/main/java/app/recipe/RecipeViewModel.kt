@@ -87,6 +87,15 @@ class RecipeViewModel(val interactionsUseCase: InteractionsUseCase, val appRater
     fun handleRecipeClick(recipe: Recipe) = trackRecipeView(recipe)
 
     /**
+     * Home's check once the user's data was refreshed (HomeNavigationHandler variant 0): a user who
+     * holds the twelve-week challenge plan gets the plan's premium by an update of the user.
+     */
+    suspend fun checkEligibleAndRedeemVeganChallengeReward() {
+        val eligible = userUseCase.hasTwelveWeeksPlan()
+        if (eligible.apiResult == app.dialog.ApiResult.SUCCESS && eligible.data == true) userUseCase.updateUser()
+    }
+
+    /**
      * A recipe's heart: adds it to the signed-in user's favourites or removes it. Added or removed,
      * the recipe's flag flips (updateRecipe) and a removal reaches favoritesChangedEvent; a failed
      * add / remove posts loadingLiveData / errorLiveData; without a user, loginRequiredLiveData.
