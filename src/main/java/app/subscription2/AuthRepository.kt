@@ -21,9 +21,9 @@ typealias FirebaseProvider = AuthRepository
  * package), failures recorded in Crashlytics. Auth calls report through [handleAuthTask].
  */
 class AuthRepository(
-    val database: FirebaseDatabase,
-    val auth: FirebaseAuth,
-    val crashlytics: FirebaseCrashlytics,
+    @JvmField val database: FirebaseDatabase,
+    @JvmField val auth: FirebaseAuth,
+    @JvmField val crashlytics: FirebaseCrashlytics,
     val messaging: FirebaseMessaging,
 ) : UserRemoteSource {
 
