@@ -94,12 +94,13 @@ class WebAndRatingJobTest {
         assertEquals("https://recipebook.example/blog", page.lastLoadedUrl)
         assertTrue(webView.settings.javaScriptEnabled)
 
-        page.performSuccessfulPageLoadClientCallbacks()
+        page.webViewClient.onPageFinished(webView, "https://recipebook.example/blog") // Robolectric's WebView loads nothing
         idleUntil { analytics.loggedEvents.any { it.name == "PAGE_VISITED" } }
         assertEquals("https://recipebook.example/blog", analytics.loggedEvents.last { it.name == "PAGE_VISITED" }.params.getString("URL"))
         assertFalse(vm.isLoading.value)
 
-        webView.loadUrl("https://recipebook.example/blog/tofu") // a link followed on the page
+        page.pushEntryToHistory("https://recipebook.example/blog") // the page, then a link followed on it
+        page.pushEntryToHistory("https://recipebook.example/blog/tofu")
         activity.onBackPressedDispatcher.onBackPressed()
         assertEquals(1, page.goBackInvocations)
         assertFalse(exited)
