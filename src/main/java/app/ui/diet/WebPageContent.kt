@@ -1,0 +1,65 @@
+package app.ui.diet
+
+import android.graphics.Bitmap
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import k0.bridge
+
+/**
+ * WebPages.WebPageScaffold's lambdas (R8 group): built (modifier, dirty, onPageVisited, onBackClick,
+ * url) it is the theme's content, a back button over the web page whose finished pages go to
+ * onPageVisited; built (onBackClick, onPageVisited, url, modifier, changed) it is the restart block.
+ */
+class WebPageContent private constructor(
+    private val onBackClick: qb.a_2,
+    private val onPageVisited: qb.c_2,
+    private val url: String,
+    private val modifier: Modifier,
+    private val changed: Int,
+    private val restart: Boolean,
+) : (Composer, Int) -> Unit {
+    constructor(modifier: Modifier, dirty: Int, onPageVisited: qb.c_2, onBackClick: qb.a_2, url: String) :
+        this(onBackClick, onPageVisited, url, modifier, dirty, false)
+
+    constructor(onBackClick: qb.a_2, onPageVisited: qb.c_2, url: String, modifier: Modifier, changed: Int) :
+        this(onBackClick, onPageVisited, url, modifier, changed, true)
+
+    override fun invoke(composer: Composer, force: Int) {
+        if (restart) WebPages.WebPageScaffold(onBackClick, onPageVisited, url, modifier, composer, changed or 1)
+        else bridge(composer) { Page() }
+    }
+
+    @Composable
+    private fun Page() {
+        var isLoading by remember { mutableStateOf(true) }
+        val client = remember {
+            object : WebViewClient() {
+                override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
+                    isLoading = true
+                }
+
+                override fun onPageFinished(view: WebView, url: String) {
+                    isLoading = false
+                    onPageVisited(url)
+                }
+            }
+        }
+        Column(modifier) {
+            IconButton(onClick = { onBackClick() }) { Icon(Icons.Filled.ArrowBack, contentDescription = null) }
+            WebPages.WebViewContent(url, client, isLoading, Modifier, currentComposer, 0)
+        }
+    }
+}
