@@ -52,6 +52,14 @@ typealias q0_2 = ButtonColors
 
 typealias n1_2 = DrawerValue
 
+/** Colors; its getter e() (background) is an extension in the caller package. */
+typealias i0 = androidx.compose.material.Colors
+
+/** ColorsKt: a = LocalColors. */
+object j0_2 {
+    @JvmField val a = androidx.compose.material.LocalColors
+}
+
 /** TextUnit from its packed form (upper bits: 1 Sp, 2 Em, 0 Unspecified; lower bits: the value's float bits). */
 internal fun textUnit(packed: Long): TextUnit = when (packed ushr 32) {
     1L -> Float.fromBits(packed.toInt()).sp

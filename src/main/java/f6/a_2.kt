@@ -1,5 +1,14 @@
 package f6
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
+import app.ui.components.RemoteImage
+import k0.bridge
+import k0.isDefault
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
@@ -25,4 +34,22 @@ object a_2 {
     /** listOf(element). */
     @JvmStatic
     fun V(element: Any?): List<Any?> = listOf(element)
+
+    /**
+     * The app's image composable (RemoteImage) in its compiled form. Its one caller leaves onClick,
+     * alpha and colorFilter to their defaults.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun b(
+        painter: Painter, onClick: Function0<*>?, contentDescription: String?, modifier: Modifier?, alignment: Alignment?,
+        contentScale: ContentScale?, alpha: Float, colorFilter: ColorFilter?, composer: Composer, changed: Int, default: Int,
+    ) = bridge(composer) {
+        RemoteImage(
+            painter, if (isDefault(default, 1)) ({}) else onClick as () -> Unit, contentDescription,
+            if (isDefault(default, 3)) Modifier else modifier!!,
+            if (isDefault(default, 4)) Alignment.Center else alignment!!,
+            if (isDefault(default, 5)) ContentScale.Fit else contentScale!!,
+        )
+    }
 }

@@ -291,6 +291,12 @@ private val Typography3 = androidx.compose.material3.Typography()
 /** M2 LocalTypography (internal in M2; the first commit reads it through its hub). */
 val LocalTypography = staticCompositionLocalOf { Typography() }
 
+/** M2 Colors: the background colour that the first commit reads. */
+class Colors(val background: Color)
+
+/** M2 LocalColors (internal in M2), defaulting as M2 does to lightColors(): a white background. */
+val LocalColors = staticCompositionLocalOf { Colors(background = Color.White) }
+
 object MaterialTheme {
     val typography: Typography
         @Composable @ReadOnlyComposable get() = LocalTypography.current

@@ -114,3 +114,6 @@ internal fun ButtonColors.a(enabled: Boolean, composer: Composer): State<Color> 
 
 /** Modifier.then(other) under its obfuscated name. */
 internal fun Modifier.k(other: Modifier): Modifier = then(other)
+
+/** Material Colors.getBackground under its obfuscated name, packed as Long. */
+internal fun androidx.compose.material.Colors.e(): Long = background.value.toLong()

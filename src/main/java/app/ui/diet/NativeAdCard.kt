@@ -128,7 +128,7 @@ class NativeAdCard(@JvmField val ad: NativeAd) : kotlin.jvm.internal.Lambda<Any?
             androidx.compose.foundation.layout.a_2.b(androidx.compose.foundation.layout.c_2.l(base,
                 bc.z_2.u0(R.dimen.small_margin, composer)), composer, 0)
 
-            val badgeModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.c_2.i(base, 50),
+            val badgeModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.c_2.i(base, 50f),
                 androidx.compose.ui.graphics.a_2.b(1140850688))
             composerImpl.b0(733328855)
             val boxPolicy = v.s_2.c(center, false, composer)

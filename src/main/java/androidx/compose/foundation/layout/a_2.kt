@@ -65,6 +65,10 @@ object a_2 {
         )
     }
 
+    /** A one-argument size helper (survey: size/wrap); taken as wrapContentSize() with its defaults. */
+    @JvmStatic
+    fun e(modifier: Modifier): Modifier = modifier.wrapContentSize()
+
     /** Spacer(modifier). */
     @JvmStatic
     fun b(modifier: Modifier, composer: Composer, changed: Int) = bridge(composer) { Spacer(modifier) }
