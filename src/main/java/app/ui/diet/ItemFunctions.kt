@@ -58,6 +58,7 @@ class ItemFunctions(
         val nullNine = ItemFunctions(27)
         val recipeTaskKey = ItemFunctions(28)
         val internalReadTaskKey = ItemFunctions(29)
+        val itemContentType = ItemFunctions(14)
     }
 
     /**

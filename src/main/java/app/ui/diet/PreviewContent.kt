@@ -79,7 +79,7 @@ class PreviewContent(@JvmField val index: Int) : Lambda<Any?>(2), Function2<Any?
                     DateUtils.scaffold(navigationIcon, title, state, scope, composerImpl, 4150)
                 }
             }
-            5 -> { if ((changed and 0b1011) == 0b0010 && (composer as k0.z_2).B()) { (composer as k0.z_2).W() } else { DateUtils.topBar("", ScreenCallback.topBarClick, ComposableSingletons.challengeTitle, ComposableSingletons.challengeActions, LambdaCache.topBarAction, composer, 28086) } }
+            5 -> { if ((changed and 0b1011) == 0b0010 && (composer as k0.z_2).B()) { (composer as k0.z_2).W() } else { DateUtils.topBar("", ScreenCallback.topBarClick, ComposableSingletons.challengeTitle, ComposableSingletons.challengeActions, ComposableSingletons.topBarAction, composer, 28086) } }
             6 -> { if ((changed and 0b1011) == 0b0010 && (composer as k0.z_2).B()) { (composer as k0.z_2).W() } else { f0.q4_2.b(sc.l_2.X(R.string.app_name, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070) } }
             7 -> {
                 if ((changed and 0b1011) == 0b0010 && (composer as k0.z_2).B()) {
@@ -215,16 +215,16 @@ class PreviewContent(@JvmField val index: Int) : Lambda<Any?>(2), Function2<Any?
                         ChallengeDay("day 3", 3, false, "week_1", emptyMap()),
                         ChallengeDay("day 4", 4, false, "week_1", emptyMap()),
                         ChallengeDay("day 5", 5, false, "week_1", emptyMap()),
-                        ChallengeDay("day 6", 6, true, "week_1", mapOf("challenge" to RecipeChallengeTask("id", false, "day 6", "week_1", 1, readUrl = "", mealTime = RecipeMealTime.BREAKFAST, title = "Breakfast recipe", imageUrl = "")), emptyMap(), emptyMap()),
+                        ChallengeDay("day 6", 6, true, "week_1", mapOf("challenge" to RecipeChallengeTask("id", false, "day 6", "week_1", 1, recipeKey = "", recipeMealTime = RecipeMealTime.BREAKFAST, recipeName = "Breakfast recipe", recipeImage = "")), emptyMap(), emptyMap()),
                         ChallengeDay("Day 7", 7, false, "week_1", emptyMap())
                     )
                     // Two of the three tasks are watched, and the third has a long title.
                     val tasks = listOf(
-                        WeekChallengeTask(watched = false, title = "week task 1"),
-                        WeekChallengeTask(watched = true, title = "week task 2"),
-                        WeekChallengeTask(watched = true, title = "Long week task text for the user to complete after finishing it, testing purpose")
+                        WeekChallengeTask(isTaskDone = false, text = "week task 1"),
+                        WeekChallengeTask(isTaskDone = true, text = "week task 2"),
+                        WeekChallengeTask(isTaskDone = true, text = "Long week task text for the user to complete after finishing it, testing purpose")
                     ).toMutableStateList()
-                    bc.z_2.N(ViewChallengeWeek("week_2", 2, days, tasks, "week_1", nextWeekId = "week_3"), ScreenCallback.weekTaskClick, ScreenCallback.challengeDayClick, ScreenCallback.recipeChallengeTaskClick, ScreenCallback.internalReadTaskClick, ScreenCallback.externalReadTaskClick, ScreenCallback.veganTaskClick, ItemFunctions.weekChallengeClick, false, false, w0.j_2.c, composer, 920350136, 6)
+                    bc.z_2.N(ViewChallengeWeek("week_2", 2, days, tasks, "week_1", nextWeek = "week_3"), ScreenCallback.weekTaskClick, ScreenCallback.challengeDayClick, ScreenCallback.recipeChallengeTaskClick, ScreenCallback.internalReadTaskClick, ScreenCallback.externalReadTaskClick, ScreenCallback.veganTaskClick, ItemFunctions.weekChallengeClick, false, false, w0.j_2.c, composer, 920350136, 6)
                 }
             }
             17 -> { if ((changed and 0b1011) == 0b0010 && (composer as k0.z_2).B()) { (composer as k0.z_2).W() } else { DateUtils.challengeNav(f6.a_2.N(w0.j_2.c), composer, 0) } }
@@ -241,10 +241,10 @@ class PreviewContent(@JvmField val index: Int) : Lambda<Any?>(2), Function2<Any?
                         TelreToDay("day 3", 3, false, "week_1", emptyMap()),
                         TelreToDay("day 4", 4, false, "week_1", emptyMap()),
                         TelreToDay("day 5", 5, false, "week_1", emptyMap()),
-                        TelreToDay("day 6", 6, true, "week_1", mapOf("challenge" to TelreToRecipe("id", false, "day 6", "week_1", 1, readUrl = "", mealTime = RecipeMealTime.BREAKFAST, title = "Breakfast recipe", imageUrl = ""))),
+                        TelreToDay("day 6", 6, true, "week_1", mapOf("challenge" to TelreToRecipe("id", false, "day 6", "week_1", 1, recipeKey = "", recipeMealTime = RecipeMealTime.BREAKFAST, recipeName = "Breakfast recipe", recipeImage = ""))),
                         TelreToDay("Day 7", 7, false, "week_1", emptyMap())
                     )
-                    c0.d1_2.l0(ViewTelreToWeek("week_2", 2, days, "week_1", nextWeekId = "week_3"), ItemFunctions.intClick, ItemFunctions.dietDayClick, ItemFunctions.recipeClick, ItemFunctions.recipeLongClick, false, false, w0.j_2.c, composer, 14380472)
+                    c0.d1_2.l0(ViewTelreToWeek("week_2", 2, days, "week_1", nextWeek = "week_3"), ItemFunctions.intClick, ItemFunctions.dietDayClick, ItemFunctions.recipeClick, ItemFunctions.recipeLongClick, false, false, w0.j_2.c, composer, 14380472)
                 }
             }
             19 -> { if ((changed and 0b1011) == 0b0010 && (composer as k0.z_2).B()) { (composer as k0.z_2).W() } else { DateUtils.navAction(fb.s_2.a, ItemFunctions.profileClick, ComposableSingletons.veganActions, w0.j_2.c, composer, 3512) } }

@@ -53,6 +53,8 @@ class ScreenCallback(private val kind: Int) : ResultCallback {
         val internalReadTaskClick = ScreenCallback(27)
         val externalReadTaskClick = ScreenCallback(28)
         val veganTaskClick = ScreenCallback(29)
+        val weekTaskClick = ScreenCallback(24)
+        val topBarClick = ScreenCallback(22)
     }
 
     private fun validateRecipe(result: Recipe) {
@@ -78,7 +80,7 @@ class ScreenCallback(private val kind: Int) : ResultCallback {
             0, 7 -> arg as Banner
             1, 2, 3, 4, 8, 9, 13, 15, 16, 17 -> validateRecipe(arg as Recipe)
             5 -> arg as Category
-            6 -> arg as MenuEntry
+            6 -> arg as MenuItemType
             // Kind 23 is cast to String like the other text kinds.
             10, 11, 12, 19, 20, 21, 22, 23 -> validateText(arg as String)
             14 -> arg as Ingredient
