@@ -26,6 +26,7 @@ object a_2 {
     /** N(modifier): the modifier filling the width. */
     @JvmStatic
     fun N(modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier = modifier.fillMaxWidth()
+
     /** launch(context, start, block) with the `$default` mask. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
