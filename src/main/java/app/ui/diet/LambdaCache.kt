@@ -21,7 +21,7 @@ object LambdaCache {
     val shareButtonIconLambda = kotlin.jvm.internal.k_2.C(ComposableLambdas.shareButtonIcon, false, -946491166)
     val navigationBackIconLambda = kotlin.jvm.internal.k_2.C(ComposableLambdas.navigationBackIcon, false, -1838450577)
     val loginScreenTitleLambda = kotlin.jvm.internal.k_2.C(ComposableLambdas.loginScreenTitle, false, -1532135710)
-    val sectionContentLambda = kotlin.jvm.internal.k_2.C(ComposableLambdas.sectionContent, false, -120464346)
+    val sectionContentLambda = kotlin.jvm.internal.k_2.C(ComposableLambdas.surfaceContent, false, -120464346)
     val favoriteRecipesTitleLambda = kotlin.jvm.internal.k_2.C(ComposableLambdas.favoriteRecipesTitle, false, -972277068)
     val toolbarBackIconLambda = kotlin.jvm.internal.k_2.C(ComposableLambdas.toolbarBackIcon, false, 1367620822)
     val appNameTitleLambda = kotlin.jvm.internal.k_2.C(ComposableLambdas.appNameTitle, false, 1540655090)
