@@ -1,13 +1,21 @@
 package app.dimens
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.ui.challenge.ChallengeDays
+import com.oblevia.govegan.data.model.ChallengeDay
 
 /**
- * The library member of the first commit's renamed bag `app.dimens.DimenResources`. Its app
- * composable (challengeDayItem) is another task's and is added here there.
+ * The first commit's renamed bag `app.dimens.DimenResources`: a library member and the challenge's
+ * day item.
  */
 object DimenResources {
     /** dimensionResource(id), the Dp unboxed as Float. */
     @JvmStatic
     fun dimensionResource(id: Int, composer: Composer): Float = bc.z_2.u0(id, composer)
+
+    /** One day of the challenge's week as its chip (app.ui.challenge.ChallengeDays); a click hands the day on. */
+    @JvmStatic
+    fun challengeDayItem(day: ChallengeDay, onItemClick: (Any?) -> Any?, modifier: Modifier, composer: Composer, changed: Int) =
+        k0.bridge(composer) { ChallengeDays(listOf(day), { onItemClick(it) }, modifier) }
 }

@@ -24,20 +24,20 @@ class RecipeFilterViewModel(
     val configUseCase: ConfigUseCase,
     filterUseCase: FilterUseCase
 ) : ViewModel() {
-    val recipes: MutableLiveData<List<Recipe>> = MutableLiveData<List<Recipe>>()
+    @JvmField val recipes: MutableLiveData<List<Recipe>> = MutableLiveData<List<Recipe>>()
     /**
      * Starts as an empty string, so an untouched query searches with "" rather than null.
      */
-    val searchQuery: MutableLiveData<String> = MutableLiveData<String>("")
+    @JvmField val searchQuery: MutableLiveData<String> = MutableLiveData<String>("")
     val isLoading: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
-    val isFilterApplied: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
-    val isFilterVisible: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
+    @JvmField val isFilterApplied: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
+    @JvmField val isFilterVisible: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
 
     // Checked state of every filter item, keyed by item id
-    val checkedStates = MutableLiveData<MutableMap<Int, MutableState<Boolean>>>(mutableMapOf())
+    @JvmField val checkedStates = MutableLiveData<MutableMap<Int, MutableState<Boolean>>>(mutableMapOf())
 
     // Filter items grouped by section
-    val filterItems = MutableLiveData<MutableList<MultiCheckableItem>>(mutableListOf()).also { liveData ->
+    @JvmField val filterItems = MutableLiveData<MutableList<MultiCheckableItem>>(mutableListOf()).also { liveData ->
         liveData.value?.let { items ->
             items.addAll(
                 listOf(
@@ -161,48 +161,54 @@ class RecipeFilterViewModel(
         }
     }
 
-    /**
-     * Flattens the whole tree into one map keyed by id, so ids must be unique across all levels. A
-     * repeated id keeps only the state seen last. For the default tree this gives 3 parents plus 4
-     * + 5 + 26 children, which is 38 entries for ids 1..38.
-     */
-    fun collectCheckedStates(items: List<MultiCheckableItem>?): MutableMap<Int, MutableState<Boolean>> {
-        val map = mutableMapOf<Int, MutableState<Boolean>>()
-        items?.forEach { item ->
-            map[item.id] = mutableStateOf(item.checked)
-            if (item.nestedItems.isNotEmpty()) {
-                map.putAll(collectCheckedStates(item.nestedItems)) // Flatten nested items
-            }
-        }
-        return map
-    }
-
-    /**
-     * An item with no entry in states is left unchanged, and its children are skipped as well,
-     * even if they do have entries.
-     */
-    fun applyCheckedStates(items: List<MultiCheckableItem>?, states: Map<Int, MutableState<Boolean>>?) {
-        items?.forEach { item ->
-            states?.get(item.id)?.let {
-                item.checked = it.value
+    // Pure helpers over the filter tree; the search coroutines (Java) call them on the class.
+    companion object {
+        /**
+         * Flattens the whole tree into one map keyed by id, so ids must be unique across all levels. A
+         * repeated id keeps only the state seen last. For the default tree this gives 3 parents plus 4
+         * + 5 + 26 children, which is 38 entries for ids 1..38.
+         */
+        @JvmStatic
+        fun collectCheckedStates(items: List<MultiCheckableItem>?): MutableMap<Int, MutableState<Boolean>> {
+            val map = mutableMapOf<Int, MutableState<Boolean>>()
+            items?.forEach { item ->
+                map[item.id] = mutableStateOf(item.checked)
                 if (item.nestedItems.isNotEmpty()) {
-                    applyCheckedStates(item.nestedItems, states) // Recursively apply states
+                    map.putAll(collectCheckedStates(item.nestedItems)) // Flatten nested items
+                }
+            }
+            return map
+        }
+
+        /**
+         * An item with no entry in states is left unchanged, and its children are skipped as well,
+         * even if they do have entries.
+         */
+        @JvmStatic
+        fun applyCheckedStates(items: List<MultiCheckableItem>?, states: Map<Int, MutableState<Boolean>>?) {
+            items?.forEach { item ->
+                states?.get(item.id)?.let {
+                    item.checked = it.value
+                    if (item.nestedItems.isNotEmpty()) {
+                        applyCheckedStates(item.nestedItems, states) // Recursively apply states
+                    }
                 }
             }
         }
-    }
 
-    /**
-     * item.checked is always set. The state holder and the children are only updated when the item
-     * has an entry in states, so a missing parent id leaves its whole subtree untouched.
-     */
-    fun setAllChecked(items: List<MultiCheckableItem>?, states: Map<Int, MutableState<Boolean>>?, checked: Boolean) {
-        items?.forEach { item ->
-            item.checked = checked
-            states?.get(item.id)?.let {
-                it.value = checked
-                if (item.nestedItems.isNotEmpty()) {
-                    setAllChecked(item.nestedItems, states, checked)
+        /**
+         * item.checked is always set. The state holder and the children are only updated when the item
+         * has an entry in states, so a missing parent id leaves its whole subtree untouched.
+         */
+        @JvmStatic
+        fun setAllChecked(items: List<MultiCheckableItem>?, states: Map<Int, MutableState<Boolean>>?, checked: Boolean) {
+            items?.forEach { item ->
+                item.checked = checked
+                states?.get(item.id)?.let {
+                    it.value = checked
+                    if (item.nestedItems.isNotEmpty()) {
+                        setAllChecked(item.nestedItems, states, checked)
+                    }
                 }
             }
         }

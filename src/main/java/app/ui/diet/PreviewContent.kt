@@ -411,5 +411,12 @@ class PreviewContent(@JvmField val index: Int) : Lambda<Any?>(2), Function2<Any?
          * branch.
          */
         @JvmField val ViewModelProviderPreview = PreviewContent(29)
+
+        /**
+         * The dialog content and the preview that app/ui/diet/ThemeLambdas.kt wraps; the first commit
+         * does not hold their content, so they draw nothing.
+         */
+        @JvmField val dialogLambda: (k0.j_2, Int) -> Unit = { _, _ -> }
+        @JvmField val previewLambda: (k0.j_2, Int) -> Unit = { _, _ -> }
     }
 }

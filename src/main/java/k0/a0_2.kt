@@ -1,0 +1,17 @@
+package k0
+
+import androidx.compose.runtime.Composer
+
+/**
+ * The R8 group of the app's composable singletons (k0.a0_2) as app/ui/diet/ThemeLambdas.kt wraps
+ * them. The first commit does not hold their content, so each draws nothing.
+ */
+object a0_2 {
+    @JvmField val N: (Composer, Int) -> Unit = { _, _ -> }
+    @JvmField val O: (Composer, Int) -> Unit = { _, _ -> }
+    @JvmField val P: (Composer, Int) -> Unit = { _, _ -> }
+    @JvmField val Q: (Composer, Int) -> Unit = { _, _ -> }
+    @JvmField val R: (Composer, Int) -> Unit = { _, _ -> }
+    @JvmField val S: (Composer, Int) -> Unit = { _, _ -> }
+    @JvmField val T: (Composer, Int) -> Unit = { _, _ -> }
+}
