@@ -43,6 +43,13 @@ object ComposeTree {
         override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
     }
 
+    /** Measures and lays out the activity's Compose views now, as a frame would (lazy lists compose their items there). */
+    @OptIn(ExperimentalComposeUiApi::class)
+    fun layout(view: View) {
+        if (view is ViewRootForTest) view.measureAndLayoutForTest()
+        if (view is ViewGroup) for (i in 0 until view.childCount) layout(view.getChildAt(i))
+    }
+
     fun nodes(activity: Activity): List<SemanticsNode> = roots(activity.window.decorView).flatMap { all(it) }
 
     /** Every text shown (Text nodes). */

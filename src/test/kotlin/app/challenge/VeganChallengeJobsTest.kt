@@ -220,6 +220,7 @@ class VeganChallengeJobsTest {
         assertEquals(Intent.ACTION_VIEW, web.action)
         assertEquals(Uri.parse("https://www.example.com/vegan-protein-guide"), web.data)
 
+        await(what = "the reading's event") { "VEGAN_CHALLENGE_EXTERNAL_READING_ACCESS" in eventsSince(before) }
         val events = eventsSince(before)
         listOf("VEGAN_CHALLENGE_RECIPE_ACCESS", "VEGAN_CHALLENGE_INTERNAL_READING_ACCESS", "VEGAN_CHALLENGE_EXTERNAL_READING_ACCESS")
             .forEach { assertTrue(events.toString(), it in events) }

@@ -1,0 +1,42 @@
+package com.oblevia.govegan
+
+import android.app.Activity
+import android.content.Intent
+import org.robolectric.RuntimeEnvironment
+import com.oblevia.govegan.infrastructure.GoVeganApplication
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.koin.core.context.stopKoin
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import testsupport.ComposeTree
+
+/**
+ * The program's start (README): the manifest's Application starts Koin, and its launcher activity
+ * (Home) comes up and shows the feed. Prints the texts that the screen shows.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1200dp")
+class StartAppTest {
+    @After fun tearDown() { stopKoin() }
+
+    @Test
+    fun launcherActivityStartsAndShowsTheFeed() {
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue(app is GoVeganApplication)
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(launch.component!!.className) as Class<Activity>
+        ComposeTree.holdInfiniteAnimations()
+        try {
+            val activity = Robolectric.buildActivity(type, Intent(launch)).setup().get()
+            ComposeTree.await(what = "the feed") { ComposeTree.layout(activity.window.decorView); "Banana Pancakes" in ComposeTree.texts(activity) }
+            println("started ${type.simpleName}: ${ComposeTree.texts(activity)}")
+        } finally {
+            ComposeTree.releaseInfiniteAnimations()
+        }
+    }
+}
