@@ -4,9 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import org.robolectric.RuntimeEnvironment
 import com.oblevia.govegan.infrastructure.GoVeganApplication
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,6 +29,9 @@ class StartAppTest {
     fun launcherActivityStartsAndShowsTheFeed() {
         val app = RuntimeEnvironment.getApplication()
         assertTrue(app is GoVeganApplication)
+        // onCreate started Koin; AppModule declares the Context and the Application.
+        assertSame(app, GlobalContext.get().get<android.content.Context>())
+        assertSame(app, GlobalContext.get().get<android.app.Application>())
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(launch.component!!.className) as Class<Activity>
