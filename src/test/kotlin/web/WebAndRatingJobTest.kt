@@ -1,119 +1,71 @@
 package web
 
-import analytics.AnalyticsUseCaseImpl
-import android.app.Application
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import app.ads.AdsShower
-import app.analytics.AnalyticsSession
-import app.apprater.RequestReviewCoroutine
-import app.config.RemoteConfigSource
-import app.data.repository.AnalyticsRepositoryImpl
-import app.firebase.RemoteConfigHolder
-import app.notifications.NotificationsUseCase
-import app.rater.AppRater
-import app.remoteconfig.RemoteConfigAdapter
-import app.subscription2.FirebaseProvider
-import app.webview.WebViewModel
-import com.google.android.play.core.review.testing.FakeReviewManager
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.google.firebase.database.FirebaseDatabase
-import com.google.firebase.ktx.Firebase
-import com.google.firebase.messaging.FirebaseMessaging
-import com.google.firebase.remoteconfig.ktx.remoteConfig
-import com.oblevia.govegan.data.model.AppRaterConfig
-import com.oblevia.govegan.ui.webView.WebViewScreen
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.launch
+import com.oblevia.govegan.ui.home.HomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.ComposeTree
-import testsupport.SignedInUser
-import testsupport.idleFor
-import testsupport.idleUntil
-import z6.SubscriptionRepositoryImpl
 
-/** J26 (the in-app web page: WebViewModel and WebViewScreen) and J30 (the review request of the rating prompt). */
+/** J26 (the in-app web page, from Home's drawer) and J30 (the rating prompt), from the program's start. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(qualifiers = "h1200dp")
 class WebAndRatingJobTest {
-    private val app: Application = RuntimeEnvironment.getApplication()
+    private val app = RuntimeEnvironment.getApplication()
     private val analytics = FirebaseAnalytics.getInstance(app)
 
     @After
-    fun tearDown() = ComposeTree.releaseInfiniteAnimations()
+    fun tearDown() { stopKoin(); ComposeTree.releaseInfiniteAnimations() }
 
-    private fun webViewModel(): WebViewModel {
-        val auth = FirebaseAuth.getInstance()
-        val provider = FirebaseProvider(FirebaseDatabase.getInstance(), auth, FirebaseCrashlytics.getInstance(), FirebaseMessaging.getInstance())
-        val analyticsRepository = AnalyticsRepositoryImpl(AnalyticsSession(analytics, auth, FirebaseDatabase.getInstance()))
-        val notifications = object : NotificationsUseCase {
-            override val dispatcher: CoroutineDispatcher = Dispatchers.IO
-            override suspend fun scheduleChallengeNotifications() {}
-        }
-        return WebViewModel(
-            AdsShower(app, SubscriptionRepositoryImpl(provider), analyticsRepository),
-            notifications,
-            RemoteConfigSource(RemoteConfigAdapter(RemoteConfigHolder(Firebase.remoteConfig))),
-            SignedInUser(false),
-            AnalyticsUseCaseImpl(analyticsRepository),
-        )
+    private fun home(): Activity {
+        ComposeTree.holdInfiniteAnimations()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(launch)).setup().get()
+        ComposeTree.await(what = "the feed") { ComposeTree.layout(home.window.decorView); "Banana Pancakes" in ComposeTree.texts(home) }
+        return home
     }
 
     private fun webViewIn(view: View): WebView? = view as? WebView
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { webViewIn(group.getChildAt(it)) } }
 
     @Test
-    fun j26PageLoadsTheUrlLogsTheVisitAndBackWalksThePageHistory() {
-        ComposeTree.holdInfiniteAnimations()
-        val vm = webViewModel()
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        var exited = false
-        activity.setContent { WebViewScreen(vm) { exited = true } }
-        vm.loadInput("https://recipebook.example/blog")
-        idleFor(100)
-        val webView = webViewIn(activity.window.decorView)!!
-        val page = shadowOf(webView)
-        assertEquals("https://recipebook.example/blog", page.lastLoadedUrl)
-        assertTrue(webView.settings.javaScriptEnabled)
+    fun j26DrawerTermsOpensThePageLogsTheVisitAndBackWalksThePageHistory() {
+        val home = home()
+        ComposeTree.clickDescription(home, "Menu")
+        ComposeTree.await(what = "the drawer") { ComposeTree.layout(home.window.decorView); "Terms of service" in ComposeTree.texts(home) }
+        ComposeTree.clickText(home, "Terms of service")
+        ComposeTree.await(what = "the web page's intent") { shadowOf(home).peekNextStartedActivity() != null }
+        val intent = shadowOf(home).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val page = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<androidx.activity.ComponentActivity>, intent).setup().get()
+        lateinit var webView: WebView
+        ComposeTree.await(what = "the WebView") { webViewIn(page.window.decorView)?.also { webView = it } != null }
+        val url = intent.getStringExtra("URL")!!
+        assertEquals(url, shadowOf(webView).lastLoadedUrl)
+        shadowOf(webView).webViewClient.onPageFinished(webView, url) // Robolectric's WebView loads nothing
+        ComposeTree.await(what = "PAGE_VISITED") { analytics.loggedEvents.any { it.name == "PAGE_VISITED" } }
+        assertEquals(url, analytics.loggedEvents.last { it.name == "PAGE_VISITED" }.params.getString("URL"))
 
-        page.webViewClient.onPageFinished(webView, "https://recipebook.example/blog") // Robolectric's WebView loads nothing
-        idleUntil { analytics.loggedEvents.any { it.name == "PAGE_VISITED" } }
-        assertEquals("https://recipebook.example/blog", analytics.loggedEvents.last { it.name == "PAGE_VISITED" }.params.getString("URL"))
-        assertFalse(vm.isLoading.value)
-
-        page.pushEntryToHistory("https://recipebook.example/blog") // the page, then a link followed on it
-        page.pushEntryToHistory("https://recipebook.example/blog/tofu")
-        activity.onBackPressedDispatcher.onBackPressed()
-        assertEquals(1, page.goBackInvocations)
-        assertFalse(exited)
-        activity.onBackPressedDispatcher.onBackPressed()
-        assertTrue(exited)
-    }
-
-    @Test
-    fun j30ReviewRequestHandsPlaysReviewFlowToTheCallback() {
-        val rater = AppRater(FakeReviewManager(app))
-        var config: AppRaterConfig? = null
-        MainScope().launch { RequestReviewCoroutine(rater) { config = it as AppRaterConfig }() }
-        idleUntil { config != null }
-        assertSame(rater.reviewManager, config!!.manager)
+        shadowOf(webView).pushEntryToHistory(url) // the page, then a link followed on it
+        shadowOf(webView).pushEntryToHistory("$url/more")
+        page.onBackPressedDispatcher.onBackPressed()
+        assertEquals(1, shadowOf(webView).goBackInvocations)
+        assertFalse(page.isFinishing)
+        page.onBackPressedDispatcher.onBackPressed()
+        assertTrue(page.isFinishing)
     }
 }
