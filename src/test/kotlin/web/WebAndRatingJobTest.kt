@@ -19,7 +19,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 import testsupport.ComposeTree
+import testsupport.idleFor
 
 /** J26 (the in-app web page, from Home's drawer) and J30 (the rating prompt), from the program's start. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,5 +69,21 @@ class WebAndRatingJobTest {
         assertFalse(page.isFinishing)
         page.onBackPressedDispatcher.onBackPressed()
         assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun j30EveryFifthInteractionAsksPlayReviewForItsFlow() {
+        val home = home() // Home's start counts one interaction
+        val requests = { ShadowLog.getLogsForTag("PlayCore").count { "requestInAppReview" in it.msg } }
+        val view = {
+            ComposeTree.clickText(home, "Banana Pancakes")
+            ComposeTree.await(what = "the details' intent") { shadowOf(home).nextStartedActivity != null }
+        }
+        repeat(3) { view() }
+        idleFor(500)
+        assertEquals(0, requests())
+        view() // the fifth: Play review is asked; with no Play Store here its failure is logged
+        ComposeTree.await(what = "the review's failure") { ShadowLog.getLogsForTag("ScopeCoroutine").any { "PLAY_STORE_NOT_FOUND" in it.msg } }
+        assertEquals(1, requests())
     }
 }

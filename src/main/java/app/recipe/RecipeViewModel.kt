@@ -56,6 +56,7 @@ class RecipeViewModel(val interactionsUseCase: InteractionsUseCase, val appRater
         selectedRecipeIdLiveData.value =recipe.id
         analyticsUseCase.saveBlog(recipe)
         interactionsUseCase.recordInteraction()
+        RatingPromptLambda(this)()
     }
 
 
@@ -82,6 +83,9 @@ class RecipeViewModel(val interactionsUseCase: InteractionsUseCase, val appRater
 
     /** Whether a user is signed in (PremiumFlagLambda), false until known; shown by recipe details. */
     val shouldReset: LiveData<Boolean> get() = savedLiveData
+
+    /** A review flow Play granted: the home screen launches it (ActivityResultHandler kind 0). */
+    val reviewEvent = AppEvent(config)
 
     /** A recipe card: the screens open its details (messageEvent). */
     fun handleRecipeClick(recipe: Recipe) = trackRecipeView(recipe)

@@ -10,6 +10,7 @@ import app.deeplink.HomeViewModel
 import app.deeplink.IntentFilterApplyAction
 import callbacks.ResultCallback
 import com.oblevia.govegan.ui.BaseActivity
+import app.recipe.ActivityResultHandler
 import app.recipe.ObserverAdapter
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
@@ -49,6 +50,8 @@ class HomeActivity : BaseActivity() {
         viewModel.openShoppingListEvent.observe(this, ObserverAdapter(2, HomeNavigationHandler(this, 0)))
 
         appViewModel.deepLinkEvent.observe(this, ObserverAdapter(2, HomeNavigationHandler(this, 1)))
+
+        appViewModel.reviewEvent.observe(this, ObserverAdapter(2, ActivityResultHandler(this, 0)))
 
         viewModel.shareAppEvent.observe(this, ObserverAdapter(2, HomeNavigationHandler(this, 2)))
 
