@@ -1,0 +1,76 @@
+package notifications
+
+import android.app.AlarmManager
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import com.google.firebase.messaging.RemoteMessage
+import com.oblevia.govegan.data.service.FirebaseCloudMessaging
+import com.oblevia.govegan.ui.home.HomeActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import testsupport.ComposeTree
+import testsupport.idleFor
+
+/** J27 (a push message) and J28 (the local reminders), from the program's start. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1200dp")
+class NotificationJobsTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+
+    @After
+    fun tearDown() { stopKoin(); ComposeTree.releaseInfiniteAnimations() }
+
+    /** Taps the notification: Home opens with its intent; returns what Home then starts. */
+    private fun tap(id: Int): Intent {
+        ComposeTree.holdInfiniteAnimations()
+        val intent = shadowOf(notifications.getNotification(id).contentIntent).savedIntent
+        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        ComposeTree.await(what = "the redirect") { shadowOf(home).peekNextStartedActivity() != null }
+        return shadowOf(home).nextStartedActivity
+    }
+
+    private fun push(channel: String) = Robolectric.buildService(FirebaseCloudMessaging::class.java,
+        RemoteMessage.Builder("app@fcm").addData("gcm.notification.title", "Tofu week").addData("gcm.notification.android_channel_id", channel)
+            .addData("redirect_url", "https://recipebook.example/blog/tofu").build().toIntent().setAction("com.google.firebase.MESSAGING_EVENT"))
+        .create().startCommand(0, 1)
+
+    @Test
+    fun j27PushForTheLocaleChannelPostsANotificationWhoseTapViewsTheLink() {
+        push("brazil") // another locale's channel: nothing
+        idleFor(300)
+        assertEquals(0, notifications.size())
+        push("us")
+        ComposeTree.await(what = "the notification") { notifications.size() == 1 }
+        val page = tap(0) // Home views the link (HomeNavigationHandler variant 12)
+        assertEquals(Intent.ACTION_VIEW, page.action)
+        assertEquals("https://recipebook.example/blog/tofu", page.dataString)
+    }
+
+    @Test
+    fun j28HomeSchedulesTheRemindersAndAFiredOneOpensItsRecipe() {
+        ComposeTree.holdInfiniteAnimations()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(HomeActivity::class.java, Intent(launch)).setup()
+        val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+        ComposeTree.await(what = "the reminders") { alarms.scheduledAlarms.size == 6 }
+        val first = alarms.scheduledAlarms.minByOrNull { it.triggerAtTime }!!
+        val fired = shadowOf(first.operation).savedIntent
+        assertEquals("FIRST_DAY_RECIPE", fired.getStringExtra("BROADCAST_ACTION"))
+        assertTrue(first.triggerAtTime > System.currentTimeMillis() + 86_000_000)
+        app.sendBroadcast(fired)
+        ComposeTree.await(what = "the reminder") { notifications.size() == 1 }
+        val details = tap(12345)
+        assertEquals("banana_cookies", details.getStringExtra("RECIPE_REF"))
+    }
+}
