@@ -62,6 +62,14 @@ object ComposeTree {
     fun clickDescription(activity: Activity, description: String) =
         click(activity, description) { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true }
 
+    /** Types [text] into the innermost text field labelled [label]. */
+    fun type(activity: Activity, label: String, text: String) {
+        val field = nodes(activity).filter { SemanticsActions.SetText in it.config && all(it).any { n -> label in n.texts() } }
+            .maxByOrNull { depth(it) } ?: throw AssertionError("no field $label: ${texts(activity)}")
+        field.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** Whether a node described as [description] is enabled (not marked Disabled). */
     fun enabled(activity: Activity, description: String): Boolean =
         clickables(activity) { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true }
