@@ -9,7 +9,13 @@ import com.google.firebase.auth.FirebaseAuth
 import com.oblevia.govegan.ui.subscription.SubscriptionActivity
 import java.util.UUID
 import org.json.JSONObject
+import android.content.DialogInterface
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.ktx.remoteConfig
 import org.junit.After
+import org.robolectric.shadows.ShadowAlertDialog
+import testsupport.ComposeTree.clickDescription
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -40,11 +46,21 @@ class SubscriptionJobsTest {
         ComposeTree.holdInfiniteAnimations()
     }
 
-    @After fun tearDown() { stopKoin(); ComposeTree.releaseInfiniteAnimations(); FirebaseAuth.getInstance().signOut() }
+    @After fun tearDown() {
+        stopKoin(); ComposeTree.releaseInfiniteAnimations(); FirebaseAuth.getInstance().signOut()
+        Firebase.remoteConfig.setDefaultsAsync(com.oblevia.govegan.R.xml.remote_config_defaults)
+    }
+
+    private fun purchase() = Purchase(
+        JSONObject().put("productId", "premium_subscribe_id").put("purchaseToken", "token-${UUID.randomUUID()}")
+            .put("purchaseState", 1).put("acknowledged", false).toString(), "signature",
+    )
 
     /** Home's drawer row "Remove ads": the subscription screen, once the plan's price is shown. */
-    private fun subscriptionScreen(): SubscriptionActivity {
+    private fun subscriptionScreen(premiumWithAds: Boolean = false): SubscriptionActivity {
         val home = FromStart.home()
+        // Remote Config as the server would answer it (the stand-in's values are its defaults).
+        if (premiumWithAds) Firebase.remoteConfig.setDefaultsAsync(mapOf("minimum_app_version" to 0, "ads_probability" to 0.5, "premium_with_ads" to true))
         clickText(home, "Remove ads")
         val screen = FromStart.next(home) as SubscriptionActivity
         await(what = "the plan's price") { ComposeTree.layout(screen.window.decorView); screen.viewModel.productDetails.value != null }
@@ -62,5 +78,39 @@ class SubscriptionJobsTest {
         runFor(200)
         assertNull(screen.viewModel.purchaseCompleted.value)
         assertTrue(recorded.events("PREMIUM_PURCHASE_CONFIRM").isEmpty())
+    }
+
+    @Test fun j13_aPurchaseTheTestSetsIsAcknowledgedAndRedirects() {
+        val screen = subscriptionScreen()
+        val purchase = purchase()
+        BillingClient.addPurchaseForTest(BillingClient.ProductType.SUBS, purchase)
+        // Google Play's answer to the billing flow, delivered to the app's listener.
+        GlobalContext.get().get<BillingManager>().onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(0).build(), listOf(purchase))
+        await(what = "the confirmed purchase") { recorded.events("PREMIUM_PURCHASE_CONFIRM").size == 1 }
+        val uid = FirebaseAuth.getInstance().uid!!
+        await(what = "the premium flag") { FirebaseDatabase.getInstance().getReference("users/$uid/premium").get().result?.value == true }
+        assertEquals("com.oblevia.govegan.ui.home.HomeActivity", FromStart.started(screen).component!!.className)
+    }
+
+    @Test fun j14_premiumWithAds_runsTheRewardedAdPathAndGrantsNothing() {
+        val screen = subscriptionScreen(premiumWithAds = true)
+        clickText(screen, "Unlock with an ad")
+        await(what = "the ads dialog") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await(what = "the rewarded ad's miss") { recorded.events("AD_MISSED_EVENT").isNotEmpty() }
+        assertEquals(listOf("NULL_AD"), recorded.events("AD_MISSED_EVENT").map { it.getString("AD_MISS_ENUM") })
+        val uid = FirebaseAuth.getInstance().uid!!
+        runFor(200)
+        assertNull(FirebaseDatabase.getInstance().getReference("users/$uid/premiumWithAds").get().result?.value)
+    }
+
+    @Test fun j16_searchFromHome_runsAfterTheMissedInterstitial() {
+        val home = FromStart.home()
+        clickDescription(home, "Search")
+        val search = FromStart.next(home)
+        await(what = "the missed interstitial and the results") {
+            ComposeTree.layout(search.window.decorView)
+            recorded.events("AD_MISSED_EVENT").isNotEmpty() && "Banana Pancakes" in texts(search)
+        }
     }
 }

@@ -1,6 +1,7 @@
 package app.recipes.ui
 
+import app.filter.FilterUseCase
 import x6.RecipesRepository
 
 /** The recipes use case as ServiceFactory kind 24 builds it: the repository's calls. */
-class RecipesInteractor(repository: RecipesRepository) : RecipesUseCase by repository
+class RecipesInteractor(repository: RecipesRepository) : RecipesUseCase by repository, FilterUseCase
