@@ -14,7 +14,8 @@ import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import org.junit.After
-import org.robolectric.shadows.ShadowAlertDialog
+import androidx.appcompat.app.AlertDialog
+import org.robolectric.shadows.ShadowDialog
 import testsupport.ComposeTree.clickDescription
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -22,7 +23,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -42,7 +42,10 @@ class SubscriptionJobsTest {
 
     @Before fun setUp() {
         BillingClient.clearPurchasesForTest()
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("user-${UUID.randomUUID()}@example.com", "secret-1")
+        val email = "user-${UUID.randomUUID()}@example.com"
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "secret-1")
+        // A signed-in user's node, as sign-in writes it.
+        FirebaseDatabase.getInstance().getReference("users").child(FirebaseAuth.getInstance().uid!!).child("email").setValue(email)
         ComposeTree.holdInfiniteAnimations()
     }
 
@@ -85,18 +88,19 @@ class SubscriptionJobsTest {
         val purchase = purchase()
         BillingClient.addPurchaseForTest(BillingClient.ProductType.SUBS, purchase)
         // Google Play's answer to the billing flow, delivered to the app's listener.
-        GlobalContext.get().get<BillingManager>().onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(0).build(), listOf(purchase))
+        (screen.viewModel.inAppPurchaseUseCase as BillingManager).onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(0).build(), listOf(purchase))
         await(what = "the confirmed purchase") { recorded.events("PREMIUM_PURCHASE_CONFIRM").size == 1 }
         val uid = FirebaseAuth.getInstance().uid!!
-        await(what = "the premium flag") { FirebaseDatabase.getInstance().getReference("users/$uid/premium").get().result?.value == true }
+        var premium: Any? = null
+        await(what = "the premium flag") { FirebaseDatabase.getInstance().getReference("users").child(uid).child("premium").get().addOnSuccessListener { premium = it.value }; premium == true }
         assertEquals("com.oblevia.govegan.ui.home.HomeActivity", FromStart.started(screen).component!!.className)
     }
 
     @Test fun j14_premiumWithAds_runsTheRewardedAdPathAndGrantsNothing() {
         val screen = subscriptionScreen(premiumWithAds = true)
         clickText(screen, "Unlock with an ad")
-        await(what = "the ads dialog") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await(what = "the ads dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         await(what = "the rewarded ad's miss") { recorded.events("AD_MISSED_EVENT").isNotEmpty() }
         assertEquals(listOf("NULL_AD"), recorded.events("AD_MISSED_EVENT").map { it.getString("AD_MISS_ENUM") })
         val uid = FirebaseAuth.getInstance().uid!!
