@@ -28,22 +28,21 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.DietTestSupport.click
 import testsupport.DietTestSupport.idle
-import testsupport.DietTestSupport.launch
+import testsupport.ComposeTree
+import testsupport.FromHome
 import testsupport.DietTestSupport.read
 import testsupport.DietTestSupport.signIn
-import testsupport.DietTestSupport.startAppKoin
 import testsupport.DietTestSupport.texts
 import testsupport.DietTestSupport.toggle
 import testsupport.DietTestSupport.toggles
 import testsupport.DietTestSupport.waitFor
 import testsupport.DietTestSupport.write
 
-/** J23 and J24: the weekly diet plan, from its screen to the plan stored under the user. */
+/** J23 and J24: the weekly diet plan, from Home's "Vegan diet" row to the plan stored under the user. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(qualifiers = "h1200dp")
 class DietPlanJobTest {
     private val app: Application = RuntimeEnvironment.getApplication()
-    private val dietScreen = "com.oblevia.govegan.ui.telreTo.TelreToActivity"
 
     /** The sample recipes (Firestore stand-in), by id. */
     private val recipes: Map<String, Recipe> by lazy {
@@ -54,14 +53,14 @@ class DietPlanJobTest {
         out!!
     }
 
-    @Before fun setUp() = startAppKoin(app)
+    @Before fun setUp() { ComposeTree.holdInfiniteAnimations() }
 
-    @After fun tearDown() { stopKoin() }
+    @After fun tearDown() { stopKoin(); ComposeTree.releaseInfiniteAnimations() }
 
-    /** A signed-in user with the diet plan and saved answers (a nut allergy). */
+    /** A signed-in user with the diet plan (a premium coupon: the start-up billing sync leaves it) and saved answers (a nut allergy). */
     private fun userWithPlanAndAnswers(): String {
         val uid = signIn()
-        write("users/$uid", User(uid = uid, email = "$uid@example.com", premium = true))
+        write("users/$uid", User(uid = uid, email = "$uid@example.com", premiumCoupon = true, hasAnsweredQuestionnaire = true))
         write("main/questionnaire-answers/$uid", QuestionnaireAnswers(listOf(QuestionnaireCondition("Nut allergy", ConditionEnum.NUT_ALLERGY, true))))
         return uid
     }
@@ -83,7 +82,7 @@ class DietPlanJobTest {
     @Test
     fun aWeekIsBuiltFromTheAnswersSavedAndShownAndTheSelectorsChangeIt() {
         val uid = userWithPlanAndAnswers()
-        val activity = launch(dietScreen).get()
+        val activity = FromHome.open("Vegan diet").get()
         week(activity, 1)
 
         // The week built from the answers: seven days, each with a breakfast, lunch, snack and
@@ -116,12 +115,12 @@ class DietPlanJobTest {
     @Test
     fun reopeningTheScreenLoadsTheSavedWeek() {
         val uid = userWithPlanAndAnswers()
-        val first = launch(dietScreen)
+        val first = FromHome.open("Vegan diet")
         week(first.get(), 1)
         val saved = read("users-diets/$uid/week_1").value
         first.pause().stop().destroy()
 
-        val activity = launch(dietScreen).get()
+        val activity = FromHome.open("Vegan diet").get()
         week(activity, 1)
         assertEquals(saved, read("users-diets/$uid/week_1").value)
         assertEquals(dayRecipes(storedWeek(uid, "week_1"), "day_1").map { it.recipeName }, shownRecipes(activity))
@@ -130,7 +129,7 @@ class DietPlanJobTest {
     @Test
     fun tickingTheDaysRecipesMarksThemDoneAndCompletesTheGoal() {
         val uid = userWithPlanAndAnswers()
-        val activity = launch(dietScreen).get()
+        val activity = FromHome.open("Vegan diet").get()
         week(activity, 1)
         val day = dayRecipes(storedWeek(uid, "week_1"), "day_1")
         fun done(recipe: TelreToRecipe) = read("users-diets/$uid/week_1/weekDays/day_1/recipes/${recipe.key}/taskDone").value

@@ -23,27 +23,26 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import testsupport.DietTestSupport.click
 import testsupport.DietTestSupport.idle
-import testsupport.DietTestSupport.launch
+import testsupport.ComposeTree
+import testsupport.FromHome
 import testsupport.DietTestSupport.read
 import testsupport.DietTestSupport.signIn
-import testsupport.DietTestSupport.startAppKoin
 import testsupport.DietTestSupport.texts
 import testsupport.DietTestSupport.waitFor
 import testsupport.DietTestSupport.write
 
-/** J25: the vegan profile, from its screen to the profile stored under the user. */
+/** J25: the vegan profile, from Home's "Vegan profile" row to the profile stored under the user. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(qualifiers = "h1200dp")
 class ProfileJobTest {
     private val app: Application = RuntimeEnvironment.getApplication()
-    private val profileScreen = "com.oblevia.govegan.ui.quariRo.QuariRoActivity"
 
-    @Before fun setUp() = startAppKoin(app)
+    @Before fun setUp() { ComposeTree.holdInfiniteAnimations() }
 
-    @After fun tearDown() { stopKoin() }
+    @After fun tearDown() { stopKoin(); ComposeTree.releaseInfiniteAnimations() }
 
     private fun profiles(): Activity {
-        val activity = launch(profileScreen).get()
+        val activity = FromHome.open("Vegan profile").get()
         waitFor("the profiles") { app.getString(R.string.recipe_profile_vegan) in texts(activity) }
         return activity
     }

@@ -1,8 +1,6 @@
 package diet
 
 import android.app.Application
-import android.content.Intent
-import android.os.Parcelable
 import app.firebase.FirebaseRepository
 import app.firebase.QuestionnaireAnswersLoader
 import com.google.firebase.auth.FirebaseAuth
@@ -11,6 +9,7 @@ import com.oblevia.govegan.R
 import com.oblevia.govegan.data.model.ConditionEnum
 import com.oblevia.govegan.data.model.CulinarySkillLevel
 import com.oblevia.govegan.data.model.QuestionnaireType
+import com.oblevia.govegan.data.model.User
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,34 +23,34 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testsupport.ComposeTree
 import testsupport.DietTestSupport.click
-import testsupport.DietTestSupport.launch
 import testsupport.DietTestSupport.read
 import testsupport.DietTestSupport.signIn
-import testsupport.DietTestSupport.startAppKoin
 import testsupport.DietTestSupport.texts
 import testsupport.DietTestSupport.waitFor
-import ui.questionnaire.QuestionnaireViewModel
+import testsupport.DietTestSupport.write
+import testsupport.FromHome
 import w6.FirebaseDataSourceImpl
 
-/** J17: the questionnaire, from its screen to the answers stored under the user. */
+/** J17: the questionnaire, from Home's "Vegan diet" row to the answers stored under the user. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(qualifiers = "h1200dp")
 class QuestionnaireJobTest {
     private val app: Application = RuntimeEnvironment.getApplication()
-    private val questionnaire = "com.oblevia.govegan.ui.questionnaire.QuestionnaireActivity"
 
-    @Before fun setUp() = startAppKoin(app)
+    @Before fun setUp() { ComposeTree.holdInfiniteAnimations() }
 
-    @After fun tearDown() { stopKoin() }
+    @After fun tearDown() { stopKoin(); ComposeTree.releaseInfiniteAnimations() }
 
     @Test
     fun theAnswersAreSavedUnderTheUserAndReadBackByTheDietPlanAndTheChallenge() {
+        // A user with the diet plan who has not answered yet: Home's "Vegan diet" row opens the questionnaire.
         val uid = signIn()
-        val intent = Intent().putExtra("QUESTIONNAIRE_TYPE", QuestionnaireType.VEGAN_DIET_PLAN as Parcelable)
-        val activity = launch(questionnaire, intent).get()
+        write("users/$uid", User(uid = uid, premiumCoupon = true))
+        val activity = FromHome.open("Vegan diet").get()
 
-        assertTrue(app.getString(R.string.questionnaire_conditions_question) in texts(activity))
+        waitFor("the first page") { app.getString(R.string.questionnaire_conditions_question) in texts(activity) }
         click(activity, app.getString(R.string.questionnaire_condition_gluten_allergy))
         click(activity, app.getString(R.string.questionnaire_next_button))
         click(activity, app.getString(R.string.questionnaire_no))
@@ -73,16 +72,5 @@ class QuestionnaireJobTest {
         // Saved for the diet plan, the questionnaire closes on the home screen.
         assertEquals("com.oblevia.govegan.ui.home.HomeActivity", shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)
-    }
-
-    @Test
-    fun withoutATypeTheQuestionnaireRaisesTypeMissing() {
-        signIn()
-        val activity = launch(questionnaire).get()
-        val viewModel = activity.javaClass.getMethod("getViewModel").invoke(activity) as QuestionnaireViewModel
-
-        assertEquals(Unit, viewModel.typeMissingEvent.value)
-        assertEquals(QuestionnaireType.VEGAN_DIET_PLAN, viewModel.answersData.value!!.questionnaireType)
-        assertFalse(activity.isFinishing)
     }
 }

@@ -3,8 +3,6 @@
 package testsupport
 
 import android.app.Activity
-import android.app.Application
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -21,52 +19,13 @@ import com.google.firebase.database.FirebaseDatabase
 import java.time.Duration
 import java.util.UUID
 import org.junit.Assert.fail
-import org.junit.Assume.assumeTrue
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.module.Module
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 
 /**
- * What the diet-area tests (questionnaire, vegan profile, diet plan) drive the app with: its Koin
- * graph as the first commit's module lists build it, its activities, the Compose semantics of their
- * screens (compose ui-test is not served) and the Firebase stand-ins. Classes that are not in the
- * build yet (the screens wait for the app shell and the other areas) are looked up by name, and the
- * test is skipped while they are missing.
+ * What the diet-area tests (questionnaire, vegan profile, diet plan) drive the app with: the
+ * Compose semantics of its screens (compose ui-test is not served) and the Firebase stand-ins.
  */
 object DietTestSupport {
-
-    /** The class [name], or the test is skipped while it is not in the build. */
-    fun classOrSkip(name: String): Class<*> {
-        val cls = try { Class.forName(name) } catch (e: ClassNotFoundException) { null } catch (e: LinkageError) { null }
-        assumeTrue("$name is not in the build yet", cls != null)
-        return cls!!
-    }
-
-    private fun objectOf(name: String): Any = classOrSkip(name).getField("INSTANCE").get(null)
-
-    /** Starts Koin with the app's modules: ExtraModules, MainModule and DataModule (platform/DispatchLambda.kt kind 12). */
-    @Suppress("UNCHECKED_CAST")
-    fun startAppKoin(app: Application) {
-        val extra = objectOf("extramodules.ExtraModules").let { it.javaClass.getMethod("getModules").invoke(it) as List<Module> }
-        val main = objectOf("mainmodule.MainModule").let { it.javaClass.getMethod("getModule").invoke(it) as Module }
-        val data = objectOf("datamodule.DataModule").let { it.javaClass.getMethod("getModule").invoke(it) as Module }
-        startKoin {
-            androidContext(app)
-            modules(extra + main + data)
-        }
-    }
-
-    /** Starts the activity [name] with [intent]'s extras. */
-    @Suppress("UNCHECKED_CAST")
-    fun launch(name: String, intent: Intent? = null): ActivityController<Activity> {
-        val cls = classOrSkip(name) as Class<Activity>
-        val controller = Robolectric.buildActivity(cls, intent).setup()
-        idle()
-        return controller
-    }
 
     /** Runs what the main looper has due and a few frames (recomposition waits for a frame). */
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

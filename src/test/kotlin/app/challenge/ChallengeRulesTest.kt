@@ -20,7 +20,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -43,9 +42,6 @@ class ChallengeRulesTest {
         RecipeMealTime.SNACK to setOf("homemade_coconut_milk", "mango_smoothie"),
         RecipeMealTime.DINNER to setOf("lentil_stew", "pumpkin_risotto", "black_bean_burger", "vegetable_lasagna"),
     )
-
-    @Before
-    fun classes() = ChallengeChain.assumeClasses("app.challenge.sync.ChallengeSyncer", "app.challenge.ChallengeRepository")
 
     /** A user with the plan whose challenge the use case creates (after its pause), with these answers. */
     private fun created(prioritizeLessTime: Boolean?): Pair<VeganChallengeUseCase, String> {

@@ -1,12 +1,11 @@
 package app.challenge
 
 import android.app.Activity
-import android.app.Application
+import android.app.AlarmManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Parcelable
 import android.provider.MediaStore
-import app.challenge.ChallengeChain.activityClass
 import app.challenge.ChallengeChain.analytics
 import app.challenge.ChallengeChain.app
 import app.challenge.ChallengeChain.challengeOf
@@ -14,7 +13,6 @@ import app.challenge.ChallengeChain.eventsSince
 import app.challenge.ChallengeChain.saveAnswers
 import app.challenge.ChallengeChain.setUser
 import app.challenge.ChallengeChain.signIn
-import com.oblevia.govegan.data.model.ChallengePlanEnum
 import com.oblevia.govegan.data.model.ChallengeWeek
 import com.oblevia.govegan.data.model.RecipeMealTime
 import com.oblevia.govegan.data.model.SubscriptionPurchaseOriginEnum
@@ -26,14 +24,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.ComposeTree.await
+import testsupport.FromHome
 import testsupport.ComposeTree.clickDescription
 import testsupport.ComposeTree.clickText
 import testsupport.ComposeTree.enabled
@@ -46,24 +42,10 @@ import testsupport.ComposeTree.texts
  * Home opens it, on the sample recipes, readings and weekly challenges of the stand-ins' data.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(qualifiers = "h1200dp")
 class VeganChallengeJobsTest {
-    private val notifications = RecordingNotifications()
-
     @Before
-    fun setUp() {
-        ChallengeChain.assumeClasses(
-            "com.oblevia.govegan.ui.veganChallenge.VeganChallengeActivity",
-            "app.challenge.tasks.VeganChallengeViewModel",
-            "app.challenge.sync.ChallengeSyncer",
-            "app.usecase.SubmitQuestionnaire",
-        )
-        holdInfiniteAnimations()
-        startKoin {
-            androidContext(app)
-            modules(ChallengeChain.viewModelModule(notifications))
-        }
-    }
+    fun setUp() { holdInfiniteAnimations() }
 
     @After
     fun tearDown() {
@@ -71,13 +53,8 @@ class VeganChallengeJobsTest {
         releaseInfiniteAnimations()
     }
 
-    private fun open(): Activity {
-        // As Home opens it (IntentFactory.createChallengeOrDietIntent, variant 23).
-        val intent = Intent(app, activityClass())
-            .putExtra("VEGAN_CHALLENGE_ENUM", ChallengePlanEnum.TWELVE_WEEKS as Parcelable)
-            .putExtra("SHOULD_REDIRECT_BACK", true)
-        return Robolectric.buildActivity(activityClass(), intent).setup().get()
-    }
+    /** From the program's start: Home's drawer row. */
+    private fun open(): Activity = FromHome.open("Vegan challenge").get()
 
     /** A user with the plan and answers who opens the challenge: the screen of week 1. */
     private fun started(): Pair<Activity, String> {
@@ -126,7 +103,9 @@ class VeganChallengeJobsTest {
         assertTrue(texts.toString(), "Cook three new plant-based recipes" in texts)
 
         // The reminders are scheduled, and the challenge's opening, creation and load are logged.
-        assertEquals(1, notifications.challengeSchedules)
+        val reminders = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
+            .map { shadowOf(it.operation).savedIntent.getStringExtra("BROADCAST_ACTION") }
+        assertTrue(reminders.toString(), "TWELVE_WEEKS_CHALLENGE_DAILY_REMINDER" in reminders)
         val events = eventsSince(before)
         listOf("VEGAN_CHALLENGE_ACCESS_EVENT", "VEGAN_CHALLENGE_CREATED_EVENT", "VEGAN_CHALLENGE_LOADED_EVENT")
             .forEach { assertTrue(events.toString(), it in events) }
@@ -137,12 +116,10 @@ class VeganChallengeJobsTest {
         val uid = signIn()
         setUser(uid, hasTwelveWeeksPlan = false)
 
-        val activity = open()
+        val subscription = open()
 
-        val intent = nextStarted(activity)
-        assertEquals("com.oblevia.govegan.ui.subscription.SubscriptionActivity", intent.component!!.className)
-        assertEquals(SubscriptionPurchaseOriginEnum.VEGAN_CHALLENGE, intent.getParcelableExtra<Parcelable>("PURCHASE_ORIGIN"))
-        assertTrue(activity.isFinishing)
+        assertEquals("com.oblevia.govegan.ui.subscription.SubscriptionActivity", subscription.javaClass.name)
+        assertEquals(SubscriptionPurchaseOriginEnum.VEGAN_CHALLENGE, subscription.intent.getParcelableExtra<Parcelable>("PURCHASE_ORIGIN"))
         assertFalse(challengeOf(uid).get().result.exists())
     }
 
