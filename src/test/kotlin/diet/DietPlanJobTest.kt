@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import androidx.compose.ui.state.ToggleableState
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.auth.FirebaseAuth
 import com.oblevia.govegan.R
 import com.oblevia.govegan.data.model.Category
 import com.oblevia.govegan.data.model.ConditionEnum
@@ -55,7 +56,7 @@ class DietPlanJobTest {
 
     @Before fun setUp() { ComposeTree.holdInfiniteAnimations() }
 
-    @After fun tearDown() { stopKoin(); ComposeTree.releaseInfiniteAnimations() }
+    @After fun tearDown() { stopKoin(); ComposeTree.releaseInfiniteAnimations(); FirebaseAuth.getInstance().signOut() }
 
     /** A signed-in user with the diet plan (a premium coupon: the start-up billing sync leaves it) and saved answers (a nut allergy). */
     private fun userWithPlanAndAnswers(): String {

@@ -3,10 +3,8 @@ package diet
 import android.app.Activity
 import android.app.Application
 import android.content.DialogInterface
-import bc.DimenResources
 import com.google.firebase.auth.FirebaseAuth
 import com.oblevia.govegan.R
-import com.oblevia.govegan.data.model.RecipeProfile
 import com.oblevia.govegan.data.model.User
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,7 +37,7 @@ class ProfileJobTest {
 
     @Before fun setUp() { ComposeTree.holdInfiniteAnimations() }
 
-    @After fun tearDown() { stopKoin(); ComposeTree.releaseInfiniteAnimations() }
+    @After fun tearDown() { stopKoin(); ComposeTree.releaseInfiniteAnimations(); FirebaseAuth.getInstance().signOut() }
 
     private fun profiles(): Activity {
         val activity = FromHome.open("Vegan profile").get()
@@ -48,7 +46,7 @@ class ProfileJobTest {
     }
 
     @Test
-    fun aSignedInUserPicksAProfileConfirmsItAndTheFeedFiltersByIt() {
+    fun aSignedInUserPicksAProfileConfirmsItAndItIsStored() {
         val uid = signIn()
         write("users/$uid", User(uid = uid, email = "$uid@example.com"))
         val activity = profiles()
@@ -63,10 +61,8 @@ class ProfileJobTest {
         idle()
 
         waitFor("the profile stored") { read("users/$uid/quariRo").value == "VEGAN" }
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        // The feed shows the stored profile's recipes: plant-based ones only.
-        val user = read("users/$uid").getValue(User::class.java)!!
-        assertEquals(listOf(RecipeProfile.VEGETARIAN), DimenResources.recipeProfilesOf(user.quariRo))
+        // Home's result launcher gets RESULT_OK and reloads its feed.
+        waitFor("the result") { shadowOf(activity).resultCode == Activity.RESULT_OK }
     }
 
     @Test

@@ -41,7 +41,7 @@ class QuestionnaireJobTest {
 
     @Before fun setUp() { ComposeTree.holdInfiniteAnimations() }
 
-    @After fun tearDown() { stopKoin(); ComposeTree.releaseInfiniteAnimations() }
+    @After fun tearDown() { stopKoin(); ComposeTree.releaseInfiniteAnimations(); FirebaseAuth.getInstance().signOut() }
 
     @Test
     fun theAnswersAreSavedUnderTheUserAndReadBackByTheDietPlanAndTheChallenge() {

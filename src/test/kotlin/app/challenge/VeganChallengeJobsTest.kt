@@ -51,6 +51,7 @@ class VeganChallengeJobsTest {
     fun tearDown() {
         stopKoin()
         releaseInfiniteAnimations()
+        ChallengeChain.auth.signOut()
     }
 
     /** From the program's start: Home's drawer row. */
