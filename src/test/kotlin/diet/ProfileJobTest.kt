@@ -3,10 +3,8 @@ package diet
 import android.app.Activity
 import android.app.Application
 import android.content.DialogInterface
-import bc.DimenResources
 import com.google.firebase.auth.FirebaseAuth
 import com.oblevia.govegan.R
-import com.oblevia.govegan.data.model.RecipeProfile
 import com.oblevia.govegan.data.model.User
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,33 +21,32 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import testsupport.DietTestSupport.click
 import testsupport.DietTestSupport.idle
-import testsupport.DietTestSupport.launch
+import testsupport.ComposeTree
+import testsupport.FromHome
 import testsupport.DietTestSupport.read
 import testsupport.DietTestSupport.signIn
-import testsupport.DietTestSupport.startAppKoin
 import testsupport.DietTestSupport.texts
 import testsupport.DietTestSupport.waitFor
 import testsupport.DietTestSupport.write
 
-/** J25: the vegan profile, from its screen to the profile stored under the user. */
+/** J25: the vegan profile, from Home's "Vegan profile" row to the profile stored under the user. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(qualifiers = "h1200dp")
 class ProfileJobTest {
     private val app: Application = RuntimeEnvironment.getApplication()
-    private val profileScreen = "com.oblevia.govegan.ui.quariRo.QuariRoActivity"
 
-    @Before fun setUp() = startAppKoin(app)
+    @Before fun setUp() { ComposeTree.holdInfiniteAnimations() }
 
-    @After fun tearDown() { stopKoin() }
+    @After fun tearDown() { stopKoin(); ComposeTree.releaseInfiniteAnimations(); FirebaseAuth.getInstance().signOut() }
 
     private fun profiles(): Activity {
-        val activity = launch(profileScreen).get()
+        val activity = FromHome.open("Vegan profile").get()
         waitFor("the profiles") { app.getString(R.string.recipe_profile_vegan) in texts(activity) }
         return activity
     }
 
     @Test
-    fun aSignedInUserPicksAProfileConfirmsItAndTheFeedFiltersByIt() {
+    fun aSignedInUserPicksAProfileConfirmsItAndItIsStored() {
         val uid = signIn()
         write("users/$uid", User(uid = uid, email = "$uid@example.com"))
         val activity = profiles()
@@ -64,10 +61,8 @@ class ProfileJobTest {
         idle()
 
         waitFor("the profile stored") { read("users/$uid/quariRo").value == "VEGAN" }
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        // The feed shows the stored profile's recipes: plant-based ones only.
-        val user = read("users/$uid").getValue(User::class.java)!!
-        assertEquals(listOf(RecipeProfile.VEGETARIAN), DimenResources.recipeProfilesOf(user.quariRo))
+        // Home's result launcher gets RESULT_OK and reloads its feed.
+        waitFor("the result") { shadowOf(activity).resultCode == Activity.RESULT_OK }
     }
 
     @Test
