@@ -34,6 +34,7 @@ class WebAndRatingJobTest {
     fun tearDown() { stopKoin(); ComposeTree.releaseInfiniteAnimations() }
 
     private fun home(): Activity {
+        com.google.firebase.auth.FirebaseAuth.getInstance().signOut() // the stand-in's accounts outlive a test
         ComposeTree.holdInfiniteAnimations()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(launch)).setup().get()

@@ -39,7 +39,7 @@ class AccountJobsTest {
     private val recorded = Recorded()
 
     @Before fun setUp() { auth.signOut(); ComposeTree.holdInfiniteAnimations() }
-    @After fun tearDown() { stopKoin(); ComposeTree.releaseInfiniteAnimations() }
+    @After fun tearDown() { stopKoin(); ComposeTree.releaseInfiniteAnimations(); com.google.firebase.auth.FirebaseAuth.getInstance().signOut() }
 
     private fun account(password: String): String {
         val email = "user-${UUID.randomUUID()}@example.com"
