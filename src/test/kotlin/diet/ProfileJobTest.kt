@@ -39,8 +39,8 @@ class ProfileJobTest {
 
     @After fun tearDown() { stopKoin(); ComposeTree.releaseInfiniteAnimations(); FirebaseAuth.getInstance().signOut() }
 
-    private fun profiles(): Activity {
-        val activity = FromHome.open("Vegan profile").get()
+    private fun profiles(home: Activity = FromHome.home()): Activity {
+        val activity = FromHome.open("Vegan profile", home).get()
         waitFor("the profiles") { app.getString(R.string.recipe_profile_vegan) in texts(activity) }
         return activity
     }
@@ -49,7 +49,9 @@ class ProfileJobTest {
     fun aSignedInUserPicksAProfileConfirmsItAndItIsStored() {
         val uid = signIn()
         write("users/$uid", User(uid = uid, email = "$uid@example.com"))
-        val activity = profiles()
+        val home = FromHome.home()
+        ComposeTree.await(what = "the whole feed") { ComposeTree.layout(home.window.decorView); "Pumpkin Risotto" in ComposeTree.texts(home) }
+        val activity = profiles(home)
         for (profile in listOf(R.string.recipe_profile_vegetarian, R.string.recipe_profile_full_ovolactovegetarian, R.string.recipe_profile_full_lactovegetarian)) {
             assertTrue(app.getString(profile) in texts(activity))
         }
@@ -63,6 +65,12 @@ class ProfileJobTest {
         waitFor("the profile stored") { read("users/$uid/quariRo").value == "VEGAN" }
         // Home's result launcher gets RESULT_OK and reloads its feed.
         waitFor("the result") { shadowOf(activity).resultCode == Activity.RESULT_OK }
+        // The feed then holds the profile's recipes only: no lacto- or ovo-lacto-vegetarian ones.
+        shadowOf(home).receiveResult(activity.intent, Activity.RESULT_OK, null)
+        ComposeTree.await(what = "the vegan feed") {
+            ComposeTree.layout(home.window.decorView)
+            ComposeTree.texts(home).let { "Banana Pancakes" in it && "Pumpkin Risotto" !in it }
+        }
     }
 
     @Test

@@ -48,11 +48,11 @@ class FirestoreRecipeSource(
     private suspend fun fetchPage(request: v2_2, user: User?): y2_2 {
         // Null when there is no user, which leaves the profile filter off.
         val profiles = user?.let { DimenResources.recipeProfilesOf(it.quariRo) }
-        val query = recipesCollection.orderBy("recipeProfile")
+        var query = recipesCollection.orderBy("recipeProfile")
             .whereEqualTo("active", true)
-        // Queries are immutable; the results of these two calls are not used.
-        if (profiles != null) query.whereIn("recipeProfile", profiles)
-        query.limit(10L)
+        // Queries are immutable: each step is a new query.
+        if (profiles != null) query = query.whereIn("recipeProfile", profiles)
+        query = query.limit(10L)
         val data = query.get().await()
         val data1 = toItems(data)
         // The next page is fetched eagerly, so each call costs two recipe queries.
