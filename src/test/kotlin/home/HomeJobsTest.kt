@@ -104,7 +104,7 @@ class HomeJobsTest {
         Firebase.remoteConfig.setDefaultsAsync(mapOf("minimum_app_version" to 0L))
     }
 
-    @Test fun j32TheDietRowOffersThePurchaseToAUserWithoutPremiumAndOpensTheDietForPremium() {
+    @Test fun j32TheDietRowOffersThePurchaseToAUserWithoutPremium() {
         signInNewUser()
         val home = startHome()
         ComposeTree.click(home.window.decorView, home.getString(R.string.menu_vegan_diet))

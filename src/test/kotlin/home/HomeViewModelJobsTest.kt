@@ -74,7 +74,7 @@ import z6.SubscriptionRepositoryImpl
  * commit's services as the Koin tables build them: the user use case (h7.a_2.b), analytics, the
  * banners chain, billing, Remote Config, dynamic links and ads, on the sample data and the
  * Firebase stand-ins. The recipes use case, notifications and interactions belong to other areas
- * and are stood in for by recorders here; HomeActivity's own run is in the pending HomeJobsTest.
+ * and are stood in for by recorders here; the jobs from the program's start are in HomeJobsTest.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -178,125 +178,6 @@ class HomeViewModelJobsTest {
     }
 
     private fun events() = analytics.loggedEvents.map { it.name }
-
-    @Test
-    fun j1DrawerRowsBannersAndCategoryChipsGiveTheEventsTheirHandlersFollow() {
-        val webPage = record(vm.openQuestionnaireEvent)
-        val profile = record(vm.openFavoritesEvent)
-        val favourites = record(vm.closeScreen)
-        val recipe = record(vm.openRecipeEvent)
-        val challenge = record(vm.rateAppEvent)
-
-        run { triggerEventMenuItemClick(MenuItemType.MENU_ITEM_VEGETARIANFIT.name) }
-        run { triggerEventMenuItemClick(MenuItemType.MENU_ITEM_PRIVACY_POLICY.name) }
-        assertEquals(listOf("https://recipebook.example/blog", "https://recipebook.example/policy"), webPage.toList())
-        run { triggerEventMenuItemClick(MenuItemType.MENU_ITEM_REFRESH.name) }
-        assertEquals(1, profile.size)
-        run { triggerEventMenuItemClick(MenuItemType.MENU_ITEM_ABOUT.name) }
-        assertEquals(1, favourites.size)
-
-        // The sample banners: the challenge banner checks the challenge, the recipe banner opens it.
-        run { loadBanners() }
-        val banners = vm.bannersLiveData.value!!.map { it as Banner }
-        assertEquals(listOf("vegan_challenge", "tofu_scramble"), banners.map { it.id })
-        assertEquals(false, vm.isLoadingLiveData.value)
-        run { triggerBannerClickEvent(banners[0]) }
-        idleUntil { challenge.size == 1 }
-        run { triggerBannerClickEvent(banners[1]) }
-        assertEquals(listOf("tofu_scramble"), recipe.toList())
-
-        // A category chip filters the feed; the reset row shows every recipe again.
-        run { changeFilter(Category.BREAKFAST) }
-        assertEquals(listOf(FilterEnum.BREAKFAST), vm.filterSelection.value!!.toList())
-        run { handleFlagReset() }
-        assertEquals(listOf(listOf(FilterEnum.BREAKFAST), emptyList()), recipes.fetches.toList())
-
-        idleUntil { listOf("BLOG_OPEN_EVENT", "VEGAN_PROFILE_OPEN_EVENT", "BANNER_CLICK_EVENT", "CATEGORY_CLICK_EVENT").all { it in events() } }
-    }
-
-    @Test
-    fun j1TheStartUpRunsOnceAndLoadsTheDrawersState() {
-        val startUp = record(vm.openCategoryEvent)
-        vm.deepLinkExtras.value = Bundle()
-        vm.loginRefreshed.value = true
-        assertEquals(1, startUp.size)
-        run { loadCategories(); loadMenuItems() }
-        assertTrue(Category.BREAKFAST in vm.categoriesLiveData.value!!)
-        assertFalse(Category.JUICE in vm.categoriesLiveData.value!!)
-        assertEquals(false, vm.signedInLiveData.value)
-        assertEquals(true, vm.showRemoveAdsLiveData.value)
-    }
-
-    @Test
-    fun j7TheSuggestionOpensThePickedRecipeOrAsksToSignIn() {
-        val recipe = record(vm.openRecipeEvent)
-        val signInAsked = record(vm.loadingEvent)
-        run { triggerRecipeSuggestEvent() }
-        assertEquals(listOf<DeepLinkingSignIn?>(DeepLinkingSignIn(true, null)), signInAsked.toList())
-        assertTrue(recipe.isEmpty())
-
-        signIn()
-        run { triggerRecipeSuggestEvent() }
-        assertEquals(listOf("lentil_stew"), recipe.toList())
-        idleUntil { events().count { it == "RECIPE_SUGGEST_CLICK" } >= 2 }
-    }
-
-    @Test
-    fun j12TheSignInRowSignsOutOrAsksToSignIn() {
-        val signIn = record(vm.openFilterEvent)
-        signIn()
-        run { loadMenuItems() }
-        assertEquals(true, vm.signedInLiveData.value)
-        run { triggerEventMenuItemClick(MenuItemType.MENU_ITEM_SMART_LOGIN.name) }
-        assertNull(auth.currentUser)
-        assertEquals(false, vm.signedInLiveData.value)
-        assertTrue(signIn.isEmpty())
-        assertEquals(1, recipes.fetches.size)
-
-        run { triggerEventMenuItemClick(MenuItemType.MENU_ITEM_SMART_LOGIN.name) }
-        assertEquals(1, signIn.size)
-    }
-
-    @Test
-    fun j15TheStartUpStoresTheUnpaidSubscription() {
-        val uid = signIn("premium" to true)
-        run { loadMenuItems() }
-        var premium: Any? = true
-        idleUntil {
-            users.child(uid).child("premium").get().addOnSuccessListener { premium = it.value }
-            premium == false
-        }
-    }
-
-    @Test
-    fun j29DeepLinkQueriesOpenTheirTarget() {
-        val challenge = record(vm.rateAppEvent)
-        val search = record(vm.openSubscriptionEvent)
-        val recipe = record(vm.openRecipeEvent)
-        val links = ResultHandler(vm, 1)
-        // Nobody signed in: nothing opens.
-        links(FilterQuery(AnalyticsEvent.FILTER_RECIPES, arrayOf(FilterEnum.BROCCOLI), "/broccoli-recipes", null, 0))
-        idleFor()
-        assertTrue(search.isEmpty())
-
-        signIn()
-        links(FilterQuery(AnalyticsEvent.TWELVE_WEEKS_VEGAN_CHALLENGE, arrayOf(), "/vegan-challenge", null, 0))
-        links(FilterQuery(AnalyticsEvent.FILTER_RECIPES, arrayOf(FilterEnum.BROCCOLI), "/broccoli-recipes", null, 0))
-        links(FilterQuery(AnalyticsEvent.RECIPE_DETAILS, arrayOf(), "/recipe_lentil_stew", "lentil_stew", 0))
-        idleUntil { challenge.size == 1 && search.size == 1 && recipe.size == 1 }
-        assertEquals(listOf(FilterEnum.BROCCOLI), search[0]!!.toList())
-        assertEquals("lentil_stew", recipe[0])
-        idleUntil { events().count { it == "OPEN_DEEP_LINK" } >= 3 }
-    }
-
-    @Test
-    fun j31TheUpdateCheckFollowsTheMinimumVersion() {
-        run { checkUpdate() }
-        assertNull(vm.remoteConfigLiveData.value)
-        Firebase.remoteConfig.setDefaultsAsync(mapOf("minimum_app_version" to 30401L))
-        run { checkUpdate() }
-        assertEquals(Unit, vm.remoteConfigLiveData.value)
-    }
 
     @Test
     fun j32DietChallengeAndPlanGoToTheirScreenOrThePurchaseByTheUsersState() {

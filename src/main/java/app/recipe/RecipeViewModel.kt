@@ -77,6 +77,9 @@ class RecipeViewModel(val interactionsUseCase: InteractionsUseCase, val appRater
     /** The signed-in check passed (checkUserAndRecordJob): the home screen opens the favourites. */
     val deepLinkEvent = AppEvent(loggedInLiveData)
 
+    /** Someone must sign in first (a heart or the favourites row without a user): the screens ask. */
+    val loginRequiredEvent = AppEvent(loginRequiredLiveData)
+
     /** A recipe left the favourites: the favourites screen updates its list. */
     val favoritesChangedEvent = AppEvent(favouriteLiveData)
 

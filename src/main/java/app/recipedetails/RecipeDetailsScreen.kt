@@ -9,6 +9,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.Observer
+import app.ui.components.AppBar
 import app.ui.diet.RecipeDetailContent
 import com.oblevia.govegan.R
 import com.oblevia.govegan.data.model.Recipe
@@ -26,7 +27,7 @@ fun RecipeDetailsScreen(isLoading: Boolean?, error: Unit?, recipe: Recipe?, isLo
         activity.viewModel.urlLiveData.observe(activity, Observer(RecipeDetailsEventHandler(activity, 1)))
         activity.viewModel.shareLiveData.observe(activity, Observer(RecipeDetailsEventHandler(activity, 2)))
     }
-    Scaffold { padding ->
+    Scaffold(topBar = { AppBar(stringResource(R.string.app_name), RecipeDetailsAction(activity, 0), RecipeDetailsAction(activity, 1)) }) { padding ->
         if (isLoading == true) CircularProgressIndicator(Modifier.padding(padding))
         if (error != null) Text(stringResource(R.string.generic_error_message), Modifier.padding(padding))
         if (recipe != null) RecipeDetailContent(

@@ -36,7 +36,9 @@ open class BaseActivity : m_2() {
             override val viewModelStore = application.appViewModelStore()
         }
         val factory = viewModelFactory { initializer { this@BaseActivity.get<RecipeViewModel>() } }
+        // A screen with the app's hearts: without a signed-in user they ask to sign in (ActivityResultHandler 1).
         ViewModelProvider(owner, factory)[RecipeViewModel::class.java]
+            .also { it.loginRequiredEvent.observe(this, androidx.lifecycle.Observer(app.recipe.ActivityResultHandler(this, 1))) }
     }
 
     /** The same app-wide view model, under the names other screens read it by. */

@@ -1,0 +1,118 @@
+package recipes
+
+import android.app.Activity
+import android.content.Intent
+import android.content.ComponentName
+import android.content.IntentFilter
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.google.firebase.database.FirebaseDatabase
+import com.oblevia.govegan.R
+import com.oblevia.govegan.ui.favorites.FavoritesActivity
+import com.oblevia.govegan.ui.recipeDetails.RecipeDetailsActivity
+import com.oblevia.govegan.ui.search.SearchRecipesActivity
+import com.oblevia.govegan.ui.subscription.SubscriptionActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+import testsupport.ComposeTree
+import testsupport.idleUntil
+import testsupport.next
+import testsupport.signInNewUser
+import testsupport.startHome
+import testsupport.stopApp
+
+/** Recipe details, favourites, search and sharing (J2-J6), reached from the program's start (Home). */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1200dp")
+class RecipesFromHomeTest {
+    @After fun tearDown() = stopApp()
+
+    private fun texts(activity: Activity) = ComposeTree.texts(activity)
+
+    private fun await(activity: Activity, what: String, condition: () -> Boolean) =
+        ComposeTree.await(what = what) { ComposeTree.layout(activity.window.decorView); condition() }
+
+    private fun favourites(uid: String): String {
+        var stored: Any? = "unread"
+        FirebaseDatabase.getInstance().getReference("main").child("user-favorites").child(uid).get().addOnSuccessListener { stored = it.value }
+        idleUntil { stored != "unread" }
+        return stored.toString()
+    }
+
+    @Test fun j2ARecipeOpensItsDetailsAndAPremiumOneTheSubscription() {
+        val home = startHome()
+        ComposeTree.click(home.window.decorView, "Lentil Stew")
+        val stew = next(home, RecipeDetailsActivity::class.java, "Lentil Stew")
+        assertTrue(texts(stew).toString(), texts(stew).any { "Brown lentils" in it })
+        ComposeTree.click(home.window.decorView, "Pumpkin Risotto")
+        next(next(home, RecipeDetailsActivity::class.java), SubscriptionActivity::class.java)
+    }
+
+    @Test fun j3TheHeartAsksASignedOutUserToSignInAndKeepsASignedInUsersFavourite() {
+        val home = startHome()
+        val heart = home.getString(R.string.favorite_recipe_add_description)
+        ComposeTree.click(home.window.decorView, heart)
+        idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        // The tapped card already shows its heart filled; the next card's heart is tapped signed in.
+        val uid = signInNewUser()
+        ComposeTree.click(home.window.decorView, heart)
+        idleUntil { "black_bean_burger" in favourites(uid) }
+    }
+
+    @Test fun j4TheFavouritesRowListsTheFavouritesThatOpenAndLeave() {
+        val uid = signInNewUser()
+        val home = startHome()
+        ComposeTree.click(home.window.decorView, home.getString(R.string.favorite_recipe_add_description))
+        idleUntil { "banana_pancakes" in favourites(uid) }
+        ComposeTree.click(home.window.decorView, home.getString(R.string.favorite_recipes))
+        val list = next(home, FavoritesActivity::class.java, "Banana Pancakes")
+        ComposeTree.click(list.window.decorView, "Banana Pancakes")
+        next(list, RecipeDetailsActivity::class.java, "Banana Pancakes")
+        ComposeTree.click(list.window.decorView, home.getString(R.string.favorite_recipe_remove_description))
+        await(list, "the emptied list") { "Banana Pancakes" !in texts(list) }
+    }
+
+    @Test fun j5SearchByQueryAndFilterWithTheEmptyState() {
+        val home = startHome()
+        ComposeTree.click(home.window.decorView, home.getString(R.string.search_button_description))
+        val search = next(home, SearchRecipesActivity::class.java)
+        fun type(query: String) = ComposeTree.nodes(search.window.decorView).first { SemanticsActions.SetText in it.config }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString(query))
+        type("lentil")
+        await(search, "the lentil results") { "Lentil Stew" in texts(search) && "Banana Pancakes" !in texts(search) }
+        type("zzzz")
+        await(search, "the empty state") { home.getString(R.string.empty_recipe_list) in texts(search) }
+        type("")
+        ComposeTree.click(search.window.decorView, home.getString(R.string.filter_button_description))
+        await(search, "the filters") { "Risotto" in texts(search) }
+        val nodes = ComposeTree.nodes(search)
+        val risotto = nodes.indexOfFirst { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf("Risotto") }
+        nodes.take(risotto).last { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        ComposeTree.click(search.window.decorView, home.getString(R.string.filter_button_description))
+        await(search, "the risotto results") { "Pumpkin Risotto" in texts(search) && "Lentil Stew" !in texts(search) }
+    }
+
+    @Test fun j6ShareOnTheDetailsSendsTheRecipesShareText() {
+        val home = startHome()
+        ComposeTree.click(home.window.decorView, "Lentil Stew")
+        val stew = next(home, RecipeDetailsActivity::class.java, "Lentil Stew")
+        // An app that takes shared text, as a device has.
+        val app = ComponentName("share.app", "share.app.Share")
+        shadowOf(stew.packageManager).addActivityIfNotPresent(app)
+        shadowOf(stew.packageManager).addIntentFilterForActivity(app, IntentFilter(Intent.ACTION_SEND, "text/plain").apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        ComposeTree.click(stew.window.decorView, home.getString(R.string.share_button_description))
+        idleUntil { shadowOf(stew).peekNextStartedActivity() != null }
+        val send = shadowOf(stew).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.contains("Lentil Stew"))
+    }
+}
