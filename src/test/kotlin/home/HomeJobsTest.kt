@@ -9,6 +9,7 @@ import com.oblevia.govegan.ui.quariRo.QuariRoActivity
 import com.oblevia.govegan.ui.recipeDetails.RecipeDetailsActivity
 import com.oblevia.govegan.ui.search.SearchRecipesActivity
 import com.oblevia.govegan.ui.subscription.SubscriptionActivity
+import com.oblevia.govegan.ui.telreTo.TelreToActivity
 import com.oblevia.govegan.ui.user.signin.SignInActivity
 import com.oblevia.govegan.ui.webView.WebViewActivity
 import org.junit.After
@@ -104,10 +105,14 @@ class HomeJobsTest {
         Firebase.remoteConfig.setDefaultsAsync(mapOf("minimum_app_version" to 0L))
     }
 
-    @Test fun j32TheDietRowOffersThePurchaseToAUserWithoutPremium() {
+    @Test fun j32TheDietRowOffersThePurchaseWithoutPremiumAndOpensTheDietWithIt() {
         signInNewUser()
-        val home = startHome()
+        var home = startHome()
         ComposeTree.click(home.window.decorView, home.getString(R.string.menu_vegan_diet))
         next(home, SubscriptionActivity::class.java)
+        signInNewUser("premiumCoupon" to true, "hasTwelveWeeksPlan" to true, "hasAnsweredQuestionnaire" to true)
+        home = startHome()
+        ComposeTree.click(home.window.decorView, home.getString(R.string.menu_vegan_diet))
+        next(home, TelreToActivity::class.java)
     }
 }

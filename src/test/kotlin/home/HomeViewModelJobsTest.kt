@@ -2,7 +2,6 @@ package home
 
 import analytics.AnalyticsUseCaseImpl
 import android.app.Application
-import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.ads.AdsShower
@@ -12,11 +11,7 @@ import app.billing.BillingManager
 import app.config.RemoteConfigSource
 import app.data.repository.AnalyticsRepositoryImpl
 import app.deeplink.HomeViewModel
-import app.deeplink.ResultHandler
-import app.deeplink2.AnalyticsEvent
 import app.deeplink2.DynamicLinkRepository
-import app.deeplink2.FilterQuery
-import app.dialog.ApiResult
 import app.dialog.DataResult
 import app.firebase.RemoteConfigHolder
 import app.notifications.NotificationsUseCase
@@ -36,10 +31,7 @@ import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.oblevia.govegan.R
-import com.oblevia.govegan.data.model.Banner
 import com.oblevia.govegan.data.model.FavoriteResultEnum
-import com.oblevia.govegan.data.model.Category
-import com.oblevia.govegan.data.model.DeepLinkingSignIn
 import com.oblevia.govegan.data.model.FilterEnum
 import com.oblevia.govegan.data.model.QuestionnaireType
 import com.oblevia.govegan.data.model.Recipe
@@ -50,9 +42,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith

@@ -11,19 +11,12 @@ import app.auth.flow.AuthRepositoryProvider
 import app.config.RemoteConfigSource
 import app.data.remote.FirestoreRecipeSource
 import app.data.repository.AnalyticsRepositoryImpl
-import app.favorites.FavoritesViewModel
-import app.filter.FilterUseCase
 import app.recipes.RecipeRepository as FirebaseRecipes
 import app.recipes.ui.RecipeViewModel as RecipesUseCaseImpl
-import app.favorites.LoadFavoritesCoroutine
 import app.firebase.RemoteConfigHolder
-import app.profile.coroutines.InteractionsUseCase
-import app.rater.AppRaterUseCase
-import app.recipe.RecipeViewModel
 import app.recipedetails.RecipeDetailsViewModel
 import app.recipes.ui.RecipesUseCase
 import app.remoteconfig.RemoteConfigAdapter
-import app.search.RecipeFilterViewModel
 import app.subscription2.FirebaseProvider
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.auth.FirebaseAuth
@@ -34,14 +27,12 @@ import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.oblevia.govegan.R
-import com.oblevia.govegan.data.model.FilterEnum
 import com.oblevia.govegan.data.model.Recipe
 import h4.RecipeCache
 import java.util.UUID
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -59,9 +50,9 @@ import z6.SubscriptionRepository
 import z6.SubscriptionRepositoryImpl
 
 /**
- * The recipe details (J2, J6), favourites (J3, J4) and search (J5) view models over the first
+ * The recipe details view model's branches (a missing recipe, a premium-only one) over the first
  * commit's recipes chain (RecipeViewModel.java → RecipesRepositoryImpl → the Firestore recipes and
- * the Realtime Database favourites), on the sample data and the Firebase stand-ins.
+ * the Realtime Database favourites), on the sample data and the Firebase stand-ins; J2-J6 from the program's start are in RecipesFromHomeTest.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -123,13 +114,6 @@ class RecipesJobsTest {
     }
 
     private fun details() = RecipeDetailsViewModel(recipes, user, analyticsUseCase, config, ads)
-
-    private fun appViewModel() = RecipeViewModel(object : InteractionsUseCase {
-        override suspend fun awaitReady() {}
-        override suspend fun execute() {}
-        override suspend fun recordInteraction() {}
-        override suspend fun Sync() {}
-    }, object : AppRaterUseCase {}, recipes, user, analyticsUseCase, config)
 
     private fun recipe(id: String): Recipe = details().apply { runOn { loadRecipe(id) } }.recipe.await()!!
 
