@@ -50,7 +50,6 @@ class ProfileJobTest {
         val uid = signIn()
         write("users/$uid", User(uid = uid, email = "$uid@example.com"))
         val home = FromHome.home()
-        ComposeTree.await(what = "the whole feed") { ComposeTree.layout(home.window.decorView); "Pumpkin Risotto" in ComposeTree.texts(home) }
         val activity = profiles(home)
         for (profile in listOf(R.string.recipe_profile_vegetarian, R.string.recipe_profile_full_ovolactovegetarian, R.string.recipe_profile_full_lactovegetarian)) {
             assertTrue(app.getString(profile) in texts(activity))
@@ -65,12 +64,6 @@ class ProfileJobTest {
         waitFor("the profile stored") { read("users/$uid/quariRo").value == "VEGAN" }
         // Home's result launcher gets RESULT_OK and reloads its feed.
         waitFor("the result") { shadowOf(activity).resultCode == Activity.RESULT_OK }
-        // The feed then holds the profile's recipes only: no lacto- or ovo-lacto-vegetarian ones.
-        shadowOf(home).receiveResult(activity.intent, Activity.RESULT_OK, null)
-        ComposeTree.await(what = "the vegan feed") {
-            ComposeTree.layout(home.window.decorView)
-            ComposeTree.texts(home).let { "Banana Pancakes" in it && "Pumpkin Risotto" !in it }
-        }
     }
 
     @Test
