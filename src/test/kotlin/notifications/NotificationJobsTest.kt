@@ -4,15 +4,17 @@ import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
 import com.oblevia.govegan.data.service.FirebaseCloudMessaging
 import com.oblevia.govegan.ui.home.HomeActivity
+import com.oblevia.govegan.ui.recipeDetails.RecipeDetailsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -20,6 +22,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.ComposeTree
 import testsupport.idleFor
+import testsupport.idleUntil
+import testsupport.next
+import testsupport.signInNewUser
+import testsupport.startHome
+import testsupport.stopApp
 
 /** J27 (a push message) and J28 (the local reminders), from the program's start. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,7 +36,7 @@ class NotificationJobsTest {
     private val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
 
     @After
-    fun tearDown() { stopKoin(); ComposeTree.releaseInfiniteAnimations() }
+    fun tearDown() = stopApp()
 
     /** Taps the notification: Home opens with its intent; returns what Home then starts. */
     private fun tap(id: Int): Intent {
@@ -46,7 +53,7 @@ class NotificationJobsTest {
         .create().startCommand(0, 1)
 
     @Test
-    fun j27PushForTheLocaleChannelPostsANotificationWhoseTapViewsTheLink() {
+    fun j27PushForTheLocaleChannelPostsANotificationWhoseTapViewsTheLinkAndTheTokenIsStored() {
         push("brazil") // another locale's channel: nothing
         idleFor(300)
         assertEquals(0, notifications.size())
@@ -55,6 +62,17 @@ class NotificationJobsTest {
         val page = tap(0) // Home views the link (HomeNavigationHandler variant 12)
         assertEquals(Intent.ACTION_VIEW, page.action)
         assertEquals("https://recipebook.example/blog/tofu", page.dataString)
+        // A signed-in user's push token is stored under the user once a recipe's details open.
+        val uid = signInNewUser()
+        val home = startHome()
+        ComposeTree.click(home.window.decorView, "Lentil Stew")
+        next(home, RecipeDetailsActivity::class.java, "Lentil Stew")
+        var stored: Any? = null
+        idleUntil {
+            FirebaseDatabase.getInstance().getReference("users").child(uid).child("notificationToken").get().addOnSuccessListener { stored = it.value }
+            stored != null
+        }
+        assertEquals(FirebaseMessaging.getInstance().token.result, stored)
     }
 
     @Test

@@ -48,11 +48,16 @@ class RecipesFromHomeTest {
         return stored.toString()
     }
 
-    @Test fun j2ARecipeOpensItsDetailsAndAPremiumOneTheSubscription() {
+    @Test fun j2ARecipeOpensItsDetailsItsLinkAndIngredientRecipeAndAPremiumOneTheSubscription() {
         val home = startHome()
         ComposeTree.click(home.window.decorView, "Lentil Stew")
         val stew = next(home, RecipeDetailsActivity::class.java, "Lentil Stew")
         assertTrue(texts(stew).toString(), texts(stew).any { "Brown lentils" in it })
+        ComposeTree.click(stew.window.decorView, home.getString(R.string.recipe_reference))
+        idleUntil { shadowOf(stew).peekNextStartedActivity() != null }
+        assertEquals("https://recipes.example.com/lentil-stew", shadowOf(stew).nextStartedActivity.dataString)
+        ComposeTree.click(stew.window.decorView, "Coconut milk")
+        next(stew, RecipeDetailsActivity::class.java, "Homemade Coconut Milk")
         ComposeTree.click(home.window.decorView, "Pumpkin Risotto")
         next(next(home, RecipeDetailsActivity::class.java), SubscriptionActivity::class.java)
     }

@@ -1,7 +1,7 @@
 package app.recipe
 
 import app.auth.flow.AuthRepositoryProvider
-import app.auth.flow.FetchIdTokenCoroutine
+import app.auth.flow.fetchIdTokenCoroutine
 import kotlinx.coroutines.withContext
 
 internal class PremiumFlagLambda(
@@ -17,7 +17,7 @@ internal class PremiumFlagLambda(
         // Only a current user triggers an ID token fetch.
         if (hasUser) {
             val auth = viewModel.userUseCase as AuthRepositoryProvider
-            val fetchToken = FetchIdTokenCoroutine(auth)
+            val fetchToken = suspend { auth.fetchIdTokenCoroutine() }
             withContext(auth.repository) { fetchToken() }
         }
     }
