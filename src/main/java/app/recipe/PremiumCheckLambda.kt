@@ -1,7 +1,7 @@
 package app.recipe
 
 import app.auth.flow.AuthRepositoryProvider
-import app.auth.flow.ResetPasswordCoroutine
+import app.auth.flow.resetPasswordCoroutine
 import app.config.FetchPremiumWithAdsFlag
 import app.config.RemoteConfigSource
 import com.oblevia.govegan.data.model.PremiumRecipeSubscribe
@@ -18,7 +18,7 @@ internal class PremiumCheckLambda(
         if (!recipe.premiumOnly) viewModel.trackRecipeView(recipe)
         else {
             val auth = viewModel.userUseCase as AuthRepositoryProvider
-            val job = ResetPasswordCoroutine(auth)
+            val job = suspend { auth.resetPasswordCoroutine() }
             val result = withContext(auth.repository) { job() }
 
             // The result's data must be a Boolean, or the cast throws.

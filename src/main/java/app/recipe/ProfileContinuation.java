@@ -24,6 +24,7 @@ public final class ProfileContinuation extends ContinuationImpl {
         // Sets the sign bit of label before re-entering trackRecipeView with the stored result and
         // this object as its continuation.
         this.label |= 0x80000000;
-        return RecipeViewModel.trackRecipeView(null, this.owner, this);
+        this.owner.trackRecipeView(null);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.recipe
 
 import analytics.AnalyticsUseCaseImpl
-import analytics.ToggleFavoriteJob
+import analytics.toggleFavoriteJob
 import com.oblevia.govegan.data.model.Recipe
 import kotlinx.coroutines.withContext
 
@@ -11,7 +11,7 @@ internal class RecipeSyncLambda(
 ) {
     suspend operator fun invoke() {
         val analytics = viewModel.analyticsUseCase as AnalyticsUseCaseImpl
-        val job = ToggleFavoriteJob(recipe, analytics)
+        val job = suspend { toggleFavoriteJob(recipe, analytics) }
         // The favorite toggle job runs on the analytics dispatcher rather than in the caller's
         // context.
         withContext(analytics.dispatcher) { job() }

@@ -22,18 +22,18 @@ class RecipeDetailsAppBarLambda(
                 // The group is skipped only when the change flags report unchanged inputs and the
                 // composer allows skipping; otherwise it is redrawn.
                 if (p2 and 0b1011 != 0b0010 || !p1.skipping) {
-                    AppBar(
+                    k0.bridge(p1) { AppBar(
                         stringResource(R.string.app_name),
                         RecipeDetailsAction(activity, 0),
-                        RecipeDetailsAction(activity, 1), p1, 0
-                    )
+                        RecipeDetailsAction(activity, 1)
+                    ) }
                 } else {
                     p1.skipToGroupEnd()
                 }
             }
             else -> {
                 if (p2 and 0b1011 != 0b0010 || !p1.skipping) {
-                    activity.Content(p1, 8)
+                    k0.bridge(p1) { activity.Content() }
                 } else {
                     p1.skipToGroupEnd()
                 }

@@ -2,7 +2,6 @@ package app.register
 
 import android.app.Activity
 import android.content.IntentSender
-import callbacks.ActivityCallback
 import com.oblevia.govegan.R
 import com.oblevia.govegan.ui.home.HomeActivity
 import com.oblevia.govegan.ui.user.register.RegisterActivity
@@ -45,7 +44,7 @@ internal class SignInResultHandler(
             0 -> (p1 as BeginSignInRequest).let {
                 activity.oneTapClient.beginSignIn(it)
                     .addOnSuccessListener(activity, TaskCallback(1, SignInResultHandler(activity, 5)))
-                    .addOnFailureListener(activity, ActivityCallback(activity, 8))
+                    .addOnFailureListener(activity) { activity.showLoader(false) }
             }
             // Kind 4 reaches the fallback in showResult and shows an alert.
             1, 2, 3, 4 -> showResult()
@@ -57,7 +56,7 @@ internal class SignInResultHandler(
                     3, null, 0, 0, 0, null
                 )
             } catch (exception: IntentSender.SendIntentException) {
-                activity.logger.logError(exception)
+                activity.viewModel.logError(exception)
             }
         }
     }

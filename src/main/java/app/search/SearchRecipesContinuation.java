@@ -30,6 +30,6 @@ public final class SearchRecipesContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return RecipeFilterViewModel.showAdsWithDelay(this.viewModel, null, null, this);
+        return this.viewModel.showAdsWithDelay(null, null, this);
     }
 }

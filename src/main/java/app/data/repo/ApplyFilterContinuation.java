@@ -20,6 +20,6 @@ public final class ApplyFilterContinuation extends ContinuationImpl {
         // The sign bit flags a resume, so applyFilter continues from this frame instead of
         // restarting.
         label |= 0x80000000;
-        return repository.applyFilter(null, null, null, this);
+        return repository.generatePlan(null, null, null, this);
     }
 }

@@ -23,6 +23,6 @@ public final class KeyedLoadContinuation extends ContinuationImpl {
         // The sign bit flags a resume, so loadByKey continues with the state kept in this frame
         // rather than the placeholder arguments.
         label |= 0x80000000;
-        return DietPlanRepository.loadByKey(repository, null, 0, null, null, this);
+        return DietPlanRepository.Companion.saveWeekPlan(repository, null, 0, null, null, this);
     }
 }

@@ -18,6 +18,6 @@ public final class LoadCountContinuation extends ContinuationImpl {
         // The sign bit flags a resume, so loadCount continues from this frame rather than starting
         // over.
         label |= 0x80000000;
-        return DietPlanRepository.loadCount(repository, null, this);
+        return DietPlanRepository.Companion.getCurrentWeekNumber(repository, null, this);
     }
 }

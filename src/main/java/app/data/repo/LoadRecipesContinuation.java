@@ -22,6 +22,6 @@ public final class LoadRecipesContinuation extends ContinuationImpl {
         // The sign bit flags a resume, so loadRecipes continues with the state held here rather
         // than the null arguments.
         label |= 0x80000000;
-        return DietPlanRepository.loadRecipes(repository, null, null, this);
+        return DietPlanRepository.Companion.activatePremiumIfEligible(repository, null, null, this);
     }
 }

@@ -18,6 +18,6 @@ public final class LoadStateContinuation extends ContinuationImpl {
         // The sign bit flags a resume, so loadState continues from this frame instead of starting
         // a new call.
         label |= 0x80000000;
-        return DietPlanRepository.loadState(repository, null, this);
+        return DietPlanRepository.Companion.hasWeekPlan(repository, null, this);
     }
 }

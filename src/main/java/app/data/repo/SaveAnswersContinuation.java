@@ -24,6 +24,6 @@ public final class SaveAnswersContinuation extends ContinuationImpl {
         // The sign bit flags a resume, so saveAnswers continues with the state kept in this frame
         // instead of the null argument.
         label |= 0x80000000;
-        return repository.saveAnswers(null, this);
+        return repository.fetchMatchingRecipes(null, this);
     }
 }

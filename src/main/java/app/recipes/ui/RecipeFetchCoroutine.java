@@ -59,11 +59,11 @@ public final class RecipeFetchCoroutine extends SuspendLambda implements Functio
         // deliver to its callback.
         Job closeFrame = this.viewModel.loadJob;
         if (closeFrame != null) {
-            closeFrame.c(null);
+            closeFrame.cancel(null);
         }
         RecipeViewModel vm = this.viewModel;
         // The launched job is kept in loadJob so that the next fetch can cancel it.
-        vm.loadJob = BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdsCoroutineScope(vm, recipeId, this.filters, onResult, null));
+        vm.loadJob = BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> vm.fetchRecipes(recipeId, this.filters, onResult, (Continuation) cont));
         return Unit.INSTANCE;
     }
 }
