@@ -1,9 +1,8 @@
 package app.di
 
-import f1.f0_2
-import v1.t_2
+import androidx.compose.ui.semantics.SemanticsPropertyKey
 
 object DesignInfoHolder {
     @JvmField
-    val designInfo = t_2("DesignInfoProvider", f0_2.Q)
+    val designInfo = SemanticsPropertyKey<Any>("DesignInfoProvider")
 }

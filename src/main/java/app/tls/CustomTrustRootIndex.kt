@@ -1,6 +1,6 @@
 package app.tls
 
-import app.tls.certs.TrustRootIndex
+import okhttp3.internal.tls.TrustRootIndex
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.security.cert.TrustAnchor
@@ -11,7 +11,7 @@ class CustomTrustRootIndex(
     val trustManager: X509TrustManager,
     val findByIssuerAndSignatureMethod: Method
 ) : TrustRootIndex {
-    override fun findByIssuerAndSignature(cert: X509Certificate?): X509Certificate? {
+    override fun findByIssuerAndSignature(cert: X509Certificate): X509Certificate? {
         try {
             // An exception thrown by the invoked method means no trusted issuer, so null is
             // returned; an inaccessible method is treated as a programming error.

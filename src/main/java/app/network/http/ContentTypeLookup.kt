@@ -1,9 +1,10 @@
 package app.network.http
 
-import kc.c_2
-import kc.v_2
+import okhttp3.CacheControl
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Response
 import kotlin.jvm.internal.Lambda
-import sa.i_2
 
 /**
  * Derives a value from the headers of a [Response].
@@ -17,19 +18,17 @@ public class ContentTypeLookup(
 ) : Lambda<Any?>(0), () -> Any? {
 
     private fun invokeHeaders(): Any? {
-        c_2.n
-        return f6.a_2.c0(response.headers)
+        return CacheControl.parse(response.headers)
     }
 
-    private fun invokeContentType(): v_2? {
+    private fun invokeContentType(): MediaType? {
         // A response without a Content-Type header returns null before any parsing.
-        val contentType = response.headers.f("Content-Type") ?: return null
-        v_2.b
+        val contentType = response.headers["Content-Type"] ?: return null
         // A malformed header yields null
         return try {
             // A malformed header throws IllegalArgumentException here and yields null. Any other
             // exception still propagates to the caller.
-            i_2.w(contentType)
+            contentType.toMediaType()
         } catch (e: IllegalArgumentException) {
             null
         }

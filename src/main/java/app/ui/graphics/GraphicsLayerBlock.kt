@@ -1,7 +1,8 @@
 package app.ui.graphics
 
-import ui.state.g0
-import ui.state.j0_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.Shape
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -12,23 +13,23 @@ import kotlin.jvm.internal.Lambda
  */
 public class GraphicsLayerBlock(
     @JvmField val scale: Float,
-    @JvmField val shape: j0_2,
+    @JvmField val shape: Shape,
     @JvmField val clip: Boolean,
     @JvmField val ambientColor: Long,
     @JvmField val spotColor: Long
-) : Lambda<Unit>(1), (g0) -> Unit {
+) : Lambda<Unit>(1), (GraphicsLayerScope) -> Unit {
     /**
      * Applies the captured values to [graphicsLayerScope].
      *
      * @param graphicsLayerScope The target scope whose properties will be modified.
      */
-    override fun invoke(graphicsLayerScope: g0) {
+    override fun invoke(graphicsLayerScope: GraphicsLayerScope) {
         // x is scaled from the layer's own b() value rather than set outright; with b() = 2 and
         // scale = 1.5, x becomes 3.
-        graphicsLayerScope.x = graphicsLayerScope.b() * scale
-        graphicsLayerScope.F = shape
-        graphicsLayerScope.G = clip
-        graphicsLayerScope.y = ambientColor
-        graphicsLayerScope.z = spotColor
+        graphicsLayerScope.shadowElevation = graphicsLayerScope.density * scale
+        graphicsLayerScope.shape = shape
+        graphicsLayerScope.clip = clip
+        graphicsLayerScope.ambientShadowColor = Color(ambientColor.toULong())
+        graphicsLayerScope.spotShadowColor = Color(spotColor.toULong())
     }
 }

@@ -1,7 +1,8 @@
 package app.ui.lambdas
 
-import app.compose.unit.Density
-import app.compose.unit.LayoutDirection
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -30,10 +31,10 @@ class ArrangementDelegate : Lambda<Any?>, (Any?, Any?, Any?, Any?, Any?) -> Any?
     fun placeChildren(i: Int, density: Density, layoutDirection: LayoutDirection, size: IntArray, outPosition: IntArray) {
         when (this.kind) {
             0 -> {
-                (delegate as DensityArrangement).arrange(density, i, size, outPosition)
+                with(delegate as Arrangement.Vertical) { density.arrange(i, size, outPosition) }
             }
             else -> {
-                (delegate as DirectionalArrangement).arrange(i, density, layoutDirection, size, outPosition)
+                with(delegate as Arrangement.Horizontal) { density.arrange(i, size, layoutDirection, outPosition) }
             }
         }
     }

@@ -1,7 +1,8 @@
 package app.ui.lambdas
 
-import app.compose.unit.Density
-import app.compose.unit.LayoutDirection
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -27,10 +28,10 @@ class ArrangementLayout : Lambda<Any?>, (Any?, Any?, Any?, Any?, Any?) -> Any? {
     fun placeChildren(i: Int, density: Density, layoutDirection: LayoutDirection, size: IntArray, outPosition: IntArray) {
         when (this.kind) {
             0 -> {
-                Arrangement.HORIZONTAL.arrange(density, i, size, outPosition)
+                with(Arrangement.Top) { density.arrange(i, size, outPosition) }
             }
             else -> {
-                Arrangement.VERTICAL.arrange(i, density, layoutDirection, size, outPosition)
+                with(Arrangement.Start) { density.arrange(i, size, layoutDirection, outPosition) }
             }
         }
     }

@@ -5,7 +5,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.layout.ContentScale
-import content.ContentBlock
+import sa.k0_2
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -33,7 +33,7 @@ internal class ContentLambda(
      */
     override fun invoke(composer: Composer, changed: Int) {
 
-        ContentBlock(
+        k0_2.b(
             value, label, modifier, onClick, onLongClick, alignment, contentScale, alpha, shape,
             index, composer, this.changed or 0b0001, changed1
         )
