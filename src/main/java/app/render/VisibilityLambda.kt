@@ -1,11 +1,11 @@
 package app.render
 
+import androidx.compose.animation.EnterExitState
+import androidx.compose.animation.core.Transition
 import kotlin.jvm.internal.Lambda
-import transition.Transition
-import transition.TransitionAnimationState
 
 class VisibilityLambda(
-    @JvmField val transition: Transition,
+    @JvmField val transition: Transition<*>,
     @JvmField val kind: Int
 ) : Lambda<Any>(0), Function0<Any> {
 
@@ -14,9 +14,9 @@ class VisibilityLambda(
             // Returns true while either the current or the target state is Visible, so the content
             // stays while it animates out.
             0 -> {
-                val current = transition.getCurrentState()
-                val visible = VisibilityState.Visible
-                return current === visible || transition.getTargetState() === visible
+                val current = transition.currentState
+                val visible = EnterExitState.Visible
+                return current === visible || transition.targetState === visible
             }
             else -> {
                 // Longest duration among the own animations and the child transitions.
@@ -24,13 +24,13 @@ class VisibilityLambda(
                 // Starting at 0 means a transition with no animations and no children reports 0.
                 var max = 0L
                 while (animations.hasNext()) {
-                    max = Math.max(max, (animations.next() as TransitionAnimationState).getAnimation().durationNanos)
+                    max = Math.max(max, (animations.next() as Transition<*>.TransitionAnimationState<*, *>).animation.durationNanos)
                 }
                 val children = transition.transitions.listIterator()
                 while (children.hasNext()) {
                     // Child totals are compared, not summed. For example, an own animation of
                     // 300ms and a child of 500ms give 500ms.
-                    max = Math.max(max, ((children.next() as Transition).totalDurationNanos.value as Number).toLong())
+                    max = Math.max(max, ((children.next() as Transition<*>).totalDurationNanos as Number).toLong())
                 }
                 return max
             }
