@@ -267,6 +267,16 @@ fun Checkbox(
     colors: CheckboxColors = CheckboxDefaults.colors(),
 ) = androidx.compose.material3.Checkbox(checked, onCheckedChange, modifier, enabled, colors.colors3, interactionSource)
 
+@Composable
+fun TriStateCheckbox(
+    state: androidx.compose.ui.state.ToggleableState,
+    onClick: (() -> Unit)?,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    interactionSource: MutableInteractionSource? = null,
+    colors: CheckboxColors = CheckboxDefaults.colors(),
+) = androidx.compose.material3.TriStateCheckbox(state, onClick, modifier, enabled, colors.colors3, interactionSource)
+
 // ---- Theme: Typography, Colors ----
 
 /** M2 Typography, its styles taken from material3's defaults. */

@@ -1,14 +1,18 @@
 package app.render
 
-import components.ToggleColors
-import components.ToggleControls
-import interaction.InteractionSource
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.material.CheckboxColors
+import androidx.compose.material.TriStateCheckbox
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.state.ToggleableState
+import compose.ComposeModifier
+import k0.bridge
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.k_2
 import app.compose.lambdas.ComposeComposer
-import shared.DimenResources
-import toggle.ToggleState
-import ui.ComposeModifier
 
 /**
  * Two call shapes share these fields, and kind decides how stateOrEnter, onClickOrExit,
@@ -31,12 +35,12 @@ class ComponentLambda private constructor(
      * go into the shared fields, and enabled goes into flag.
      */
     constructor(
-        state: ToggleState,
+        state: ToggleableState,
         onClick: Function0<Any?>,
         modifier: ComposeModifier,
         enabled: Boolean,
-        interactionSource: InteractionSource?,
-        colors: ToggleColors?,
+        interactionSource: MutableInteractionSource?,
+        colors: CheckboxColors?,
         changed: Int,
         defaults: Int
     ) : this(1, state, onClick, modifier, enabled, interactionSource, colors, changed, defaults)
@@ -62,14 +66,14 @@ class ComponentLambda private constructor(
         // flags is ignored, and changed with its lowest bit set is passed instead. A wrong kind
         // would make the casts fail.
         when (kind) {
-            0 -> DimenResources.animatedVisibility(
-                flag, modifier, stateOrEnter as EnterTransition?, onClickOrExit as ExitTransition?, sourceOrLabel as String?,
-                colorsOrContent as Function3<Any?, Any?, Any?, Any?>?, composer, k_2.c1(changed or 1), defaults
-            )
-            else -> ToggleControls.triStateToggle(
-                stateOrEnter as ToggleState?, onClickOrExit as Function0<Any?>?, modifier, flag, sourceOrLabel as InteractionSource?,
-                colorsOrContent as ToggleColors?, composer, k_2.c1(changed or 1), defaults
-            )
+            0 -> bridge(composer!!) { AnimatedVisibility(
+                flag, modifier, stateOrEnter as EnterTransition, onClickOrExit as ExitTransition, sourceOrLabel as String,
+                colorsOrContent as @Composable AnimatedVisibilityScope.() -> Unit
+            ) }
+            else -> bridge(composer!!) { TriStateCheckbox(
+                stateOrEnter as ToggleableState, onClickOrExit as (() -> Unit)?, modifier, flag, sourceOrLabel as MutableInteractionSource?,
+                colorsOrContent as CheckboxColors
+            ) }
         }
     }
 
