@@ -1,5 +1,7 @@
 package collect;
 
+import com.google.common.collect.ImmutableList;
+
 public final class ImmutableListIterator extends IndexedListIterator {
     public final ImmutableList list;
 

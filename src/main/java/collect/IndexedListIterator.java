@@ -1,7 +1,8 @@
 package collect;
 
 import kotlin.ResultKt;
-import checks.KotlinResultChecks;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.UnmodifiableIterator;
 
 import java.util.ListIterator;
 import java.util.NoSuchElementException;
@@ -19,7 +20,7 @@ public abstract class IndexedListIterator extends UnmodifiableIterator implement
     public IndexedListIterator(int size, int position) {
 
         // position may equal size, which starts the iterator at the end, but it may not exceed it.
-        KotlinResultChecks.checkPositionIndex(position, size);
+        Preconditions.checkPositionIndex(position, size);
         this.size = size;
         this.position = position;
     }

@@ -2,17 +2,17 @@ package app.dialog;
 
 import android.app.Activity;
 
-import app.base.BaseArgs;
-import app.support.SupportActivity;
+import com.google.android.material.snackbar.Snackbar;
+import androidx.core.app.ComponentActivity;
 
-public final class DialogArgs extends BaseArgs {
+public final class DialogArgs extends Snackbar.Callback {
     public final int requestCode;
     public final Activity activity;
 
     /**
-     * Takes a SupportActivity but keeps only its Activity type.
+     * Takes a ComponentActivity but keeps only its Activity type.
      */
-    public DialogArgs(SupportActivity activity, int requestCode) {
+    public DialogArgs(ComponentActivity activity, int requestCode) {
         this.requestCode=requestCode;
         this.activity=activity;
     }

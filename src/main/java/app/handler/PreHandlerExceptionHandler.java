@@ -2,14 +2,14 @@ package app.handler;
 
 import android.os.Build;
 
-import bc.w_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import ib.h_2;
+import kotlin.coroutines.CoroutineContext;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-public final class PreHandlerExceptionHandler extends ib.a_2 implements w_2 {
+public final class PreHandlerExceptionHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
     /**
      * Starts as this to mean "not looked up yet"; after the first lookup it holds the Method or
@@ -18,13 +18,13 @@ public final class PreHandlerExceptionHandler extends ib.a_2 implements w_2 {
     private volatile Object preHandler = this;
 
     public PreHandlerExceptionHandler() {
-        super(o7.a_2.d);
+        super(CoroutineExceptionHandler.Key);
     }
 
     // On API 26 and 27 the exception goes to the thread's uncaught-exception pre-handler,
     // looked up once by reflection and cached in preHandler.
     @Override
-    public void Q(h_2 context, Throwable exception) {
+    public void handleException(CoroutineContext context, Throwable exception) {
         try {
             if (Build.VERSION.SDK_INT >= 26
                     && Build.VERSION.SDK_INT < 28) {
