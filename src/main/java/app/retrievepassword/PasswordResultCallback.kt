@@ -27,7 +27,7 @@ class PasswordResultCallback(
     private fun showEmailSent() {
         // The added callback is told when this long snackbar is shown or dismissed.
         Snackbar.make(
-            screen.findViewById<View>(android.R.id.content),
+            screen.findViewById<View>(android.R.id.content)!!,
             screen.getString(R.string.retrieve_password_success),
             Snackbar.LENGTH_LONG
         ).addCallback(DialogArgs(screen, 1)).show()
