@@ -4,6 +4,7 @@ import app.compose.lambdas.ComposeComposer
 import app.compose.modifier.ComposeModifier
 import app.ui.dimens.DimenResources
 import com.oblevia.govegan.data.model.VeganChallengeTask
+import functions.ResultCallback
 import kotlin.jvm.internal.Lambda
 
 /**

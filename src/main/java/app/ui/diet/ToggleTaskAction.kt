@@ -1,6 +1,7 @@
 package app.ui.diet
 
 import com.oblevia.govegan.data.model.VeganChallengeTask
+import functions.ResultCallback
 import kotlin.jvm.internal.Lambda
 
 class ToggleTaskAction(

@@ -8,7 +8,6 @@ import androidx.compose.material.icons.filled.VisibilityOff
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.ui.res.stringResource
 import com.oblevia.govegan.R
 
 /**
@@ -84,7 +83,7 @@ class VisibilityToggleLambda(
         IconButton(
             onClick = onClick as () -> Unit,
             content = composableLambda(composer, -1725949065, true, { iconComposer: Composer, _: Int ->
-                Icon(icon, contentDescription, null, iconComposer)
+                k0.bridge(iconComposer) { Icon(icon, contentDescription) }
             }),
             composer = composer,
             changed = 24576

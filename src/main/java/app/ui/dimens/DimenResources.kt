@@ -1,6 +1,11 @@
 package app.ui.dimens
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import com.oblevia.govegan.data.model.ExternalReadChallengeTask
+import com.oblevia.govegan.data.model.InternalReadChallengeTask
+import com.oblevia.govegan.data.model.RecipeChallengeTask
+import com.oblevia.govegan.data.model.VeganChallengeTask
 
 /**
  * The library members of the first commit's renamed bag `app.ui.dimens.DimenResources`. Its app
@@ -14,4 +19,21 @@ object DimenResources {
     /** invalidApplier(), as the inlined ComposeNode calls it. */
     @JvmStatic
     fun failInvalidApplier() = k0.Internals.invalidApplier()
+
+    /**
+     * A task of the day (app.ui.diet.TaskItemLambda kind 0). Its own look is not in the tree: the
+     * challenge's item for the task's type, whose open and tick both hand the task to [onClick].
+     */
+    @JvmStatic
+    fun TaskItem(onClick: (Any?) -> Any?, task: VeganChallengeTask, modifier: Modifier, composer: Composer, changed: Int) = when (task) {
+        is ExternalReadChallengeTask -> bc.z_2.ExternalReadTaskItem(task, onClick, onClick, modifier, composer, changed)
+        is InternalReadChallengeTask -> bc.z_2.InternalReadTaskItem(task, onClick, onClick, modifier, composer, changed)
+        is RecipeChallengeTask -> bc.z_2.RecipeTaskItem(task, onClick, onClick, modifier, composer, changed)
+        else -> bc.z_2.L(task.key, 0L, task, { onClick(task) }, onClick, modifier, composer, changed)
+    }
+
+    /** TaskItemLambda's other kind; placeholder: the same item. */
+    @JvmStatic
+    fun TaskItemAlt(onClick: (Any?) -> Any?, task: VeganChallengeTask, modifier: Modifier, composer: Composer, changed: Int) =
+        TaskItem(onClick, task, modifier, composer, changed)
 }
