@@ -57,13 +57,13 @@ class WeekPagerContent(
             var cachedLambda = p1.rememberedValue()
             // Composer.Empty marks the first composition, when nothing has been remembered yet.
             if (invalid || cachedLambda === Composer.Empty) {
-                cachedLambda = LazyListScopeAction(
+                cachedLambda = LazyColumnBlock(
                     weekNumber,
                     modifier,
                     onRefresh,
-                    onWeekSelected,
-                    onTaskToggled,
-                    onItemClick,
+                    onWeekSelected as (Any?) -> Any?,
+                    onTaskToggled as (Any?) -> Any?,
+                    onItemClick as (Any?) -> Any?,
                     showDivider,
                     showHeader,
                     highlighted
