@@ -12,14 +12,6 @@ import com.oblevia.govegan.data.model.VeganChallengeTask
  * composables (verticalList, TaskItem, TaskItemAlt) are another task's and are added here there.
  */
 object DimenResources {
-    /** dimensionResource(id), the Dp unboxed as Float. */
-    @JvmStatic
-    fun dimen(id: Int, composer: Composer): Float = bc.z_2.u0(id, composer)
-
-    /** invalidApplier(), as the inlined ComposeNode calls it. */
-    @JvmStatic
-    fun failInvalidApplier() = k0.Internals.invalidApplier()
-
     /**
      * A task of the day (app.ui.diet.TaskItemLambda kind 0). Its own look is not in the tree: the
      * challenge's item for the task's type, whose open and tick both hand the task to [onClick].
@@ -36,4 +28,12 @@ object DimenResources {
     @JvmStatic
     fun TaskItemAlt(onClick: (Any?) -> Any?, task: VeganChallengeTask, modifier: Modifier, composer: Composer, changed: Int) =
         TaskItem(onClick, task, modifier, composer, changed)
+
+    /** dimensionResource(id), the Dp unboxed as Float. */
+    @JvmStatic
+    fun dimen(id: Int, composer: Composer): Float = bc.z_2.u0(id, composer)
+
+    /** invalidApplier(), as the inlined ComposeNode calls it. */
+    @JvmStatic
+    fun failInvalidApplier() = k0.Internals.invalidApplier()
 }
