@@ -6,6 +6,7 @@ import app.ui.components.PlanSuspendCalls
 import app.ui.dimens.DimenResources
 import com.oblevia.govegan.R
 import com.oblevia.govegan.data.model.Recipe
+import functions.ResultCallback
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -58,7 +59,7 @@ class RecipeContentLambda : Lambda<Unit>, Function2<ComposeComposer, Int, Unit> 
                     PlanSuspendCalls.RecipeLayout(0, 0, composer, modifier2, lambda, RecipeActionsContent(recipe, onShare, modifier, flags, onSave))
                 }
             }
-            else -> RecipeDetailContent(recipe, onClick, onShare, onSave, isFavorite, modifier, composer, kotlin.jvm.internal.k_2.c1(flags or 1))
+            else -> k0.bridge(composer) { RecipeDetailContent(recipe, { onClick(it) }, { onShare(it) }, { onSave(it) }, isFavorite, modifier) }
         }
     }
     override fun invoke(p1: ComposeComposer, p2: Int) = Content(p1, p2)
