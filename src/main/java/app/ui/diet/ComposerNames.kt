@@ -58,6 +58,52 @@ internal var ScopeUpdateScope.d: Any?
 /** updateChangedFlags(flags), which is Kotlin-internal in the runtime. */
 internal fun updateChangedFlags(flags: Int): Int = kotlin.jvm.internal.k_2.c1(flags)
 
+// The inlined Column of ScreenHeaderLambda under the first commit's renamed holders: the measure
+// policy, ComposeUiNode's constructor and setters (q1.g_2), the applier check, Updater.set and the
+// two R8 outlines of the Layout's tail (key hash, materialized modifier).
+
+object ColumnMeasure {
+    @JvmStatic
+    fun policy(arrangement: androidx.compose.foundation.layout.Arrangement.Vertical, alignment: androidx.compose.ui.Alignment.Horizontal, composer: Composer) =
+        v.y_2.a(arrangement, alignment, composer)
+}
+
+object Alignments {
+    @JvmField val start = androidx.compose.ui.Alignment.Start
+}
+
+object NodeUpdates {
+    @JvmField val create = q1.g_2.b
+    @JvmField val setMeasurePolicy = q1.g_2.f
+    @JvmField val setLocalMap = q1.g_2.e
+    @JvmField val setKeyHash = q1.g_2.i
+}
+
+typealias NodeApplier<T> = Applier<T>
+
+typealias UpdaterScope = androidx.compose.runtime.SkippableUpdater<Any?>
+
+object ComposeSupport {
+    @JvmStatic
+    fun setNodeValue(composer: Composer, value: Any?, block: Function2<*, *, *>) = c0.d1_2.a2(composer, value, block)
+}
+
+object ComposeCalls {
+    /** updateRememberedValue(hash), then apply(value, block). */
+    @JvmStatic
+    fun updateKeyHash(hash: Int, composer: Composer, value: Int, block: Function2<Any?, Any?, Unit>) {
+        composer.updateRememberedValue(hash)
+        composer.apply(value, block)
+    }
+
+    /** The materialized modifier's content on its updater, then startReplaceableGroup(key). */
+    @JvmStatic
+    fun startContent(changed: Int, content: Function3<Any?, Any?, Any?, Any?>, updater: UpdaterScope, composer: Composer, impl: Composer, key: Int) {
+        content.invoke(updater, composer, changed)
+        impl.startReplaceableGroup(key)
+    }
+}
+
 // A ComposableLambda is a Function2 to Function21 at once, so Kotlin's checked cast to one function
 // type (it asks for the arity, which it finds as 2) fails; the content is called through its
 // compiled form with the item's composer instead.
