@@ -1,6 +1,7 @@
 package x6
 
 import app.data.remote.FirestoreRecipeSource
+import androidx.paging.PagingSource
 import app.dialog.DataResult
 import app.recipes.LoadRecipeDetail
 import app.recipes.LoadRecipesByIds
@@ -9,6 +10,7 @@ import app.recipes.RecipeDataSource
 import app.recipes.SearchRecipes
 import com.oblevia.govegan.data.model.FavoriteResultEnum
 import com.oblevia.govegan.data.model.FilterEnum
+import com.oblevia.govegan.data.model.Item
 import com.oblevia.govegan.data.model.Recipe
 import com.oblevia.govegan.data.model.RecipeProfile
 import h4.RecipeCache
@@ -24,10 +26,16 @@ class RecipesRepositoryImpl(
         source.setFavorite(recipe, true) { callback(it == FavoriteResultEnum.ADDED_SUCCESS) }
 
     override suspend fun fetchRecipes(query: String, filters: List<FilterEnum>, callback: (List<Recipe>) -> Unit) =
-        SearchRecipes(source, query) { result ->
+        if (query.isEmpty() && filters.isEmpty()) feedPage(callback) else SearchRecipes(source, query) { result ->
             callback(result.data.orEmpty().map { it.recipe }.filter { recipe -> filters.all { recipe.matches(it) } }
                 .onEach { cache[it.id] = it })
         }()
+
+    /** The feed (no query, no filter): the Firestore source's first page, the signed-in user's profile's recipes. */
+    private suspend fun feedPage(callback: (List<Recipe>) -> Unit) {
+        val page = firestoreSource.load(PagingSource.LoadParams(null, 10)) as? PagingSource.LoadResult.Page<*, *>
+        callback(page?.data.orEmpty().map { (it as Item).recipe }.onEach { cache[it.id] = it })
+    }
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun loadRecipes(callback: (DataResult<*>) -> Any?) {

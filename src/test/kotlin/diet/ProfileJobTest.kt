@@ -2,10 +2,12 @@ package diet
 
 import android.app.Activity
 import android.app.Application
+import android.os.Looper
 import android.content.DialogInterface
 import com.google.firebase.auth.FirebaseAuth
 import com.oblevia.govegan.R
 import com.oblevia.govegan.data.model.User
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,7 +39,8 @@ class ProfileJobTest {
 
     @Before fun setUp() { ComposeTree.holdInfiniteAnimations() }
 
-    @After fun tearDown() { stopKoin(); ComposeTree.releaseInfiniteAnimations(); FirebaseAuth.getInstance().signOut() }
+    // A frame still pending when the test ends would be lost, and later tests' screens would not recompose.
+    @After fun tearDown() { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); stopKoin(); ComposeTree.releaseInfiniteAnimations(); FirebaseAuth.getInstance().signOut() }
 
     private fun profiles(home: Activity = FromHome.home()): Activity {
         val activity = FromHome.open("Vegan profile", home).get()
@@ -50,6 +53,7 @@ class ProfileJobTest {
         val uid = signIn()
         write("users/$uid", User(uid = uid, email = "$uid@example.com"))
         val home = FromHome.home()
+        ComposeTree.await(what = "the whole feed") { ComposeTree.layout(home.window.decorView); "Pumpkin Risotto" in ComposeTree.texts(home) }
         val activity = profiles(home)
         for (profile in listOf(R.string.recipe_profile_vegetarian, R.string.recipe_profile_full_ovolactovegetarian, R.string.recipe_profile_full_lactovegetarian)) {
             assertTrue(app.getString(profile) in texts(activity))
@@ -64,6 +68,12 @@ class ProfileJobTest {
         waitFor("the profile stored") { read("users/$uid/quariRo").value == "VEGAN" }
         // Home's result launcher gets RESULT_OK and reloads its feed.
         waitFor("the result") { shadowOf(activity).resultCode == Activity.RESULT_OK }
+        // The feed then holds the profile's recipes only: no lacto- or ovo-lacto-vegetarian ones.
+        shadowOf(home).receiveResult(activity.intent, Activity.RESULT_OK, null)
+        ComposeTree.await(what = "the vegan feed") {
+            ComposeTree.layout(home.window.decorView)
+            ComposeTree.texts(home).let { "Banana Pancakes" in it && "Pumpkin Risotto" !in it }
+        }
     }
 
     @Test

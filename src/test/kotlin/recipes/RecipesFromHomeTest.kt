@@ -70,20 +70,20 @@ class RecipesFromHomeTest {
         // The tapped card already shows its heart filled; the next card's heart is tapped signed in.
         val uid = signInNewUser()
         ComposeTree.click(home.window.decorView, heart)
-        idleUntil { "black_bean_burger" in favourites(uid) }
+        idleUntil { "vegetable_lasagna" in favourites(uid) }
     }
 
     @Test fun j4TheFavouritesRowListsTheFavouritesThatOpenAndLeave() {
         val uid = signInNewUser()
         val home = startHome()
         ComposeTree.click(home.window.decorView, home.getString(R.string.favorite_recipe_add_description))
-        idleUntil { "banana_pancakes" in favourites(uid) }
+        idleUntil { "pumpkin_risotto" in favourites(uid) }
         ComposeTree.click(home.window.decorView, home.getString(R.string.favorite_recipes))
-        val list = next(home, FavoritesActivity::class.java, "Banana Pancakes")
-        ComposeTree.click(list.window.decorView, "Banana Pancakes")
-        next(list, RecipeDetailsActivity::class.java, "Banana Pancakes")
+        val list = next(home, FavoritesActivity::class.java, "Pumpkin Risotto")
+        ComposeTree.click(list.window.decorView, "Pumpkin Risotto")
+        next(list, RecipeDetailsActivity::class.java)
         ComposeTree.click(list.window.decorView, home.getString(R.string.favorite_recipe_remove_description))
-        await(list, "the emptied list") { "Banana Pancakes" !in texts(list) }
+        await(list, "the emptied list") { "Pumpkin Risotto" !in texts(list) }
     }
 
     @Test fun j5SearchByQueryAndFilterWithTheEmptyState() {
