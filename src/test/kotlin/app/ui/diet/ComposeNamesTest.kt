@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -64,6 +65,20 @@ class ComposeNamesTest {
         val button = buttons(activity.window.decorView).single()
         assertEquals(activity.getString(R.string.purchase_premium), button.text.toString())
         button.performClick()
+        assertEquals(1, clicks)
+    }
+
+    @Test fun labelContentShowsItsButtonTextAndTheClickRunsOnClick() {
+        val activity = activity()
+        var clicks = 0
+        // kind 4: ui.DateUtils.labelLarge, a text button showing R.string.purchase_premium.
+        activity.setContent { LabelContent(0, 4) { clicks++ }.invoke(currentComposer, 0) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.getString(R.string.purchase_premium) in texts(activity.window.decorView))
+        // The button is the only node with a click action.
+        fun click(n: SemanticsNode): Unit { n.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke(); n.children.forEach { click(it) } }
+        fun click(v: View): Unit { if (v is ViewRootForTest) click(v.semanticsOwner.unmergedRootSemanticsNode); if (v is ViewGroup) for (i in 0 until v.childCount) click(v.getChildAt(i)) }
+        click(activity.window.decorView)
         assertEquals(1, clicks)
     }
 

@@ -1,0 +1,52 @@
+package ui
+
+import androidx.compose.material.IconButton
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.material.TopAppBar
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.ui.diet.DietListContent
+import app.ui.diet.LabelContent
+import app.ui.diet.TopBarContents
+import k0.bridge
+import k0.isDefault
+
+/**
+ * The first commit's bag `ui.DateUtils`: the app composables that app.ui.diet.LabelContent and
+ * DietListContent call with their composer. Where LabelContent's numbering pairs a body with its
+ * restart (bar icon, bar, restart), the body is that LabelContent kind; labelMedium's own body is
+ * not in the tree and shows LabelContent's text button (kind 0) as a placeholder.
+ */
+object DateUtils {
+    /** The first top bar (LabelContent kinds 10 and 11; kind 12 is its restart). */
+    @JvmStatic
+    fun labelSmall(onClick: Function0<Unit>, composer: Composer, changed: Int) = LabelContent(changed, 11, onClick).invoke(composer, 0)
+
+    @JvmStatic
+    fun labelMedium(onClick: Function0<Unit>, composer: Composer, changed: Int) = LabelContent(changed, 0, onClick).invoke(composer, 0)
+
+    /** A text button showing [text]. */
+    @JvmStatic
+    fun labelLarge(text: String, onClick: Function0<Unit>, composer: Composer, changed: Int) = bridge(composer) { TextButton(onClick) { Text(text) } }
+
+    @JvmStatic
+    fun secondaryBar(onClick: Function0<Unit>, composer: Composer, changed: Int) = LabelContent(changed, 18, onClick).invoke(composer, 0)
+
+    @JvmStatic
+    fun tertiaryBar(onClick: Function0<Unit>, composer: Composer, changed: Int) = LabelContent(changed, 21, onClick).invoke(composer, 0)
+
+    @JvmStatic
+    fun quaternaryBar(onClick: Function0<Unit>, composer: Composer, changed: Int) = LabelContent(changed, 24, onClick).invoke(composer, 0)
+
+    /** A top bar titled [text] whose navigation icon runs [onClick]; bit 2 of [default] defaults the modifier. */
+    @JvmStatic
+    fun appNameTitle(text: String, onClick: Function0<Unit>, modifier: Modifier?, composer: Composer, changed: Int, default: Int) = bridge(composer) {
+        TopAppBar({ Text(text) }, if (isDefault(default, 2)) Modifier else modifier!!, { IconButton(onClick, content = TopBarContents.firstBarIcon) })
+    }
+
+    /** The diet list: DietListContent's scaffold (kind 0), of which its kind 1 is the restart. */
+    @JvmStatic
+    fun listContent(items: List<*>, onItemClick: Function1<Any?, Unit>, onRetry: Function0<Unit>, modifier: Modifier, composer: Composer, changed: Int) =
+        DietListContent(modifier, changed, onRetry, items, onItemClick).invoke(composer, 0)
+}
