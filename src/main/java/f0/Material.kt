@@ -39,6 +39,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import k0.bridge
+import k0.slot
 import k0.isDefault
 
 // The first commit's names for Compose Material (M2) classes (see gaps/obfuscated.md, package f0).
@@ -161,7 +162,7 @@ object b0_2 {
             title = title as @Composable () -> Unit,
             modifier = if (isDefault(default, 1)) Modifier else modifier!!,
             navigationIcon = if (isDefault(default, 2)) null else navigationIcon as (@Composable () -> Unit)?,
-            actions = if (isDefault(default, 3)) ({}) else actions as @Composable RowScope.() -> Unit,
+            actions = if (isDefault(default, 3)) ({}) else slot(actions),
             backgroundColor = background,
             contentColor = if (isDefault(default, 5)) androidx.compose.material3.contentColorFor(background) else color(contentColor),
             elevation = if (isDefault(default, 6)) 4.dp else Dp(elevation),

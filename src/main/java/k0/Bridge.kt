@@ -15,3 +15,11 @@ fun <T> bridge(composer: Composer, content: @Composable () -> T): T =
 
 /** Whether bit [index] of a `$default` mask is set (that argument was not given). */
 fun isDefault(mask: Int, index: Int): Boolean = (mask shr index) and 1 != 0
+
+/**
+ * [content] as the composable function type that the callee expects, unchecked: a ComposableLambdaImpl
+ * (what composableLambda returns) implements every FunctionN, but Kotlin's `as` to a function type
+ * checks its arity, which reads 2 for it.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> slot(content: Any?): T = content as T

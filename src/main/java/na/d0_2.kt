@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.res.colorResource
 import k0.bridge
+import k0.slot
 import k0.isDefault
 
 /**
@@ -45,7 +46,7 @@ object d0_2 {
             shape = if (isDefault(default, 5)) androidx.compose.material3.MaterialTheme.shapes.small else shape!!,
             border = if (isDefault(default, 6)) null else border,
             colors = if (isDefault(default, 7)) ButtonDefaults.buttonColors() else colors!!,
-            content = content as @Composable RowScope.() -> Unit,
+            content = slot(content),
         )
     }
 
@@ -57,7 +58,7 @@ object d0_2 {
             TextButton(
                 onClick = { onClick.invoke() },
                 modifier = if (isDefault(default, 1)) Modifier else modifier!!,
-                content = content as @Composable RowScope.() -> Unit,
+                content = slot(content),
             )
         }
 

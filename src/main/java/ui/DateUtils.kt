@@ -4,6 +4,7 @@ import androidx.compose.material.IconButton
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.material.TopAppBar
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.ui.diet.DietListContent
@@ -14,14 +15,14 @@ import k0.isDefault
 
 /**
  * The first commit's bag `ui.DateUtils`: the app composables that app.ui.diet.LabelContent and
- * DietListContent call with their composer. Where LabelContent's numbering pairs a body with its
- * restart (bar icon, bar, restart), the body is that LabelContent kind; labelMedium's own body is
- * not in the tree and shows LabelContent's text button (kind 0) as a placeholder.
+ * DietListContent call with their composer. LabelContent's numbering pairs each bar function with
+ * its bar (icon kind, bar kind, restart kind); labelMedium's own body is not in the tree and shows
+ * LabelContent's text button (kind 0) as a placeholder.
  */
 object DateUtils {
-    /** The first top bar (LabelContent kinds 10 and 11; kind 12 is its restart). */
+    /** The first top bar (as LabelContent kind 11 with its icon kind 10; kind 12 is its restart). */
     @JvmStatic
-    fun labelSmall(onClick: Function0<Unit>, composer: Composer, changed: Int) = LabelContent(changed, 11, onClick).invoke(composer, 0)
+    fun labelSmall(onClick: Function0<Unit>, composer: Composer, changed: Int) = bar(TopBarContents.firstBarContent, TopBarContents.firstBarIcon, onClick, composer)
 
     @JvmStatic
     fun labelMedium(onClick: Function0<Unit>, composer: Composer, changed: Int) = LabelContent(changed, 0, onClick).invoke(composer, 0)
@@ -31,13 +32,13 @@ object DateUtils {
     fun labelLarge(text: String, onClick: Function0<Unit>, composer: Composer, changed: Int) = bridge(composer) { TextButton(onClick) { Text(text) } }
 
     @JvmStatic
-    fun secondaryBar(onClick: Function0<Unit>, composer: Composer, changed: Int) = LabelContent(changed, 18, onClick).invoke(composer, 0)
+    fun secondaryBar(onClick: Function0<Unit>, composer: Composer, changed: Int) = bar(TopBarContents.secondBarContent, TopBarContents.secondBarIcon, onClick, composer)
 
     @JvmStatic
-    fun tertiaryBar(onClick: Function0<Unit>, composer: Composer, changed: Int) = LabelContent(changed, 21, onClick).invoke(composer, 0)
+    fun tertiaryBar(onClick: Function0<Unit>, composer: Composer, changed: Int) = bar(TopBarContents.thirdBarContent, TopBarContents.thirdBarIcon, onClick, composer)
 
     @JvmStatic
-    fun quaternaryBar(onClick: Function0<Unit>, composer: Composer, changed: Int) = LabelContent(changed, 24, onClick).invoke(composer, 0)
+    fun quaternaryBar(onClick: Function0<Unit>, composer: Composer, changed: Int) = bar(TopBarContents.fourthBarContent, TopBarContents.fourthBarIcon, onClick, composer)
 
     /** A top bar titled [text] whose navigation icon runs [onClick]; bit 2 of [default] defaults the modifier. */
     @JvmStatic
@@ -49,4 +50,8 @@ object DateUtils {
     @JvmStatic
     fun listContent(items: List<*>, onItemClick: Function1<Any?, Unit>, onRetry: Function0<Unit>, modifier: Modifier, composer: Composer, changed: Int) =
         DietListContent(modifier, changed, onRetry, items, onItemClick).invoke(composer, 0)
+
+    /** A top bar with [title] whose navigation [icon] runs [onClick]. */
+    private fun bar(title: @Composable () -> Unit, icon: @Composable () -> Unit, onClick: Function0<Unit>, composer: Composer) =
+        bridge(composer) { TopAppBar(title, navigationIcon = { IconButton(onClick, content = icon) }) }
 }

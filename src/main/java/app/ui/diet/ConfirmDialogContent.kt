@@ -46,7 +46,7 @@ class ConfirmDialogContent : kotlin.jvm.internal.Lambda<Any?>, qb.e_2 {
                 // The title, confirm and dismiss slots are each wrapped under their own fixed key.
                 // The second slot is left null.
                 f0.b0_2.b(kotlin.jvm.internal.k_2.B(composer, -1702008857, TextLambda(this.title, this.flags, 5)), null,
-                    kotlin.jvm.internal.k_2.B(composer, 1903126949, LabelContent(this.flags, 9, this.onConfirm)),
+                    kotlin.jvm.internal.k_2.B(composer, 1903126949, LabelContent(this.flags, 9, this.onConfirm as () -> Unit)),
                     kotlin.jvm.internal.k_2.B(composer, -98803236, c0.a2_2(this.onDismiss, 3)), 0L, 0L, 0.0f, composer, 3462, 114)
             }
             1 -> {
@@ -58,7 +58,7 @@ class ConfirmDialogContent : kotlin.jvm.internal.Lambda<Any?>, qb.e_2 {
                     }
                 }
                 f0.b0_2.b(kotlin.jvm.internal.k_2.B(composer, 1611711635, TextLambda(this.title, this.flags, 7)), null,
-                    kotlin.jvm.internal.k_2.B(composer, 203985685, LabelContent(this.flags, 16, this.onConfirm)),
+                    kotlin.jvm.internal.k_2.B(composer, 203985685, LabelContent(this.flags, 16, this.onConfirm as () -> Unit)),
                     kotlin.jvm.internal.k_2.B(composer, -1938802690, TopBarContent(this.onDismiss, this.flags, 2)), 0L, 0L, 0.0f, composer, 3462, 114)
             }
             else -> ua.l_2.M(this.title, this.onConfirm, this.onDismiss, composer, kotlin.jvm.internal.k_2.c1(this.flags or 1))
