@@ -116,11 +116,11 @@ fun Scaffold(
     Scaffold(
         modifier = if (isDefault(default, 0)) Modifier else modifier!!,
         scaffoldState = if (isDefault(default, 1)) rememberScaffoldState() else scaffoldState!!,
-        topBar = if (isDefault(default, 2)) ({}) else topBar as @Composable () -> Unit,
-        bottomBar = if (isDefault(default, 3)) ({}) else bottomBar as @Composable () -> Unit,
-        snackbarHost = if (isDefault(default, 4)) ({ SnackbarHost(it) }) else snackbarHost as @Composable (SnackbarHostState) -> Unit,
-        floatingActionButton = if (isDefault(default, 5)) ({}) else floatingActionButton as @Composable () -> Unit,
-        drawerContent = if (isDefault(default, 8)) null else drawerContent as (@Composable ColumnScope.() -> Unit)?,
+        topBar = if (isDefault(default, 2)) ({}) else slot<@Composable () -> Unit>(topBar),
+        bottomBar = if (isDefault(default, 3)) ({}) else slot<@Composable () -> Unit>(bottomBar),
+        snackbarHost = if (isDefault(default, 4)) ({ SnackbarHost(it) }) else slot<@Composable (SnackbarHostState) -> Unit>(snackbarHost),
+        floatingActionButton = if (isDefault(default, 5)) ({}) else slot<@Composable () -> Unit>(floatingActionButton),
+        drawerContent = if (isDefault(default, 8)) null else slot<(@Composable ColumnScope.() -> Unit)?>(drawerContent),
         drawerGesturesEnabled = isDefault(default, 9) || drawerGesturesEnabled,
         drawerShape = if (isDefault(default, 10)) Theme3.shapes.large else drawerShape!!,
         drawerElevation = if (isDefault(default, 11)) 16.dp else Dp(drawerElevation),
@@ -129,6 +129,13 @@ fun Scaffold(
         drawerScrimColor = if (isDefault(default, 14)) Color.Black.copy(alpha = 0.32f) else Color(drawerScrimColor.toULong()),
         backgroundColor = background,
         contentColor = if (isDefault(default, 16)) androidx.compose.material3.contentColorFor(background) else Color(contentColor.toULong()),
-        content = content as @Composable (PaddingValues) -> Unit,
+        content = slot<@Composable (PaddingValues) -> Unit>(content),
     )
 }
+
+/**
+ * A slot handed in as compiled code hands it (a composableLambda wrapper among them): a cast to a
+ * function type would check its arity, which reads 2 for such a wrapper.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun <T> slot(content: Any?): T = content as T
