@@ -1,4 +1,4 @@
-package kotlin.jvm.internal;
+package k0;
 
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.foundation.lazy.grid.LazyGridStateKt;
@@ -12,12 +12,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The first commit's R8 hub {@code kotlin.jvm.internal.k_2}: the Compose runtime functions its
+ * The first commit's R8 hub {@code kotlin.jvm.internal.k_2} (a typealias there, as Robolectric
+ * loads classes of {@code kotlin.*} packages outside its sandbox): the Compose runtime functions its
  * decompiled code calls by these names. Written in Java because Java may call
  * {@code updateChangedFlags}, which is Kotlin-internal (public in bytecode).
  */
-public final class k_2 {
-    private k_2() {
+public final class ComposeLambdaHub {
+    private ComposeLambdaHub() {
     }
 
     /** composableLambda(composer, key, tracked = true, block). */
