@@ -7,6 +7,9 @@ import androidx.compose.runtime.Composer
  * them. The first commit does not hold their content, so each draws nothing.
  */
 object a0_2 {
+    /** ChallengeComposables' two singletons: their content is not in the first commit either, so they show a placeholder. */
+    @JvmField val D: (Composer, Int) -> Unit = app.ui.diet.Placeholder.content
+    @JvmField val E: (Composer, Int) -> Unit = app.ui.diet.Placeholder.content
     @JvmField val N: (Composer, Int) -> Unit = { _, _ -> }
     @JvmField val O: (Composer, Int) -> Unit = { _, _ -> }
     @JvmField val P: (Composer, Int) -> Unit = { _, _ -> }

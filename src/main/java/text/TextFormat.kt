@@ -4,3 +4,6 @@ package text
 object TextFormat {
     fun format(value: Any?): String = value.toString()
 }
+
+/** The first commit's name (in this package) for a text field's value, TextFieldValue. */
+typealias StateValue = androidx.compose.ui.text.input.TextFieldValue

@@ -21,4 +21,16 @@ object KotlinResultChecks {
     @JvmStatic
     fun telreToDayItem(day: TelreToDay, onItemClick: (Any?) -> Any?, modifier: Modifier, composer: Composer, changed: Int) =
         k0.bridge(composer) { DietDayItem(day, onItemClick, modifier) }
+
+    // ---- Premium area: the plan's price labels (app/ui/diet/PriceLabelLambda.kt). ----
+
+    /** The price of a pricing phase (its micros and formatted price): the formatted price. */
+    @JvmStatic
+    fun detailedPriceLabel(priceMicros: Long, changed: Int, composer: Composer, formattedPrice: String) =
+        k0.bridge(composer) { androidx.compose.material.Text(formattedPrice) }
+
+    /** A formatted price. */
+    @JvmStatic
+    fun priceLabel(changed: Int, composer: Composer, formattedPrice: String) =
+        k0.bridge(composer) { androidx.compose.material.Text(formattedPrice) }
 }

@@ -42,7 +42,7 @@ class ChallengeInfoItem private constructor(
                 }
                 // Modes 0 and 1 render the same way and differ only in the resource they are
                 // given.
-                RecipeComposablesKt.SectionHeader(0, composer, modifier, sc.l_2.X(resourceOrFlags, composer))
+                k0.bridge(composer) { TitleText(sc.l_2.X(resourceOrFlags, composer), modifier) }
                 return
             }
             1 -> {
@@ -53,7 +53,7 @@ class ChallengeInfoItem private constructor(
                         return
                     }
                 }
-                RecipeComposablesKt.SectionHeader(0, composer, modifier, sc.l_2.X(resourceOrFlags, composer))
+                k0.bridge(composer) { TitleText(sc.l_2.X(resourceOrFlags, composer), modifier) }
                 return
             }
             else -> {

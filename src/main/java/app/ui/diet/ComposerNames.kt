@@ -117,3 +117,6 @@ internal fun Modifier.k(other: Modifier): Modifier = then(other)
 
 /** Material Colors.getBackground under its obfuscated name, packed as Long. */
 internal fun androidx.compose.material.Colors.e(): Long = background.value.toLong()
+
+/** TextFieldValue.annotatedString under the first commit's renamed name. */
+internal val androidx.compose.ui.text.input.TextFieldValue.content get() = annotatedString

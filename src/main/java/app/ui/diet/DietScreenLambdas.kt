@@ -13,7 +13,7 @@ abstract class DietScreenLambdas {
         val contentLambda = composableLambdaInstance(
             -1583612756,
             false,
-            PreviewContent.TelreToWeekContent
+            PreviewContent.ChallengeNavRow
         )
 
         init {

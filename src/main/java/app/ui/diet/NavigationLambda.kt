@@ -13,7 +13,7 @@ class NavigationLambda(val index: Int) : Lambda<Any>(0), Function0<Any> {
     override fun invoke(): Any {
         when (index) {
             0 -> return Unit
-            1 -> return ComposeSupport.stateOf(false)
+            1 -> return c0.d1_2.F1(false)
             2 -> {
                 // Does nothing when webView is null.
                 WebPages.webView?.goBack()

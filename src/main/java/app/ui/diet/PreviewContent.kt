@@ -418,5 +418,12 @@ class PreviewContent(@JvmField val index: Int) : Lambda<Any?>(2), Function2<Any?
          */
         @JvmField val dialogLambda: (k0.j_2, Int) -> Unit = { _, _ -> }
         @JvmField val previewLambda: (k0.j_2, Int) -> Unit = { _, _ -> }
+
+        /**
+         * The two preview singletons that app/ui/diet/Defaults.kt wraps; the first commit does not
+         * hold their content either, so they show a placeholder.
+         */
+        @JvmField val RENDER_OPTIONS: (k0.j_2, Int) -> Unit = Placeholder.content
+        @JvmField val RENDER_OPTIONS_HIGH: (k0.j_2, Int) -> Unit = Placeholder.content
     }
 }

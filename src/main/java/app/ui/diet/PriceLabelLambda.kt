@@ -1,6 +1,6 @@
 package app.ui.diet
 
-import app.billing.PriceDetails
+import com.android.billingclient.api.ProductDetails.PricingPhase as PriceDetails
 import app.callbacks.ComposeFunction3
 import app.common.KotlinResultChecks
 import app.compose.lambdas.ComposeComposer
@@ -24,7 +24,7 @@ class PriceLabelLambda(
                 if (changed and 81 != 16 || !(composer as ComposerImpl).isSkipping()) {
                     // This reads priceDetail as well as formattedPrice from the same PriceDetails
                     // captured when the object was created.
-                    KotlinResultChecks.detailedPriceLabel(price.priceDetail, 0, composer, price.formattedPrice)
+                    KotlinResultChecks.detailedPriceLabel(price.priceAmountMicros, 0, composer, price.formattedPrice)
                 } else {
                     (composer as ComposerImpl).skipToGroupEnd()
                 }
