@@ -1,0 +1,16 @@
+package app.plan
+
+import androidx.compose.material.Checkbox
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+/**
+ * The first commit's bag `app.plan.PlanSuspendCalls` of app composables (not app.app.helpers'):
+ * the member that app/ui/diet/ContentItemLambda.kt calls, in compiled form.
+ */
+object PlanSuspendCalls {
+    /** A checkable item: a checkbox ticked when [checked], handing the new value to [onClick]. */
+    @JvmStatic
+    fun checkableItem(changed: Int, composer: Composer, modifier: Modifier, onClick: (Any?) -> Any?, checked: Boolean) =
+        k0.bridge(composer) { Checkbox(checked, { onClick.invoke(it) }, modifier) }
+}
