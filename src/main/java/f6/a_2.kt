@@ -67,4 +67,14 @@ object a_2 {
             if (isDefault(default, 5)) ContentScale.Fit else contentScale!!,
         )
     }
+
+    /**
+     * b as its restart lambda (app/ui/diet/ProfileButtonContent.kt) calls it, with the second
+     * argument typed as a composable slot; RemoteImage does not draw that argument.
+     */
+    @JvmStatic
+    fun b(
+        painter: Painter, content: Function2<*, *, *>, contentDescription: String?, modifier: Modifier?, alignment: Alignment?,
+        contentScale: ContentScale?, alpha: Float, colorFilter: ColorFilter?, composer: Composer, changed: Int, default: Int,
+    ) = b(painter, null, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, default or 2)
 }

@@ -5,8 +5,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.layout.ContentScale
-import app.ui.image.PlanSuspendCalls
-import app.ui.painter.ProfileViewModel
+import coil.compose.AsyncImagePainter as ProfileViewModel
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -27,7 +26,7 @@ class ProfileButtonContent(
     val changedFlags2: Int
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, flags: Int) {
-        PlanSuspendCalls.profileButton(
+        f6.a_2.b(
             viewModel,
             content,
             label,
