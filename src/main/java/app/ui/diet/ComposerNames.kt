@@ -120,3 +120,6 @@ internal fun androidx.compose.material.Colors.e(): Long = background.value.toLon
 
 /** TextFieldValue.annotatedString under the first commit's renamed name. */
 internal val androidx.compose.ui.text.input.TextFieldValue.content get() = annotatedString
+
+/** PaddingValues.calculateBottomPadding() under the first commit's renamed name, as a Dp's value. */
+internal val androidx.compose.foundation.layout.PaddingValues.bottom: Float get() = calculateBottomPadding().value

@@ -112,3 +112,6 @@ internal fun ButtonColors.a(enabled: Boolean, composer: Composer): State<Color> 
 
 /** Modifier.then(other) under its obfuscated name. */
 internal fun Modifier.k(other: Modifier): Modifier = then(other)
+
+/** The first commit's renamed PaddingValues (a scaffold's content padding); its bottom is an extension in the caller package. */
+typealias ContentPadding = androidx.compose.foundation.layout.PaddingValues
