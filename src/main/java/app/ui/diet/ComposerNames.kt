@@ -117,3 +117,9 @@ internal fun Modifier.k(other: Modifier): Modifier = then(other)
 
 /** Material Colors.getBackground under its obfuscated name, packed as Long. */
 internal fun androidx.compose.material.Colors.e(): Long = background.value.toLong()
+
+/** TextFieldValue.annotatedString under the first commit's renamed name. */
+internal val androidx.compose.ui.text.input.TextFieldValue.content get() = annotatedString
+
+/** PaddingValues.calculateBottomPadding() under the first commit's renamed name, as a Dp's value. */
+internal val androidx.compose.foundation.layout.PaddingValues.bottom: Float get() = calculateBottomPadding().value
