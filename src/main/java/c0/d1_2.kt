@@ -126,6 +126,54 @@ object d1_2 {
     @JvmStatic
     fun G(modifier: Modifier, composer: Composer, changed: Int) = bridge(composer) { EmptyState(modifier) }
 
+    /** b0(modifier, onChange, checked): a toggle (its look is not in the first commit; a checkbox). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun b0(changed: Int, composer: Composer, modifier: Modifier, onChange: Function1<*, *>, checked: Boolean) =
+        bridge(composer) { androidx.compose.material.Checkbox(checked, { (onChange as (Any?) -> Any?).invoke(it) }, modifier) }
+
+    /** Q(modifier, label, onClick): a labelled action. */
+    @JvmStatic
+    fun Q(changed: Int, composer: Composer, modifier: Modifier, label: String, onClick: Function0<*>) =
+        bridge(composer) { androidx.compose.material.TextButton({ onClick.invoke() }, modifier) { androidx.compose.material.Text(label) } }
+
+    /** W(modifier, items, onClick): a list of the items, each a text calling [onClick] with it. */
+    @JvmStatic
+    fun W(changed: Int, composer: Composer, modifier: Modifier, items: List<*>, onClick: Function1<*, *>) =
+        itemList(modifier, items, onClick, composer)
+
+    /** z(modifier, items, onClick): the other list of the items. */
+    @JvmStatic
+    fun z(changed: Int, composer: Composer, modifier: Modifier, items: List<*>, onClick: Function1<*, *>) =
+        itemList(modifier, items, onClick, composer)
+
+    /** A column of the items' texts, each calling [onClick] with its item (the look of W and z is not in the first commit). */
+    @Suppress("UNCHECKED_CAST")
+    private fun itemList(modifier: Modifier, items: List<*>, onClick: Function1<*, *>, composer: Composer) = bridge(composer) {
+        androidx.compose.foundation.layout.Column(modifier) {
+            items.forEach { item ->
+                androidx.compose.material.TextButton({ (onClick as (Any?) -> Any?).invoke(item) }) { androidx.compose.material.Text(item.toString()) }
+            }
+        }
+    }
+
+    /** ActionItem(modifier, onAction, selected): a choice (a radio button). */
+    @JvmStatic
+    fun ActionItem(changed: Int, composer: Composer, modifier: Modifier, onAction: Function0<*>, selected: Boolean) =
+        bridge(composer) { bc.ChoiceRow(modifier, { onAction.invoke() }, selected) }
+
+    /** f0(title, items, ...): the filter panel, whose body is app/ui/diet/FilterPanelContent (variant 1). */
+    @JvmStatic
+    fun f0(
+        title: String?, items: List<*>, onTextChange: Function1<Any?, Any?>, onBack: Function0<Any?>, onItemClick: Function1<Any?, Any?>,
+        onItemSecondaryClick: Function1<Any?, Any?>, onAction: Function0<Any?>, isLoading: Boolean, isSelectable: Boolean, modifier: Modifier,
+        composer: Composer, changed: Int,
+    ) {
+        app.ui.diet.FilterPanelContent(
+            modifier, title, onTextChange, onBack, onAction, changed, isLoading, items, onItemClick, onItemSecondaryClick, isSelectable,
+        ).invoke(composer, changed)
+    }
+
     /** A recipe of the diet day (DietRecipeItem). */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

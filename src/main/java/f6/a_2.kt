@@ -32,6 +32,28 @@ object a_2 {
         }
     }
 
+    /** f(modifier, onChange, checked): a toggle (its look is not in the first commit; a checkbox). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun f(changed: Int, composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier, onChange: Function1<*, *>, checked: Boolean) =
+        k0.bridge(composer) { androidx.compose.material.Checkbox(checked, { (onChange as (Any?) -> Any?).invoke(it) }, modifier) }
+
+    /** r(modifier): the loading state, a progress indicator in the middle. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun r(first: Boolean, second: Boolean, modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) =
+        k0.bridge(composer) {
+            androidx.compose.foundation.layout.Box(modifier, contentAlignment = androidx.compose.ui.Alignment.Center) {
+                androidx.compose.material.CircularProgressIndicator()
+            }
+        }
+
+    /** v(modifier, content): a list whose items [content] adds (LazyListScope.() -> Unit). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun v(changed: Int, default: Int, composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier, content: Any?, second: Any?) =
+        k0.bridge(composer) { androidx.compose.foundation.lazy.LazyColumn(modifier, content = content as androidx.compose.foundation.lazy.LazyListScope.() -> Unit) }
+
     /** N(modifier): the modifier filling the width. */
     @JvmStatic
     fun N(modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier = modifier.fillMaxWidth()

@@ -1,7 +1,10 @@
 package ua
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import k0.bridge
 
 /**
@@ -12,4 +15,26 @@ object l_2 {
     /** activity-compose BackHandler(onBack); R8 dropped `enabled` (true). */
     @JvmStatic
     fun N(onBack: Function0<*>, composer: Composer, changed: Int) = bridge(composer) { BackHandler { onBack.invoke() } }
+
+    /**
+     * L(text, onTextChange, onBack, onAction, content): the filter bar above [content] (a search field
+     * with back and confirm buttons; its look is not in the first commit).
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun L(text: String, onTextChange: Function1<*, *>, onBack: Function0<*>, onAction: Function0<*>, content: Any, composer: Composer, changed: Int) =
+        bridge(composer) {
+            androidx.compose.foundation.layout.Column {
+                androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+                    androidx.compose.material.IconButton({ onBack.invoke() }) {
+                        androidx.compose.material.Icon(bc.z_2.A0(), null)
+                    }
+                    androidx.compose.material3.TextField(text, { (onTextChange as (Any?) -> Any?).invoke(it) }, androidx.compose.ui.Modifier.weight(1f))
+                    androidx.compose.material.IconButton({ onAction.invoke() }) {
+                        androidx.compose.material.Icon(Icons.Filled.Check, null)
+                    }
+                }
+                (content as androidx.compose.runtime.internal.ComposableLambda).invoke(androidx.compose.foundation.layout.PaddingValues(), currentComposer, 0)
+            }
+        }
 }

@@ -32,12 +32,10 @@ class PasswordHintList(
             val hint = hints[index] as String
             // The first argument is always 0. Bits 1-3 shifted right by 3 leave at most bit 0,
             // which 0xe then clears.
-            RecipeComposablesKt.IconLabel(
-                ((dirty and 0xe) shr 3) and 0xe,
-                composer,
-                modifier,
+            k0.bridge(composer) { IconTextRow(
                 hint,
-            )
+                modifier,
+            ) }
         }
         return eb.m_2.a
     }

@@ -31,14 +31,12 @@ class RecipeHeaderContent(
         // The card gets a no-op click handler, so tapping the header runs only the favorite
         // action. The last argument keeps two bit ranges of changedFlags and adds a fixed set of
         // bits.
-        RecipeCard(
+        k0.bridge(composer) { RecipeCard(
             recipe,
-            modifier.padding(top = DimenResources.dimensionResource(R.dimen.large_margin, composer)),
+            modifier.padding(top = androidx.compose.ui.unit.Dp(DimenResources.dimensionResource(R.dimen.large_margin, composer))),
             RecipeItemFunctions.recipeClickNoop,
             onFavoriteClick,
             isFavorite,
-            composer,
-            (changedFlags and 0b1110000000000000) or 0b110001000 or (changedFlags and 0b1110000000000)
-        )
+        ) }
     }
 }

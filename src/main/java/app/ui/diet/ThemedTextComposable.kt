@@ -64,33 +64,13 @@ class ThemedTextComposable(
                 label
             )
 
-            4 -> RecipeComposablesKt.RecipeTitle(
-                updateChangedFlags(flags or 0x00000001),
-                p1,
-                modifier,
-                label
-            )
+            4 -> k0.bridge(p1) { TitleText(label, modifier) }
 
-            5 -> RecipeComposablesKt.RecipeSubtitle(
-                updateChangedFlags(flags or 0x00000001),
-                p1,
-                modifier,
-                label
-            )
+            5 -> k0.bridge(p1) { DescriptionText(label, modifier) }
 
-            6 -> RecipeComposablesKt.RecipeCaption(
-                updateChangedFlags(flags or 0x00000001),
-                p1,
-                modifier,
-                label
-            )
+            6 -> k0.bridge(p1) { IncomeTextLabel(label, modifier) }
 
-            else -> RecipeComposablesKt.RecipeNote(
-                updateChangedFlags(flags or 0x00000001),
-                p1,
-                modifier,
-                label
-            )
+            else -> k0.bridge(p1) { IconTextRow(label, modifier) }
         }
     }
 
