@@ -112,3 +112,7 @@ internal fun ButtonColors.a(enabled: Boolean, composer: Composer): State<Color> 
 
 /** Modifier.then(other) under its obfuscated name. */
 internal fun Modifier.k(other: Modifier): Modifier = then(other)
+
+/** SkippableUpdater.composer (@PublishedApi internal in the runtime) under its obfuscated name. */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+internal val androidx.compose.runtime.SkippableUpdater<*>.a: Composer get() = composer

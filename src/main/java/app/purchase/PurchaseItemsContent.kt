@@ -3,7 +3,6 @@ package app.purchase
 import androidx.compose.foundation.layout.a_2
 import app.dates.DateUtils
 import app.sections.PlanSuspendCalls
-import app.support2.LayoutSupport
 import c0.d1_2
 import c2.d0_2
 import com.oblevia.govegan.R
@@ -54,7 +53,7 @@ public class PurchaseItemsContent(
                 // The key hash is recorded only when M is set or when E() on the p1 composer
                 // differs from the hash read from p2. Otherwise no recording happens.
                 if (composerImpl.M || composerImpl.E() != compositeKeyHash) {
-                    LayoutSupport.recordNodeAt(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                    composerImpl.o0(compositeKeyHash); composerImpl.apply(compositeKeyHash, setCompositeKeyHash)
                 }
                 composerImpl.t(false)
             }

@@ -17,4 +17,10 @@ object Sections {
     @Suppress("UNUSED_PARAMETER")
     fun ActionCard(changed: Int, composer: Composer, modifier: Modifier, onAction: Function0<*>, selected: Boolean) =
         bridge(composer) { bc.ChoiceRow(modifier, { onAction.invoke() }, selected) }
+
+    /** OptionCard(modifier, onAction, checked): a purchase option's box (its look is not in the first commit), as bc.z_2.OptionRow. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun OptionCard(changed: Int, composer: Composer, modifier: Modifier, onAction: Function0<*>, checked: Boolean) =
+        bridge(composer) { bc.DeclareRow(modifier, { onAction.invoke() }, checked) }
 }

@@ -7,6 +7,7 @@ import app.ui.dimens.DimenResources
 import app.ui.lambdas.ActionSpacing
 import app.ui.tasks.TaskAwaits
 import com.oblevia.govegan.R
+import functions.ResultCallback
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -117,3 +117,12 @@ internal fun Modifier.k(other: Modifier): Modifier = then(other)
 
 /** Material Colors.getBackground under its obfuscated name, packed as Long. */
 internal fun androidx.compose.material.Colors.e(): Long = background.value.toLong()
+
+/** LocalConfiguration under the first commit's renamed holder. */
+object ConfigurationProvider {
+    @JvmField val localConfiguration = androidx.compose.ui.platform.LocalConfiguration
+}
+
+/** Arrangement.spacedBy(space) under the first commit's renamed name; the Dp arrives unboxed as Float. */
+internal fun Margin(space: Float): androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical =
+    androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(space))

@@ -1,6 +1,6 @@
 package app.ui.diet
 
-import app.support2.LayoutSupport
+import scope.ScopeSupport
 import callbacks.NoArgCallback
 import callbacks.ResultCallback
 import compose.ComposeModifier
@@ -24,22 +24,22 @@ class LazyColumnBlock(
 
     override fun invoke(arg: Any?): Any {
         val scope = arg as ListScope
-        LayoutSupport.setContent(
+        ScopeSupport.item(
             scope,
-            kotlin.jvm.internal.k_2.C(SectionItem(modifier, onOpen, expanded, weekIndex, 0), true, 573073785)
+            kotlin.jvm.internal.k_2.C(LazyItemContent(modifier, onOpen, expanded, weekIndex, 0), true, 573073785)
         )
-        LayoutSupport.setContent(
+        ScopeSupport.item(
             scope,
             kotlin.jvm.internal.k_2.C(SpacedItemLambda(modifier, onTaskClick, weekIndex, 2), true, -1795542110)
         )
-        LayoutSupport.setContent(
+        ScopeSupport.item(
             scope,
-            kotlin.jvm.internal.k_2.C(LazyItemContent(showReadings, modifier, onRefresh, weekIndex, 1), true, 788752705)
+            kotlin.jvm.internal.k_2.C(SectionItem(showReadings, modifier, onRefresh, weekIndex, 1), true, 788752705)
         )
         // onRecipeClick is passed on only through this item, so it is reached only when
         // showExtraItem is true.
         if (showExtraItem) {
-            LayoutSupport.setContent(
+            ScopeSupport.item(
                 scope,
                 kotlin.jvm.internal.k_2.C(SpacedItemLambda(modifier, onRecipeClick, weekIndex, 3), true, 846779390)
             )

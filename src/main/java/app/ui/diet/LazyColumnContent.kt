@@ -32,7 +32,7 @@ class LazyColumnContent(
                 true,
                 LazyItemContent(
                     modifier,
-                    onRecipeClick,
+                    onRecipeClick as qb.c_2,
                     showHeader,
                     weekNumber,
                     dayIndex
@@ -59,7 +59,7 @@ class LazyColumnContent(
             content = composableLambdaInstance(
                 923999353,
                 true,
-                ToggleItemContent(
+                SectionItem(
                     showFooter,
                     modifier,
                     onRetry,

@@ -14,6 +14,9 @@ import k0.bridge
 /** The sample recipe of the previews (previewItem's). */
 object RecipeSections {
     val sampleItem: Recipe get() = previewItem.recipe
+
+    /** A titled text section of the recipe list: the title, then a row per line (addSteps). */
+    fun addTextSection(scope: androidx.compose.foundation.lazy.LazyListScope, title: Int, lines: List<String>) = scope.addSteps(title, lines)
 }
 
 /** The list's header item: the favourite recipes' title ([kind]: its R8 group id). */

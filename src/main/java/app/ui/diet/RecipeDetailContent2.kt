@@ -35,7 +35,7 @@ class RecipeDetailContent2(
         (list as LazyListContent).items(
             count,
             null,
-            IndexedContentType(ItemFunctions.ingredientContentType, localIngredients, 5),
+            IndexedContentType(ItemFunctions.itemContentType, localIngredients, 5),
             kotlin.jvm.internal.k_2.C(IngredientsLambda(0, baseModifier, localIngredients, callback), true, -632812321),
         )
         RecipeSections.addTextSection(list, R.string.recipe_steps, recipe.steps)

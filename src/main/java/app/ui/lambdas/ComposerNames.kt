@@ -112,3 +112,6 @@ internal fun ButtonColors.a(enabled: Boolean, composer: Composer): State<Color> 
 
 /** Modifier.then(other) under its obfuscated name. */
 internal fun Modifier.k(other: Modifier): Modifier = then(other)
+
+/** GridCells.Fixed(count) under the first commit's renamed name. */
+internal fun ActionSpacing(count: Int): androidx.compose.foundation.lazy.grid.GridCells = androidx.compose.foundation.lazy.grid.GridCells.Fixed(count)

@@ -1,0 +1,21 @@
+package composables
+
+import androidx.compose.material.Button
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import k0.bridge
+
+/** The first commit's renamed bag `KotlinResultChecks`: its item composables (their look is not in the first commit). */
+object KotlinResultChecks {
+    /** renderPaddedContent(modifier, onClick): a button calling [onClick]. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun renderPaddedContent(modifier: Modifier, onClick: () -> Any?, composer: Composer, changed: Int) =
+        bridge(composer) { Button({ onClick.invoke() }, modifier) {} }
+
+    /** renderContent(modifier, onClick): a button calling [onClick]. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun renderContent(modifier: Modifier, onClick: () -> Any?, composer: Composer, changed: Int) =
+        bridge(composer) { Button({ onClick.invoke() }, modifier) {} }
+}
