@@ -6,5 +6,8 @@ package callbacks
  */
 typealias ResultCallback = (Any?) -> Any?
 
-/** A three-argument function of the UI code (a Function3: a composable block's scope, composer and changed flags). */
+/** The first commit's name (in this package) for a function of no argument, [kotlin.jvm.functions.Function0]. */
+typealias NoArgCallback = () -> Any?
+
+/** The first commit's name (in this package) for a three-argument function, [kotlin.jvm.functions.Function3]. */
 typealias ComposeFunction3 = (Any?, Any?, Any?) -> Any?

@@ -1,8 +1,11 @@
 package ua
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
 import androidx.compose.runtime.Composer
 import app.ui.diet.ConfirmDialogContent
+import androidx.compose.runtime.currentComposer
 import k0.bridge
 
 /**
@@ -18,4 +21,26 @@ object l_2 {
     @JvmStatic
     fun M(title: String, onConfirm: Function0<Any?>, onDismiss: Function0<Any?>, composer: Composer, changed: Int) =
         ConfirmDialogContent(title, changed, onConfirm, onDismiss, 0).render(composer, 0)
+
+    /**
+     * L(text, onTextChange, onBack, onAction, content): the filter bar above [content] (a search field
+     * with back and confirm buttons; its look is not in the first commit).
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun L(text: String, onTextChange: Function1<*, *>, onBack: Function0<*>, onAction: Function0<*>, content: Any, composer: Composer, changed: Int) =
+        bridge(composer) {
+            androidx.compose.foundation.layout.Column {
+                androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+                    androidx.compose.material.IconButton({ onBack.invoke() }) {
+                        androidx.compose.material.Icon(bc.z_2.A0(), null)
+                    }
+                    androidx.compose.material3.TextField(text, { (onTextChange as (Any?) -> Any?).invoke(it) }, androidx.compose.ui.Modifier.weight(1f))
+                    androidx.compose.material.IconButton({ onAction.invoke() }) {
+                        androidx.compose.material.Icon(Icons.Filled.Check, null)
+                    }
+                }
+                (content as androidx.compose.runtime.internal.ComposableLambda).invoke(androidx.compose.foundation.layout.PaddingValues(), currentComposer, 0)
+            }
+        }
 }
