@@ -71,15 +71,17 @@ class ComposeNamesTest {
     @Test fun labelContentShowsItsButtonTextAndTheClickRunsOnClick() {
         val activity = activity()
         var clicks = 0
-        // kind 4: ui.DateUtils.labelLarge, a text button showing R.string.purchase_premium.
-        activity.setContent { LabelContent(0, 4) { clicks++ }.invoke(currentComposer, 0) }
+        // kind 4: ui.DateUtils.labelLarge, a text button showing R.string.purchase_premium; kind 11: a
+        // top bar whose icon button (kind 10, a composableLambda through kotlin.jvm.internal.k_2) runs onClick.
+        activity.setContent { Column { for (kind in listOf(4, 11)) LabelContent(0, kind) { clicks++ }.invoke(currentComposer, 0) } }
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.getString(R.string.purchase_premium) in texts(activity.window.decorView))
-        // The button is the only node with a click action.
+        assertTrue(activity.getString(R.string.app_name) in texts(activity.window.decorView))
+        // The button and the icon button are the only nodes with a click action.
         fun click(n: SemanticsNode): Unit { n.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke(); n.children.forEach { click(it) } }
         fun click(v: View): Unit { if (v is ViewRootForTest) click(v.semanticsOwner.unmergedRootSemanticsNode); if (v is ViewGroup) for (i in 0 until v.childCount) click(v.getChildAt(i)) }
         click(activity.window.decorView)
-        assertEquals(1, clicks)
+        assertEquals(2, clicks)
     }
 
     private fun buttons(v: View): List<Button> =
