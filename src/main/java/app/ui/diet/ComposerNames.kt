@@ -163,3 +163,18 @@ internal fun Modifier.k(other: Modifier): Modifier = then(other)
 
 /** Material Colors.getBackground under its obfuscated name, packed as Long. */
 internal fun androidx.compose.material.Colors.e(): Long = background.value.toLong()
+
+/** TextFieldValue.annotatedString under the first commit's renamed name. */
+internal val androidx.compose.ui.text.input.TextFieldValue.content get() = annotatedString
+
+/** PaddingValues.calculateBottomPadding() under the first commit's renamed name, as a Dp's value. */
+internal val androidx.compose.foundation.layout.PaddingValues.bottom: Float get() = calculateBottomPadding().value
+
+/** LocalConfiguration under the first commit's renamed holder. */
+object ConfigurationProvider {
+    @JvmField val localConfiguration = androidx.compose.ui.platform.LocalConfiguration
+}
+
+/** Arrangement.spacedBy(space) under the first commit's renamed name; the Dp arrives unboxed as Float. */
+internal fun Margin(space: Float): androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical =
+    androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(space))

@@ -112,3 +112,9 @@ internal fun ButtonColors.a(enabled: Boolean, composer: Composer): State<Color> 
 
 /** Modifier.then(other) under its obfuscated name. */
 internal fun Modifier.k(other: Modifier): Modifier = then(other)
+
+/** The first commit's renamed PaddingValues (a scaffold's content padding); its bottom is an extension in the caller package. */
+typealias ContentPadding = androidx.compose.foundation.layout.PaddingValues
+
+/** GridCells.Fixed(count) under the first commit's renamed name. */
+internal fun ActionSpacing(count: Int): androidx.compose.foundation.lazy.grid.GridCells = androidx.compose.foundation.lazy.grid.GridCells.Fixed(count)
