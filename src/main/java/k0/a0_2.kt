@@ -19,14 +19,13 @@ object a0_2 {
     @JvmField val T: (Composer, Int) -> Unit = { _, _ -> }
 
     // The blocks of app/ui/diet's WeekComposables (F..K), ScreenLambdas (M) and ScreenComposables (A).
-    // Their content is not in the tree either; each shows the app name as a placeholder.
-    @JvmField val A: (Composer, Int) -> Unit = { c, _ -> appName(c) }
-    @JvmField val F: (Composer, Int) -> Unit = { c, _ -> appName(c) }
-    @JvmField val G: (Composer, Int) -> Unit = { c, _ -> appName(c) }
-    @JvmField val H: (Composer, Int) -> Unit = { c, _ -> appName(c) }
-    @JvmField val I: (Composer, Int) -> Unit = { c, _ -> appName(c) }
-    @JvmField val J: (Composer, Int) -> Unit = { c, _ -> appName(c) }
-    @JvmField val K: (Composer, Int) -> Unit = { c, _ -> appName(c) }
-    @JvmField val M: (Composer, Int) -> Unit = { c, _ -> appName(c) }
-    private fun appName(composer: Composer) = bridge(composer, composables.ComposableSingletons.topBarTitle)
+    // Their content is not in the first commit either, so they show a placeholder.
+    @JvmField val A: (Composer, Int) -> Unit = app.ui.diet.Placeholder.content
+    @JvmField val F: (Composer, Int) -> Unit = app.ui.diet.Placeholder.content
+    @JvmField val G: (Composer, Int) -> Unit = app.ui.diet.Placeholder.content
+    @JvmField val H: (Composer, Int) -> Unit = app.ui.diet.Placeholder.content
+    @JvmField val I: (Composer, Int) -> Unit = app.ui.diet.Placeholder.content
+    @JvmField val J: (Composer, Int) -> Unit = app.ui.diet.Placeholder.content
+    @JvmField val K: (Composer, Int) -> Unit = app.ui.diet.Placeholder.content
+    @JvmField val M: (Composer, Int) -> Unit = app.ui.diet.Placeholder.content
 }

@@ -39,4 +39,15 @@ object TaskAwaits {
             content = content as LazyGridScope.() -> Unit,
         )
     }
+
+    /** colorResource(id), packed as Long (na.d0_2.T). */
+    @JvmStatic
+    fun colorFor(id: Int, composer: Composer): Long = na.d0_2.T(id, composer)
+
+    /** Material Surface in its compiled form (na.d0_2.r). */
+    @JvmStatic
+    fun surface(
+        modifier: Modifier?, shape: androidx.compose.ui.graphics.Shape?, color: Long, contentColor: Long,
+        border: androidx.compose.foundation.BorderStroke?, elevation: Float, content: Any, composer: Composer, changed: Int, default: Int,
+    ) = na.d0_2.r(modifier, shape, color, contentColor, border, elevation, content, composer, changed, default)
 }
