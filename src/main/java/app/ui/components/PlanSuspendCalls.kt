@@ -1,0 +1,31 @@
+package app.ui.components
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.ui.diet.Placeholder
+import app.ui.diet.SurfaceLambda
+
+/**
+ * The first commit's bag `app.ui.components.PlanSuspendCalls`: the loading header that
+ * app/ui/diet/SurfaceLambda.kt and ScreenHeaderLambda.kt draw, in compiled form. The look of its
+ * title and line placeholders is not in the first commit: each shows a placeholder.
+ */
+object PlanSuspendCalls {
+    /** The header column's modifier (its own decoration is not in the first commit): the modifier as given. */
+    @JvmStatic
+    fun placeholderModifier(modifier: Modifier): Modifier = modifier
+
+    @JvmStatic
+    fun TopPlaceholder(modifier: Modifier, composer: Composer, changed: Int) = Placeholder.draw(modifier, composer)
+
+    @JvmStatic
+    fun TitlePlaceholder(modifier: Modifier, composer: Composer, changed: Int) = Placeholder.draw(modifier, composer)
+
+    @JvmStatic
+    fun LinePlaceholder(modifier: Modifier, composer: Composer, changed: Int) = Placeholder.draw(modifier, composer)
+
+    /** The header on its surface: SurfaceLambda's kind 0 is its body (kind 1 its restart). */
+    @JvmStatic
+    fun HeaderSurface(showDivider: Boolean, showTop: Boolean, modifier: Modifier, composer: Composer, changed: Int) =
+        SurfaceLambda(modifier, changed, showDivider, showTop).invoke(composer, 0)
+}
