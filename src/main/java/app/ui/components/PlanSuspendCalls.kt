@@ -1,14 +1,18 @@
 package app.ui.components
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import app.ui.diet.Placeholder
 import app.ui.diet.SurfaceLambda
+import k0.bridge
 
 /**
  * The first commit's bag `app.ui.components.PlanSuspendCalls`: the loading header that
- * app/ui/diet/SurfaceLambda.kt and ScreenHeaderLambda.kt draw, in compiled form. The look of its
- * title and line placeholders is not in the first commit: each shows a placeholder.
+ * app/ui/diet/SurfaceLambda.kt and ScreenHeaderLambda.kt draw and RecipeContentLambda's layout, in
+ * compiled form. The look of the header's title and line placeholders is not in the first commit:
+ * each shows a placeholder.
  */
 object PlanSuspendCalls {
     /** The header column's modifier (its own decoration is not in the first commit): the modifier as given. */
@@ -28,4 +32,14 @@ object PlanSuspendCalls {
     @JvmStatic
     fun HeaderSurface(showDivider: Boolean, showTop: Boolean, modifier: Modifier, composer: Composer, changed: Int) =
         SurfaceLambda(modifier, changed, showDivider, showTop).invoke(composer, 0)
+
+    /** RecipeContentLambda's layout of its main and action contents (its own layout is not in the first commit: a column). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun RecipeLayout(changed: Int, default: Int, composer: Composer, modifier: Modifier, main: Any, actions: Any) = bridge(composer) {
+        Column(modifier) {
+            (main as (Composer, Int) -> Unit).invoke(currentComposer, 0)
+            (actions as (Composer, Int) -> Unit).invoke(currentComposer, 0)
+        }
+    }
 }
