@@ -13,6 +13,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import app.profile.coroutines.FetchProfileCoroutine
+import app.profile.coroutines.InteractionsUseCase
+import app.profile.coroutines.InteractionsUseCaseImpl
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -75,15 +80,19 @@ class WebAndRatingJobTest {
     @Test
     fun j30EveryFifthInteractionAsksPlayReviewForItsFlow() {
         val home = home() // Home's start counts one interaction
+        val interactions = GlobalContext.get().get<InteractionsUseCase>() as InteractionsUseCaseImpl
+        val counted = { n: Int -> ComposeTree.await(what = "interaction $n") { runBlocking { FetchProfileCoroutine(interactions).run() } == n } }
         val requests = { ShadowLog.getLogsForTag("PlayCore").count { "requestInAppReview" in it.msg } }
-        val view = {
+        val view = { n: Int ->
             ComposeTree.clickText(home, "Banana Pancakes")
             ComposeTree.await(what = "the details' intent") { shadowOf(home).nextStartedActivity != null }
+            counted(n)
         }
-        repeat(3) { view() }
+        counted(1)
+        for (n in 2..4) view(n)
         idleFor(500)
         assertEquals(0, requests())
-        view() // the fifth: Play review is asked; with no Play Store here its failure is logged
+        view(5) // the fifth: Play review is asked; with no Play Store here its failure is logged
         ComposeTree.await(what = "the review's failure") { ShadowLog.getLogsForTag("ScopeCoroutine").any { "PLAY_STORE_NOT_FOUND" in it.msg } }
         assertEquals(1, requests())
     }
