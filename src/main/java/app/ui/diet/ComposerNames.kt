@@ -178,3 +178,12 @@ object ConfigurationProvider {
 /** Arrangement.spacedBy(space) under the first commit's renamed name; the Dp arrives unboxed as Float. */
 internal fun Margin(space: Float): androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical =
     androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(space))
+
+/** FeedItemContent in the compiled form that FeedItemsLambda calls (the composer and its flags last). */
+@Suppress("UNCHECKED_CAST")
+fun FeedItemContent(
+    item: com.oblevia.govegan.data.model.FeedItem, modifier: androidx.compose.ui.Modifier, onRecipeClick: Function1<*, *>,
+    onFavoriteClick: Function1<*, *>, isIncomeEnabled: Boolean, composer: Composer, changed: Int,
+) = k0.bridge(composer) {
+    FeedItemContent(item, modifier, onRecipeClick as (String) -> Unit, onFavoriteClick as (com.oblevia.govegan.data.model.Recipe) -> Unit, isIncomeEnabled)
+}
