@@ -21,16 +21,16 @@ class RecipeDetailsContentLambda(
         if (i and 0b1011 != 0b0010 || !p1.skipping) {
             // The integer keys identify these composable lambdas across recompositions, so each
             // key must stay fixed for its slot.
-            Scaffold(
-                topBar = composableLambda(p1, 68981292, true, RecipeDetailsAppBarLambda(activity, 0)),
-                content = composableLambda(p1, -1859472411, true, RecipeDetailsScreenLambda(
+            k0.bridge(p1) { Scaffold(
+                topBar = k0.slot(composableLambda(p1, 68981292, true, RecipeDetailsAppBarLambda(activity, 0))),
+                content = k0.slot(composableLambda(p1, -1859472411, true, RecipeDetailsScreenLambda(
                     isLoading,
                     error,
                     recipes,
                     isLoggedIn,
                     activity
-                ))
-            )
+                )))
+            ) }
             // These observers are registered during composition. Each recomposition that is not
             // skipped adds a new set, each tied to the activity's lifecycle.
             activity.viewModel.navigationLiveData.observe(activity, Observer(RecipeDetailsEventHandler(activity, 0)))

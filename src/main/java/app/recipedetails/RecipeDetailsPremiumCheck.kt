@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.recipedetails
 
 import app.auth.flow.AuthRepositoryProvider
@@ -7,12 +9,13 @@ import com.oblevia.govegan.data.model.Recipe
 import com.oblevia.govegan.ui.recipeDetails.RecipeDetailsActivity
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 class RecipeDetailsPremiumCheck(
-    private val viewModel: RecipeViewModel,
+    private val viewModel: RecipeDetailsViewModel,
     private val activity: RecipeDetailsActivity,
     private val recipe: Recipe?,
     completion: Continuation<Any?>?,
@@ -37,14 +40,14 @@ class RecipeDetailsPremiumCheck(
      */
     override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
-        val repo = viewModel.userRepository as AuthRepositoryProvider
+        val repo = viewModel.userUseCase as AuthRepositoryProvider
         var local0 = result.getOrNull()
         var continued = false
         when (label) {
             0 -> {
                 result.getOrThrow()
                 label = 1
-                local0 = repo.check(this)
+                local0 = suspend { repo.check() }.startCoroutineUninterceptedOrReturn(this)
                 if (local0 == suspended) {
                     return suspended
                 }
@@ -69,7 +72,7 @@ class RecipeDetailsPremiumCheck(
         if (!continued) {
             if ((local0 as DataResult<*>).data as Boolean) {
                 label = 2
-                if (viewModel.checkPremium(activity, recipe, RecipeDetailsPremiumBlock(viewModel, recipe, null), this) == suspended) {
+                if (suspend { viewModel.checkPremium(activity, recipe, RecipeDetailsPremiumBlock(viewModel, recipe, null)) }.startCoroutineUninterceptedOrReturn(this) == suspended) {
                     return suspended
                 }
                 return Unit
@@ -77,7 +80,7 @@ class RecipeDetailsPremiumCheck(
             // A null recipe is not premium-only, so null is posted to recipesLiveData.
             if (recipe?.premiumOnly == true) {
                 label = 3
-                local0 = withContext(repo.dispatcher, PremiumStatusLambda(repo, null), this)
+                local0 = suspend { withContext(repo.dispatcher, PremiumStatusLambda(repo, null)) }.startCoroutineUninterceptedOrReturn(this)
                 if (local0 == suspended) {
                     return suspended
                 }

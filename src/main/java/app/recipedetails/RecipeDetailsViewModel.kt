@@ -64,6 +64,9 @@ class RecipeDetailsViewModel(
         recipe?.let { analyticsUseCase.saveBlog(it) }
     }
 
+    /** Shows an interstitial ad when one is due, then runs [block] (RecipeDetailsPremiumCheck's path for a user with premium by ads). */
+    suspend fun checkPremium(activity: android.app.Activity, recipe: Recipe?, block: suspend () -> Unit) = adsUseCase.show(activity) { block() }
+
     suspend fun shareRecipe() {
         val recipe = recipesLiveData.value ?: return
         shareLiveData.value = recipe

@@ -38,6 +38,9 @@ class AuthRepositoryProvider(
 
     override suspend fun isLoggedIn(): Boolean = checkCurrentUser()
 
+    /** Whether the user has premium by watching ads (RecipeDetailsPremiumCheck: such a user sees an ad before the recipe). */
+    suspend fun check(): DataResult<Boolean> = app.subscription2.premiumWithAdsCheck(auth)
+
     override suspend fun isSubscribed(): Boolean = premiumAnyCheck(auth).data == true
 
     override suspend fun getUserStatus(): DataResult<Boolean> = questionnaireCheck(auth)
