@@ -54,6 +54,17 @@ object a_2 {
     fun v(changed: Int, default: Int, composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier, content: Any?, second: Any?) =
         k0.bridge(composer) { androidx.compose.foundation.lazy.LazyColumn(modifier, content = content as androidx.compose.foundation.lazy.LazyListScope.() -> Unit) }
 
+    /** w(modifier, content, second): a list whose items [content] adds, then those [second] adds (both LazyListScope.() -> Unit). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun w(changed: Int, default: Int, composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier, content: Any?, second: Any?) =
+        k0.bridge(composer) {
+            androidx.compose.foundation.lazy.LazyColumn(modifier) {
+                k0.slot<androidx.compose.foundation.lazy.LazyListScope.() -> Unit>(content).invoke(this)
+                k0.slot<androidx.compose.foundation.lazy.LazyListScope.() -> Unit>(second).invoke(this)
+            }
+        }
+
     /** N(modifier): the modifier filling the width. */
     @JvmStatic
     fun N(modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier = modifier.fillMaxWidth()

@@ -8,7 +8,6 @@ import compose.ComposeModifier
 import com.android.billingclient.api.ProductDetails
 import app.compose.lambdas.ComposeComposer
 import app.compose.lambdas.ComposerImpl
-import screens.PlanSuspendCalls
 
 /**
  * Lays out the scrollable purchase screen inside the given padding. Variant 0 builds the short
@@ -49,7 +48,7 @@ class ColumnComposable(
             // padding.bottom follows the incoming padding.
             val startMargin = DimenResources.dimenResource(R.dimen.large_margin, composer)
             val endMargin = DimenResources.dimenResource(R.dimen.large_margin, composer)
-            PlanSuspendCalls.layoutContent(
+            f6.a_2.w(
                 48,
                 0,
                 composer,
@@ -80,7 +79,7 @@ class ColumnComposable(
             val screenModifier = androidx.compose.foundation.layout.c_2.e(modifier)
             val startMargin = DimenResources.dimenResource(R.dimen.large_margin, composer)
             val endMargin = DimenResources.dimenResource(R.dimen.large_margin, composer)
-            PlanSuspendCalls.layoutContent(
+            f6.a_2.w(
                 48,
                 0,
                 composer,

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import app.ui.components.DayContentLambda
-import app.ui.lists.ListItemLambda
+import contenttype.IndexedContentType as ListItemLambda
 import com.oblevia.govegan.data.model.ViewTelreToWeek
 import kotlin.jvm.internal.Lambda
 
@@ -25,7 +25,7 @@ class DietScreenContent(
             content = composableLambdaInstance(
                 -586145523,
                 true,
-                ModifierItemContent(
+                ItemSectionLambda(
                     modifier,
                     6
                 )
@@ -60,7 +60,7 @@ class DietScreenContent(
             )
             // Sorted once per invoke. The key, the content type and the item content all index
             // into this same list, so they must share it and its size.
-            val recipes = fb.q_2.S0(day0.recipes.values).sortedWith(k0.s_2(12))
+            val recipes = fb.q_2.S0(day0.recipes.values).sortedWith(app.compose.lambdas.OrderComparator(12))
             p1.items(
                 recipes.size,
                 ListItemLambda(RecipeListLambdas.recipeKey, recipes, 21),
@@ -68,10 +68,10 @@ class DietScreenContent(
                 composableLambdaInstance(
                     -632812321,
                     true,
-                    RecipeItemContent(
+                    ChallengeTaskList(
                         recipes,
-                        onRecipeSelected,
-                        onTaskToggled,
+                        onRecipeSelected as qb.c_2,
+                        onTaskToggled as qb.c_2,
                         modifier,
                         3
                     )
@@ -84,7 +84,7 @@ class DietScreenContent(
             content = composableLambdaInstance(
                 51617861,
                 true,
-                ModifierItemContent(
+                ItemSectionLambda(
                     modifier,
                     7
                 )

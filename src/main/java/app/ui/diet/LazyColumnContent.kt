@@ -46,9 +46,9 @@ class LazyColumnContent(
             content = composableLambdaInstance(
                 612608282,
                 true,
-                SelectionItemContent(
+                SpacedItemLambda(
                     modifier,
-                    onTaskToggle,
+                    onTaskToggle as qb.c_2,
                     weekNumber,
                     0
                 )
@@ -74,9 +74,9 @@ class LazyColumnContent(
                 content = composableLambdaInstance(
                     -1161529226,
                     true,
-                    SelectionItemContent(
+                    SpacedItemLambda(
                         modifier,
-                        onAdditionalClick,
+                        onAdditionalClick as qb.c_2,
                         weekNumber,
                         1
                     )
@@ -90,7 +90,7 @@ class LazyColumnContent(
             content = composableLambdaInstance(
                 1235390424,
                 true,
-                ActionItemContent(
+                ItemComposable(
                     modifier,
                     onPreviousWeek,
                     weekNumber,
@@ -103,7 +103,7 @@ class LazyColumnContent(
             content = composableLambdaInstance(
                 1546781495,
                 true,
-                ActionItemContent(
+                ItemComposable(
                     modifier,
                     onNextWeek,
                     weekNumber,

@@ -15,8 +15,8 @@ class LazyColumnContent2(
      * its own integer, and the first two also receive 1 and 2.
      */
     override fun invoke(scope: w.w_2) {
-        scope.item(content = kotlin.jvm.internal.k_2.C(LazyColumnItem(modifier, onItemClick, selected, dirty, 1), true, 338819623))
-        scope.item(content = kotlin.jvm.internal.k_2.C(LazyColumnItem2(visible, modifier, onClick, dirty, 2), true, 319486416))
+        scope.item(content = kotlin.jvm.internal.k_2.C(LazyItemContent(modifier, onItemClick, selected, dirty, 1), true, 338819623))
+        scope.item(content = kotlin.jvm.internal.k_2.C(SectionItem(visible, modifier, onClick, dirty, 2), true, 319486416))
         scope.item(content = kotlin.jvm.internal.k_2.C(LazyColumnItem3(modifier, dirty), true, 2146985455))
     }
 }

@@ -61,7 +61,7 @@ class StateComposable(
                             p1,
                             1796677556,
                             true,
-                            ChallengeNavRow(
+                            LabelContent(
                                 weekNumber,
                                 4,
                                 onNavigate
@@ -71,7 +71,7 @@ class StateComposable(
                             p1,
                             908640019,
                             true,
-                            BottomBarContent(
+                            PurchaseDeclareSection(
                                 modifier,
                                 enabled,
                                 onBack,
@@ -97,7 +97,7 @@ class StateComposable(
                             p1,
                             1670197275,
                             true,
-                            ItemSectionLambda(
+                            ColumnComposable(
                                 modifier,
                                 state,
                                 0
@@ -139,7 +139,7 @@ class StateComposable(
                             p1,
                             509440948,
                             true,
-                            ChallengeNavRow(
+                            LabelContent(
                                 weekNumber,
                                 6,
                                 onNavigate
@@ -149,7 +149,7 @@ class StateComposable(
                             p1,
                             -1094562925,
                             true,
-                            BottomBarContent(
+                            PurchaseDeclareSection(
                                 modifier,
                                 enabled,
                                 onBack,
@@ -175,7 +175,7 @@ class StateComposable(
                             p1,
                             -755566437,
                             true,
-                            ItemSectionLambda(
+                            ColumnComposable(
                                 modifier,
                                 state,
                                 1

@@ -148,8 +148,8 @@ class WeekDietContent : Lambda<Unit>, Function2<k0.j_2, Int, Unit> {
                                 androidx.compose.foundation.layout.c_2.d(modifier, 1.0f),
                                 bc.z_2.u0(R.dimen.large_margin, composerImpl), 0.0f, 2
                             ),
-                            WeekDietDialog(currentWeek, modifier, onWeekClick, dirty, onAddClick, onRetry),
-                            WeekDietComposables.rowContent
+                            DietScreenContent(currentWeek, modifier, onWeekClick, dirty, onAddClick, onRetry),
+                            ItemFunctions.screenScopeTwo
                         )
                         composerImpl.t(false)
                     } else {
