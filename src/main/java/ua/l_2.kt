@@ -43,4 +43,18 @@ object l_2 {
                 (content as androidx.compose.runtime.internal.ComposableLambda).invoke(androidx.compose.foundation.layout.PaddingValues(), currentComposer, 0)
             }
         }
+
+    /**
+     * t(scope, items, headers, onItemAction, modifier, onPrimary, onSecondary, onSelect, onAction, onDismiss, onConfirm, enabled,
+     * loading, expanded, footers): the screen that app.ui.diet.AdLayoutContent draws (its mode 0; mode 1 is t's restart).
+     */
+    @JvmStatic
+    fun t(
+        scope: ec.i_2, items: List<Any?>, headers: List<Any?>, onItemAction: qb.c_2, modifier: w0.m_2, onPrimary: qb.a_2, onSecondary: qb.a_2,
+        onSelect: qb.c_2, onAction: qb.c_2, onDismiss: qb.c_2, onConfirm: qb.c_2, enabled: Boolean, loading: Boolean, expanded: Boolean,
+        footers: List<Any?>, composer: Composer, changed: Int, changed1: Int,
+    ) = app.ui.diet.AdLayoutContent(
+        onPrimary, onSecondary, onItemAction, modifier, enabled, loading, changed, changed1, scope, expanded, items, onSelect, headers, onAction,
+        onDismiss, onConfirm, footers,
+    ).render(composer, 0)
 }

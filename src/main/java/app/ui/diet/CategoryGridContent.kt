@@ -50,7 +50,7 @@ class CategoryGridContent(
         // Uses the same non-empty check as the header. An empty recipes list therefore yields an
         // empty grid, and isLoading is never passed on in that case.
         if (recipes.size > 0) {
-            scope.addFeedItems(modifier, recipes, onFavoriteClick, onRecipeClick, isLoading)
+            scope.addFeedItems(modifier, recipes.map { com.oblevia.govegan.data.model.Item(it) }, onFavoriteClick, { id -> recipes.firstOrNull { it.id == id }?.let(onRecipeClick) }, isLoading)
         }
     }
 }

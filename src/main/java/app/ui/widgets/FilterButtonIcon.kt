@@ -16,4 +16,12 @@ object FilterButtonIcon {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun IconCaption(changed: Int, composer: Composer, modifier: Modifier, label: String) = bridge(composer) { Text(label, modifier) }
+
+    /** WeekPagerScreen(modifier, ...): the week's scaffold, app.ui.diet.ActionComposable's variant 0 (its restart is variant 1). */
+    @JvmStatic
+    fun WeekPagerScreen(
+        modifier: Modifier, enabled: Boolean, checked: Boolean, onClick: () -> Unit, onDismiss: () -> Unit, onItemSelected: (Int) -> Unit,
+        onSelect: (Int) -> Unit, onValueChange: (Int) -> Unit, visible: Boolean, composer: Composer, changed: Int,
+    ) = app.ui.diet.ActionComposable(modifier, changed, onClick, onItemSelected, enabled, onSelect, checked, onDismiss, visible, onValueChange)
+        .invoke(composer, 0)
 }
