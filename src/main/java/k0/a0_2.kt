@@ -29,7 +29,7 @@ object a0_2 {
     @JvmField val K: (Composer, Int) -> Unit = app.ui.diet.Placeholder.content
     @JvmField val M: (Composer, Int) -> Unit = app.ui.diet.Placeholder.content
 
-    /** The span of a category cell of app/ui/diet/CategoryGridContent (given the span scope, or what the caller holds, and the category): one cell. */
-    @JvmField val U: (Any?, Any?) -> androidx.compose.foundation.lazy.grid.GridItemSpan =
+    /** The span of a category cell of app/ui/diet/CategoryGridContent (given the span scope and the category): one cell. */
+    @JvmField val U: (androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope, Any?) -> androidx.compose.foundation.lazy.grid.GridItemSpan =
         { _, _ -> androidx.compose.foundation.lazy.grid.GridItemSpan(1) }
 }

@@ -34,7 +34,7 @@ class CategoryGridContent(
             scope.items(
                 categories.size,
                 { index: Int -> categoryKey(categories[index]) },
-                { index: Int -> categorySpan(this, categories[index]) },
+                fun androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope.(index: Int) = categorySpan(this, categories[index]),
                 { _: Int -> null },
                 composableLambdaInstance(
                     1229287273,
