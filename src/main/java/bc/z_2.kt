@@ -217,7 +217,7 @@ object z_2 {
     @Suppress("UNCHECKED_CAST")
     @Composable
     private fun Function3<*, *, *, *>.composed(arg: Any?) {
-        (this as Function3<Any?, Composer, Int, Any?>).invoke(arg, currentComposer, 0)
+        k0.slot<Function3<Any?, Composer, Int, Any?>>(this).invoke(arg, currentComposer, 0)
     }
 
     /** A compiled composable lambda, run in the current composition. */

@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composable
 object LayoutSupport {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun setContent(scope: LazyListScope, content: Any) = scope.item(content = content as @Composable LazyItemScope.() -> Unit)
+    fun setContent(scope: LazyListScope, content: Any) = scope.item(content = k0.slot<@Composable LazyItemScope.() -> Unit>(content))
 
     @JvmStatic
     fun item(scope: LazyListScope, content: Any) = setContent(scope, content)
