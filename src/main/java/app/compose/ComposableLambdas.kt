@@ -4,7 +4,6 @@ import analytics.AnalyticsRepository
 import api.ApiService
 import app.auth.flow.AuthRepositoryProvider
 import collections.NoopCallbacks
-import core.UnitResult
 import app.ui.diet.Banners
 import app.ui.diet.ChallengeComposeCache
 import app.ui.diet.FeedListLambda
@@ -16,28 +15,28 @@ import dimens.DimenResources
 import favorites.FavoritesRepository
 import feed.DateUtils
 import flows.RecipeFlows
-import functions.ComposeFunction2
-import graphics.ColorValues
-import graphics.SolidBrush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
 import inputs.KotlinResultChecks
 import kotlin.jvm.internal.Lambda
 import layout.LayoutConfig
-import material.Icon
+import f0.y1_2.b as Icon
 import material.Surface
-import material.Text
-import modifier.Modifier
+import f0.q4_2.b as Text
+import androidx.compose.ui.Modifier
 import paging.collectAsLazyPagingItems
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import plan.PlanSuspendCalls
 import rules.LayoutRules
 import app.compose.lambdas.ComposeComposer
 import app.compose.lambdas.ComposerImpl
-import runtime.PathBuilder
-import scope.Scope
+import androidx.compose.ui.graphics.vector.PathBuilder
+import org.koin.core.scope.Scope
 import tasks.TaskAwaits
 import user.UserLoader
-import vector.ImageVectorBuilder
-import vector.PathFillType
+import androidx.compose.ui.graphics.vector.DefaultFillType
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.dp
 
 /**
  * One class stands in for thirty two-argument lambdas; the index picks the behaviour. Indices 0–2
@@ -46,24 +45,24 @@ import vector.PathFillType
  */
 class ComposableLambdas(
     val index: Int
-) : Lambda<Any?>(2), ComposeFunction2 {
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     /**
      * This is reached only for indices 0–2, so its else branch only ever serves index 2. Every
      * call returns a new instance, and dependencies are fetched from the scope each time.
      */
     private operator fun invoke(scope: Scope, paramsHolder: ParametersHolder): Any? = when (index) {
-        0 -> AuthRepositoryProvider(scope.get(null, ApiService::class, null))
+        0 -> AuthRepositoryProvider(scope.get(ApiService::class, null, null))
         1 -> FavoritesRepository(
-            scope.get(null, ApiService::class, null),
-            scope.get(null, AnalyticsRepository::class, null)
+            scope.get(ApiService::class, null, null),
+            scope.get(AnalyticsRepository::class, null, null)
         )
         else -> UserLoader()
     }
 
     /**
      * The casts fail with ClassCastException if the arguments do not match the index, for example
-     * a Scope passed to index 5. Content returns nothing, so the UI branch hands back UnitResult
+     * a Scope passed to index 5. Content returns nothing, so the UI branch hands back Unit
      * instead.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? = when (index) {
@@ -71,7 +70,7 @@ class ComposableLambdas(
         else -> {
             // The changed flags arrive boxed, so any Number is accepted and narrowed to Int.
             Content(p1 as ComposeComposer, (p2 as Number).toInt())
-            UnitResult
+            Unit
         }
     }
 
@@ -97,8 +96,8 @@ class ComposableLambdas(
         when (index) {
             3 -> PlanSuspendCalls.TopBar(PlanSuspendCalls.topBarModifier(Modifier), composer, 0)
             4 -> Banners.showBanners(0x1b8, composer, Modifier, Banners.banners, LayoutConfig.bannerContent)
-            5 -> Text(res.stringResource(com.oblevia.govegan.R.string.recipe_details_error_dialog_title, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
-            6 -> Text(res.stringResource(com.oblevia.govegan.R.string.recipe_details_error_dialog_message, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+            5 -> Text(sc.l_2.X(com.oblevia.govegan.R.string.recipe_details_error_dialog_title, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+            6 -> Text(sc.l_2.X(com.oblevia.govegan.R.string.recipe_details_error_dialog_message, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
             // Index 9 makes the same FeedList call with other callbacks and flags. Here
             // Banners.banners and false are passed where index 9 passes NoopCallbacks and true. A
             // new empty ArrayList is created on every composition.
@@ -154,7 +153,7 @@ class ComposableLambdas(
             // The login, register and retrieve-password buttons (10, 16, 18) share a small_margin
             // modifier and the same trailing arguments. Only the string resource differs, so a
             // change to one should be made to all three.
-            10 -> Text(res.stringResource(
+            10 -> Text(sc.l_2.X(
                 com.oblevia.govegan.R.string.login_user_button,
                 composer
             ), androidx.compose.foundation.layout.a_2.m(Modifier, DimenResources.dimen(
@@ -191,7 +190,7 @@ class ComposableLambdas(
                 ChallengeComposeCache.indicatorColor,
                 composer, 0x180000, 0x3f
             )
-            16 -> Text(res.stringResource(
+            16 -> Text(sc.l_2.X(
                 com.oblevia.govegan.R.string.register_user_button,
                 composer
             ), androidx.compose.foundation.layout.a_2.m(Modifier, DimenResources.dimen(
@@ -203,7 +202,7 @@ class ComposableLambdas(
                 ScreenCallback.stringTag, ScreenCallback.stringLabel, ScreenCallback.stringNote,
                 false, composer, 115043766
             )
-            18 -> Text(res.stringResource(
+            18 -> Text(sc.l_2.X(
                 com.oblevia.govegan.R.string.retrieve_user_password_button,
                 composer
             ), androidx.compose.foundation.layout.a_2.m(Modifier, DimenResources.dimen(
@@ -217,8 +216,8 @@ class ComposableLambdas(
             // Indices 20, 22, 26 and 28 all draw a back icon with back_button_description. Only
             // this one takes its vector from TaskAwaits.arrowBack().
             20 -> Icon(
-                icon = TaskAwaits.arrowBack(),
-                contentDescription = res.stringResource(
+                imageVector = TaskAwaits.arrowBack(),
+                contentDescription = sc.l_2.X(
                     com.oblevia.govegan.R.string.back_button_description,
                     composer
                 ),
@@ -236,45 +235,45 @@ class ComposableLambdas(
                 if (shareIcon == null) {
                     // All four size arguments are 24, so the path coordinates below lie within a
                     // 24-unit square.
-                    val builder = ImageVectorBuilder("Filled.Share", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224)
-                    val fillType = PathFillType.defaultFillType
-                    val fill = SolidBrush(ColorValues.defaultFill)
+                    val builder = ImageVector.Builder("Filled.Share", 24.0f.dp, 24.0f.dp, 24.0f, 24.0f)
+                    val fillType = DefaultFillType
+                    val fill = SolidColor(Color.Black)
                     // The commands must stay in this order. Each relative command is offset from
                     // the previous end point, so after lineTo(8.91, 12.7) the next curve starts at
                     // that point.
-                    val path = PathBuilder(1)
+                    val path = PathBuilder()
                     path.moveTo(18.0f, 16.08f)
                     path.curveToRelative(-0.76f, 0.0f, -1.44f, 0.3f, -1.96f, 0.77f)
                     path.lineTo(8.91f, 12.7f)
                     path.curveToRelative(0.05f, -0.23f, 0.09f, -0.46f, 0.09f, -0.7f)
-                    path.smoothCurveToRelative(-0.04f, -0.47f, -0.09f, -0.7f)
+                    path.reflectiveCurveToRelative(-0.04f, -0.47f, -0.09f, -0.7f)
                     path.lineToRelative(7.05f, -4.11f)
                     path.curveToRelative(0.54f, 0.5f, 1.25f, 0.81f, 2.04f, 0.81f)
                     path.curveToRelative(1.66f, 0.0f, 3.0f, -1.34f, 3.0f, -3.0f)
-                    path.smoothCurveToRelative(-1.34f, -3.0f, -3.0f, -3.0f)
-                    path.smoothCurveToRelative(-3.0f, 1.34f, -3.0f, 3.0f)
+                    path.reflectiveCurveToRelative(-1.34f, -3.0f, -3.0f, -3.0f)
+                    path.reflectiveCurveToRelative(-3.0f, 1.34f, -3.0f, 3.0f)
                     path.curveToRelative(0.0f, 0.24f, 0.04f, 0.47f, 0.09f, 0.7f)
                     path.lineTo(8.04f, 9.81f)
                     path.curveTo(7.5f, 9.31f, 6.79f, 9.0f, 6.0f, 9.0f)
                     path.curveToRelative(-1.66f, 0.0f, -3.0f, 1.34f, -3.0f, 3.0f)
-                    path.smoothCurveToRelative(1.34f, 3.0f, 3.0f, 3.0f)
+                    path.reflectiveCurveToRelative(1.34f, 3.0f, 3.0f, 3.0f)
                     path.curveToRelative(0.79f, 0.0f, 1.5f, -0.31f, 2.04f, -0.81f)
                     path.lineToRelative(7.12f, 4.16f)
                     path.curveToRelative(-0.05f, 0.21f, -0.08f, 0.43f, -0.08f, 0.65f)
                     path.curveToRelative(0.0f, 1.61f, 1.31f, 2.92f, 2.92f, 2.92f)
                     path.curveToRelative(1.61f, 0.0f, 2.92f, -1.31f, 2.92f, -2.92f)
-                    path.smoothCurveToRelative(-1.31f, -2.92f, -2.92f, -2.92f)
+                    path.reflectiveCurveToRelative(-1.31f, -2.92f, -2.92f, -2.92f)
                     // Closing the path joins the last point back to the start at (18, 16.08).
                     path.close()
-                    ImageVectorBuilder.addPath(builder, path.nodes, fill)
+                    builder.addPath(path.nodes, fill = fill)
                     shareIcon = builder.build()
                     // The icon is cached only after build() returns, so a failed build leaves the
                     // field null and the build is retried next time.
                     PlanSuspendCalls.shareIcon = shareIcon
                 }
                 Icon(
-                    icon = shareIcon,
-                    contentDescription = res.stringResource(
+                    imageVector = shareIcon,
+                    contentDescription = sc.l_2.X(
                         com.oblevia.govegan.R.string.share_button_description,
                         composer
                     ),
@@ -286,8 +285,8 @@ class ComposableLambdas(
                 )
             }
             22 -> Icon(
-                icon = DimenResources.backIcon(),
-                contentDescription = res.stringResource(
+                imageVector = DimenResources.backIcon(),
+                contentDescription = sc.l_2.X(
                     com.oblevia.govegan.R.string.back_button_description,
                     composer
                 ),
@@ -297,12 +296,12 @@ class ComposableLambdas(
                 changed = 0x0,
                 0xc
             )
-            23 -> Text(res.stringResource(com.oblevia.govegan.R.string.login_screen, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+            23 -> Text(sc.l_2.X(com.oblevia.govegan.R.string.login_screen, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
             24 -> Surface(LambdaCache.surfaceSlot, null, null, null, 0L, 0L, 0f, composer, 0x6, 0x7e)
-            25 -> Text(res.stringResource(com.oblevia.govegan.R.string.favorite_recipes, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+            25 -> Text(sc.l_2.X(com.oblevia.govegan.R.string.favorite_recipes, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
             26 -> Icon(
-                icon = DimenResources.backIcon(),
-                contentDescription = res.stringResource(
+                imageVector = DimenResources.backIcon(),
+                contentDescription = sc.l_2.X(
                     com.oblevia.govegan.R.string.back_button_description,
                     composer
                 ),
@@ -312,10 +311,10 @@ class ComposableLambdas(
                 changed = 0x0,
                 0xc
             )
-            27 -> Text(res.stringResource(com.oblevia.govegan.R.string.app_name, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+            27 -> Text(sc.l_2.X(com.oblevia.govegan.R.string.app_name, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
             28 -> Icon(
-                icon = DimenResources.backIcon(),
-                contentDescription = res.stringResource(
+                imageVector = DimenResources.backIcon(),
+                contentDescription = sc.l_2.X(
                     com.oblevia.govegan.R.string.back_button_description,
                     composer
                 ),
@@ -325,7 +324,7 @@ class ComposableLambdas(
                 changed = 0x0,
                 0xc
             )
-            else -> Text(res.stringResource(com.oblevia.govegan.R.string.vegan_challenge, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+            else -> Text(sc.l_2.X(com.oblevia.govegan.R.string.vegan_challenge, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
         }
     }
 
