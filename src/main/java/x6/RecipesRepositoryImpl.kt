@@ -33,7 +33,7 @@ class RecipesRepositoryImpl(
 
     /** The feed (no query, no filter): the Firestore source's first page, the signed-in user's profile's recipes. */
     private suspend fun feedPage(callback: (List<Recipe>) -> Unit) {
-        val page = firestoreSource.load(PagingSource.LoadParams(null, 10)) as? PagingSource.LoadResult.Page<*, *>
+        val page = firestoreSource.load(PagingSource.LoadParams.Refresh(null, 10, false)) as? PagingSource.LoadResult.Page<*, *>
         callback(page?.data.orEmpty().map { (it as Item).recipe }.onEach { cache[it.id] = it })
     }
 

@@ -1,6 +1,5 @@
-// Stand-in for paging-compose's LazyPagingItems (paging-compose and paging-common's runtime are not
-// served here): the items loaded so far, read by index as the decompiled feed lambda
-// (app/ui/diet/FeedItemsLambda.kt) reads them.
+// Stand-in for paging-compose's LazyPagingItems (paging-compose is not served here): the items loaded
+// so far, read by index as the decompiled feed lambda (app/ui/diet/FeedItemsLambda.kt) reads them.
 package androidx.paging.compose
 
 class LazyPagingItems<T : Any>(private val items: List<T>) {
