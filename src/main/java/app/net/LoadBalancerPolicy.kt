@@ -1,10 +1,11 @@
 package app.net
 
-import app.core.DateUtils
-import kotlin.jvm.internal.k_2
+import com.google.common.base.MoreObjects
+import io.grpc.LoadBalancer
+import io.grpc.NameResolver
 
-abstract class LoadBalancerPolicy : k_2(null) {
-    abstract fun parseConfig(rawConfig: Map<String?, *>): PolicyConfig
+abstract class LoadBalancerPolicy : LoadBalancer.Factory() {
+    abstract fun parseConfig(rawConfig: Map<String?, *>): NameResolver.ConfigOrError
 
     abstract fun policy(): String
 
@@ -25,10 +26,10 @@ abstract class LoadBalancerPolicy : k_2(null) {
     }
 
     final override fun toString(): String {
-        val helper = DateUtils.toStringHelper(this)
-        helper.add(policy(), "policy")
-        helper.addString(priority().toString(), "priority")
-        helper.addBoolean("available", isAvailable())
+        val helper = MoreObjects.toStringHelper(this)
+        helper.add("policy", policy())
+        helper.add("priority", priority())
+        helper.add("available", isAvailable())
         return helper.toString()
     }
 }

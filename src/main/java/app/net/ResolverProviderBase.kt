@@ -1,8 +1,8 @@
 package app.net
 
-import kotlin.jvm.internal.k_2
+import io.grpc.NameResolver
 
-abstract class ResolverProviderBase : k_2() {
+abstract class ResolverProviderBase : NameResolver.Factory() {
     /**
      * Subclasses must report availability and a priority; neither has a default.
      */

@@ -1,9 +1,10 @@
 package app.net
 
-import app.options.StreamTracerKey
-import kotlin.jvm.internal.k_2
+import io.grpc.Attributes
+import io.grpc.CallOptions
+import io.grpc.Metadata
 
-abstract class StreamTracer : k_2() {
+abstract class StreamTracer : io.grpc.StreamTracer() {
     /**
      * Every callback defaults to a no-op, so subclasses override only the events they need.
      */
@@ -15,11 +16,11 @@ abstract class StreamTracer : k_2() {
 
     open fun inboundHeaders() {}
 
-    open fun streamClosed(attributes: CallAttributes?, headers: Metadata?) {}
+    open fun streamClosed(attributes: Attributes?, headers: Metadata?) {}
 
     companion object {
         @JvmField
-        val NAME_RESOLUTION_DELAYED: StreamTracerKey =
-            StreamTracerKey(8, "io.grpc.ClientStreamTracer.NAME_RESOLUTION_DELAYED", false)
+        val NAME_RESOLUTION_DELAYED: CallOptions.Key<Boolean> =
+            CallOptions.Key.createWithDefault("io.grpc.ClientStreamTracer.NAME_RESOLUTION_DELAYED", false)
     }
 }
