@@ -1,5 +1,5 @@
-// Stand-in for constraintlayout-compose's Measurer and its design-info semantics property (not
-// served), which platform/DispatchLambda.kt kind 16 sets.
+// Stand-in for constraintlayout-compose's Measurer and its design-info semantics property (both
+// internal there), which platform/DispatchLambda.kt kind 16 sets.
 package measure
 
 import androidx.compose.ui.semantics.SemanticsPropertyKey
