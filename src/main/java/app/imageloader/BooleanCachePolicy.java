@@ -1,11 +1,12 @@
 package app.imageloader;
 
-import sc.l_2;
+import coil.size.Size;
+import coil.util.HardwareBitmapService;
 
 /**
  * Returns the fixed flag for both checks, whatever size is passed.
  */
-public final class BooleanCachePolicy extends l_2 {
+public final class BooleanCachePolicy implements HardwareBitmapService {
 
     public final boolean enabled;
 
@@ -13,13 +14,13 @@ public final class BooleanCachePolicy extends l_2 {
         this.enabled = enabled;
     }
 
-    @Override // sc.l_2
-    public final boolean h(a6.f_2 size) {
+    @Override // HardwareBitmapService
+    public final boolean allowHardwareMainThread(Size size) {
         return this.enabled;
     }
 
-    @Override // sc.l_2
-    public final boolean i() {
+    @Override // HardwareBitmapService
+    public final boolean allowHardwareWorkerThread() {
         return this.enabled;
     }
 }

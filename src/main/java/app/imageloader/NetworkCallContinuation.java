@@ -7,18 +7,21 @@ import kotlin.ResultKt;
 
 import java.io.IOException;
 
-import kc.a0_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.internal.connection.RealCall;
 
 /**
  * Bridges a network call's callbacks to a waiting continuation and also serves as its cancellation
  * handler.
  */
-public final class NetworkCallContinuation implements kc.f_2, Function1 {
+public final class NetworkCallContinuation implements Callback, Function1 {
 
-    public final kc.e_2 call;
-    public final bc.h_2 continuation;
+    public final Call call;
+    public final kotlinx.coroutines.CancellableContinuation continuation;
 
-    public NetworkCallContinuation(oc.j_2 call, bc.i_2 continuation) {
+    public NetworkCallContinuation(RealCall call, kotlinx.coroutines.CancellableContinuationImpl continuation) {
         this.call = call;
         this.continuation = continuation;
     }
@@ -26,26 +29,26 @@ public final class NetworkCallContinuation implements kc.f_2, Function1 {
     @Override // Function1
     public final Object invoke(Object obj) {
         Throwable cause = (Throwable) obj;
-        // Any throwable from d is swallowed so that the handler itself never throws.
+        // Any throwable from cancel is swallowed so that the handler itself never throws.
         try {
-            ((oc.j_2) this.call).d();
+            ((RealCall) this.call).cancel();
         } catch (Throwable unused) {
         }
         return Unit.INSTANCE;
     }
 
-    @Override // kc.f_2
-    public final void onFailure(kc.e_2 failedCall, IOException iOException) {
-        // When E is set on the call, the failure is dropped and the continuation is not resumed.
-        if (((oc.j_2) failedCall).E) {
+    @Override // Callback
+    public final void onFailure(Call failedCall, IOException iOException) {
+        // When the call was canceled, the failure is dropped and the continuation is not resumed.
+        if (((RealCall) failedCall).isCanceled()) {
             return;
         }
         this.continuation.resumeWith(ResultKt.createFailure(iOException));
     }
 
-    @Override // kc.f_2
-    public final void onResponse(kc.e_2 respondedCall, a0_2 response) {
-        int resultTag = eb.h_2.b;
+    @Override // Callback
+    public final void onResponse(Call respondedCall, Response response) {
+        kotlin.Result.Companion resultTag = kotlin.Result.Companion;
         this.continuation.resumeWith(response);
     }
 }

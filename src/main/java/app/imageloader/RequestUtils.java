@@ -5,27 +5,29 @@ import androidx.core.os.BundleKt;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import androidx.fragment.app.z_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import sa.c0_2;
+import coil.request.DefaultRequestOptions;
+import coil.request.ImageRequest;
+import coil.size.DisplaySizeResolver;
 
 public abstract class RequestUtils {
-    public static final z5.b_2 defaults = new z5.b_2();
+    public static final DefaultRequestOptions defaults = new DefaultRequestOptions();
 
     /**
-     * Decides from the ordinal of request.I. 0 gives false, 1 gives true, 2 gives true only under
+     * Decides from the ordinal of the request's precision. 0 gives false, 1 gives true, 2 gives true only under
      * the extra checks below, and any other value throws.
      */
-    public static final boolean isInexactAllowed(z5.i_2 request) {
-        int ordinal = r.j_2.g(request.I);
+    public static final boolean isInexactAllowed(ImageRequest request) {
+        int ordinal = request.getPrecision().ordinal();
         boolean allowed = false;
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
-                    throw new z_2(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 // Third mode: only allowed without an explicit value and for a matching size target.
-                if (request.G.b != null || !(request.x instanceof a6.c_2)) {
+                if (request.getDefined().getSizeResolver() != null || !(request.getSizeResolver() instanceof DisplaySizeResolver)) {
                     return allowed;
                 }
             }
@@ -38,7 +40,7 @@ public abstract class RequestUtils {
      * Resolution order is the given drawable, then fallback when resId is null, then null when
      * resId is 0. Otherwise the resource is loaded, and a failed load throws.
      */
-    public static final Drawable resolveDrawable(z5.i_2 request, Drawable drawable, Integer resId, Drawable fallback) {
+    public static final Drawable resolveDrawable(ImageRequest request, Drawable drawable, Integer resId, Drawable fallback) {
         Drawable loaded;
         if (drawable != null) {
             return drawable;
@@ -49,10 +51,10 @@ public abstract class RequestUtils {
         if (resId.intValue() == 0) {
             return null;
         }
-        Context context = request.a;
-        loaded = bc.z_2.E0(context, resId.intValue());
+        Context context = request.getContext();
+        loaded = AppCompatResources.getDrawable(context, resId.intValue());
         if (loaded == null) {
-            throw new IllegalStateException(c0_2.D0(resId.intValue(), "Invalid resource ID: ").toString());
+            throw new IllegalStateException(("Invalid resource ID: " + resId.intValue()).toString());
         }
         return loaded;
     }

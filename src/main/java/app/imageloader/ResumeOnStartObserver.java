@@ -1,48 +1,49 @@
 package app.imageloader;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 
 /**
- * Lifecycle observer whose only effect is in i, which resumes the stored continuation with Unit.
+ * Lifecycle observer whose only effect is in onStart, which resumes the stored continuation with Unit.
  * The other callbacks do nothing beyond a null check on owner.
  */
-public final class ResumeOnStartObserver implements androidx.lifecycle.g_2 {
+public final class ResumeOnStartObserver implements DefaultLifecycleObserver {
 
-    public final bc.h_2 continuation;
+    public final kotlinx.coroutines.CancellableContinuation continuation;
 
-    public ResumeOnStartObserver(bc.i_2 continuation) {
+    public ResumeOnStartObserver(kotlinx.coroutines.CancellableContinuationImpl continuation) {
         this.continuation = continuation;
     }
 
-    @Override // androidx.lifecycle.g_2
-    public final void b(w_2 owner) {
+    @Override // DefaultLifecycleObserver
+    public final void onCreate(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
     }
 
-    @Override // androidx.lifecycle.g_2
-    public final void c(w_2 owner) {
+    @Override // DefaultLifecycleObserver
+    public final void onResume(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
     }
 
-    @Override // androidx.lifecycle.g_2
-    public final void e(w_2 owner) {
+    @Override // DefaultLifecycleObserver
+    public final void onPause(LifecycleOwner owner) {
     }
 
-    @Override // androidx.lifecycle.g_2
-    public final void g(w_2 owner) {
+    @Override // DefaultLifecycleObserver
+    public final void onStop(LifecycleOwner owner) {
     }
 
-    @Override // androidx.lifecycle.g_2
-    public final void h(w_2 owner) {
+    @Override // DefaultLifecycleObserver
+    public final void onDestroy(LifecycleOwner owner) {
     }
 
-    @Override // androidx.lifecycle.g_2
-    public final void i(w_2 owner) {
-        int resultTag = eb.h_2.b;
+    @Override // DefaultLifecycleObserver
+    public final void onStart(LifecycleOwner owner) {
+        kotlin.Result.Companion resultTag = kotlin.Result.Companion;
         // Resumes the waiting coroutine with Unit.
         this.continuation.resumeWith(Unit.INSTANCE);
     }
