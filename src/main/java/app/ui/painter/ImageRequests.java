@@ -2,10 +2,13 @@ package app.ui.painter;
 
 import android.content.Context;
 
-import app.compose.lambdas.g3_2;
-import app.compose.lambdas.z_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.unit.ConstraintsKt;
 
-import platform.q0_2;
+import coil.request.ImageRequest;
 
 public abstract class ImageRequests {
     public static final int zeroInt;
@@ -13,19 +16,19 @@ public abstract class ImageRequests {
 
     static {
         zeroInt = 0;
-        zeroPacked = o7.a_2.p(0, 0);
+        zeroPacked = ConstraintsKt.Constraints(0, 0, 0, 0);
     }
 
-    public static final z5.i_2 toImageRequest(Object data, k0.j_2 composer) {
+    public static final ImageRequest toImageRequest(Object data, Composer composer) {
         // A ready request is returned unchanged. Any other value becomes the request data, built
         // with the Context read from the composition.
-        if (data instanceof z5.i_2) {
-            return (z5.i_2) data;
+        if (data instanceof ImageRequest) {
+            return (ImageRequest) data;
         }
-        g3_2 contextLocal = q0_2.b;
-        Context context = (Context) ((z_2) composer).l(contextLocal);
-        z5.g_2 builder = new z5.g_2(context);
-        builder.c = data;
-        return builder.a();
+        ProvidableCompositionLocal contextLocal = AndroidCompositionLocals_androidKt.getLocalContext();
+        Context context = (Context) ((ComposerImpl) composer).consume(contextLocal);
+        ImageRequest.Builder builder = new ImageRequest.Builder(context);
+        builder.data(data);
+        return builder.build();
     }
 }
