@@ -14,32 +14,32 @@ public final class CarouselBounds extends KeylineBase {
     }
 
     /**
-     * Only orientation 0 returns C(). Every other orientation gives 0.
+     * Only orientation 0 returns getPaddingLeft(). Every other orientation gives 0.
      */
     public final int getMinScroll() {
         int orientation = this.orientation;
         switch (orientation) {
             case 0:
-                return manager.C();
+                return manager.getPaddingLeft();
         }
         return 0;
     }
 
     /**
-     * Orientation 0 stops D() short of n, while others use n itself.
+     * Orientation 0 stops getPaddingRight() short of getWidth(), while others use getWidth() itself.
      */
     public final int getMaxScroll() {
 
         switch (orientation) {
             case 0:
-                return this.manager.n - this.manager.D();
+                return this.manager.getWidth() - this.manager.getPaddingRight();
         }
 
-        return this.manager.n;
+        return this.manager.getWidth();
     }
 
     /**
-     * The offset is 0 for orientation 0 and E() otherwise.
+     * The offset is 0 for orientation 0 and getPaddingTop() otherwise.
      */
     public final int getOffset() {
 
@@ -48,6 +48,6 @@ public final class CarouselBounds extends KeylineBase {
                 return 0;
         }
 
-        return this.manager.E();
+        return this.manager.getPaddingTop();
     }
 }
