@@ -1,20 +1,22 @@
 package app.flow;
 
+import coil.intercept.Interceptor;
+import coil.intercept.RealInterceptorChain;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resumable state for Pipeline.dispatch. It keeps the pending Step and the resumed result between
+ * Resumable state for RealInterceptorChain.proceed. It keeps the pending Interceptor and the resumed result between
  * suspensions.
  */
 public final class DispatchContinuation extends ContinuationImpl {
-    public Step next;
+    public Interceptor next;
     public int stateBits;
-    public Pipeline step;
+    public RealInterceptorChain step;
     public Object result;
-    public final Pipeline owner;
+    public final RealInterceptorChain owner;
 
-    public DispatchContinuation(Pipeline owner, Continuation completion) {
+    public DispatchContinuation(RealInterceptorChain owner, Continuation completion) {
         super(completion);
         this.owner=owner;
     }
@@ -24,6 +26,6 @@ public final class DispatchContinuation extends ContinuationImpl {
         // marks the call as resumed so the owner continues from the saved state
         this.stateBits |= Integer.MIN_VALUE;
         // The null argument is unused on resume, because the saved state is read instead.
-        return this.owner.dispatch(null, this);
+        return this.owner.proceed(null, this);
     }
 }

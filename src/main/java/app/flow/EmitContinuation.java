@@ -1,20 +1,22 @@
 package app.flow;
 
+import coil.intercept.EngineInterceptor;
+import coil.intercept.RealInterceptorChain;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resumable state for DataLoader.emit. The flag 0x80000000 is the same sign bit as
+ * Resumable state for EngineInterceptor.intercept. The flag 0x80000000 is the same sign bit as
  * Integer.MIN_VALUE.
  */
 public final class EmitContinuation extends ContinuationImpl {
     public int stateBits;
-    public Pipeline step;
-    public DataLoader machine;
+    public RealInterceptorChain step;
+    public EngineInterceptor machine;
     public Object result;
-    public final DataLoader owner;
+    public final EngineInterceptor owner;
 
-    public EmitContinuation(DataLoader owner, Continuation completion) {
+    public EmitContinuation(EngineInterceptor owner, Continuation completion) {
         super(completion);
         this.owner=owner;
     }
@@ -24,6 +26,6 @@ public final class EmitContinuation extends ContinuationImpl {
         // marks the call as resumed so the owner continues from the saved state
         this.stateBits |= 0x80000000;
         // The null argument is unused on resume, because the saved state is read instead.
-        return this.owner.emit(null, this);
+        return this.owner.intercept(null, this);
     }
 }
