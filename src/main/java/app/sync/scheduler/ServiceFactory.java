@@ -4,26 +4,26 @@ import android.content.Context;
 
 import java.util.concurrent.Executor;
 
-import supply.Provider;
+import javax.inject.Provider;
 
-import providers.ServiceProvider;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
 
-import eventstore.EventExecutor;
-import eventstore.EventStore;
-import eventstore.EventWriter;
-import eventstore.SchemaLoader;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer_Factory;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 
-import dispatch.EventDispatcher;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
-import synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-import storage.StorageComponent;
+import com.google.android.datatransport.runtime.time.Clock;
 
 /**
- * Two factories in one class. kind 0 builds an EventWriter, and any other kind builds an
- * EventExecutor. Every get() constructs a new instance, and nothing is cached here.
+ * Two factories in one class. kind 0 builds a JobInfoScheduler, and any other kind builds a
+ * WorkInitializer. Every get() constructs a new instance, and nothing is cached here.
  */
-public final class ServiceFactory implements ServiceProvider {
+public final class ServiceFactory implements Factory {
     public final int kind;
     public final Provider contextProvider;
     public final Provider uploaderProvider;
@@ -32,9 +32,9 @@ public final class ServiceFactory implements ServiceProvider {
 
     /**
      * The field names follow kind 0 only. For other kinds, contextProvider must supply an
-     * Executor, storeProvider an EventStore and guardProvider a SynchronizationGuard.
+     * Executor, storeProvider a WorkScheduler and guardProvider a SynchronizationGuard.
      */
-    public ServiceFactory(Provider contextProvider, Provider uploaderProvider, ServiceProvider storeProvider, Provider guardProvider, int kind) {
+    public ServiceFactory(Provider contextProvider, Provider uploaderProvider, Factory storeProvider, Provider guardProvider, int kind) {
         this.kind = kind;
         this.contextProvider = contextProvider;
         this.uploaderProvider = uploaderProvider;
@@ -47,19 +47,19 @@ public final class ServiceFactory implements ServiceProvider {
         switch (this.kind) {
             case 0 -> {
                 Context context = (Context) this.contextProvider.get();
-                EventDispatcher eventDispatcher = (EventDispatcher) this.uploaderProvider.get();
-                // kind 0 expects storeProvider to supply a SchemaLoader and guardProvider a
-                // StorageComponent. A wrong type fails here with ClassCastException.
-                SchemaLoader schemaLoader = (SchemaLoader) this.storeProvider.get();
-                StorageComponent storageComponent = (StorageComponent) this.guardProvider.get();
-                return new EventWriter(context, eventDispatcher, schemaLoader);
+                EventStore eventDispatcher = (EventStore) this.uploaderProvider.get();
+                // kind 0 expects storeProvider to supply a SchedulerConfig and guardProvider a
+                // Clock. A wrong type fails here with ClassCastException.
+                SchedulerConfig schemaLoader = (SchedulerConfig) this.storeProvider.get();
+                Clock storageComponent = (Clock) this.guardProvider.get();
+                return new JobInfoScheduler(context, eventDispatcher, schemaLoader);
             }
             default -> {
                 Executor executor = (Executor) this.contextProvider.get();
-                EventDispatcher eventDispatcher = (EventDispatcher) this.uploaderProvider.get();
-                EventStore eventStore = (EventStore) this.storeProvider.get();
+                EventStore eventDispatcher = (EventStore) this.uploaderProvider.get();
+                WorkScheduler eventStore = (WorkScheduler) this.storeProvider.get();
                 SynchronizationGuard synchronizationGuard = (SynchronizationGuard) this.guardProvider.get();
-                return new EventExecutor(executor, eventDispatcher, eventStore, synchronizationGuard);
+                return WorkInitializer_Factory.newInstance(executor, eventDispatcher, eventStore, synchronizationGuard);
             }
         }
 
