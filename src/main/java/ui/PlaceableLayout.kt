@@ -1,6 +1,7 @@
 package ui
 
 import androidx.compose.ui.layout.Placeable
+import app.ui.diet.a
 
 // Shared body of several layout lambdas; [variant] selects which one runs.
 class PlaceableLayout(

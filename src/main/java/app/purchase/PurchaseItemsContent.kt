@@ -2,6 +2,19 @@ package app.purchase
 
 import androidx.compose.foundation.layout.a_2
 import app.dates.DateUtils
+import app.ui.diet.B
+import app.ui.diet.E
+import app.ui.diet.M
+import app.ui.diet.N
+import app.ui.diet.W
+import app.ui.diet.a
+import app.ui.diet.b0
+import app.ui.diet.d
+import app.ui.diet.e
+import app.ui.diet.f
+import app.ui.diet.l
+import app.ui.diet.o0
+import app.ui.diet.t
 import app.sections.PlanSuspendCalls
 import c0.d1_2
 import c2.d0_2

@@ -187,3 +187,7 @@ fun FeedItemContent(
 ) = k0.bridge(composer) {
     FeedItemContent(item, modifier, onRecipeClick as (String) -> Unit, onFavoriteClick as (com.oblevia.govegan.data.model.Recipe) -> Unit, isIncomeEnabled)
 }
+
+/** SkippableUpdater.composer (@PublishedApi internal in the runtime) under its obfuscated name. */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+internal val androidx.compose.runtime.SkippableUpdater<*>.a: Composer get() = composer
