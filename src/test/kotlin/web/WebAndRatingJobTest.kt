@@ -10,10 +10,12 @@ import com.oblevia.govegan.ui.home.HomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import app.profile.coroutines.FetchProfileCoroutine
+import app.ui.diet.WebPages
 import app.profile.coroutines.InteractionsUseCase
 import app.profile.coroutines.InteractionsUseCaseImpl
 import kotlinx.coroutines.runBlocking
@@ -51,7 +53,7 @@ class WebAndRatingJobTest {
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { webViewIn(group.getChildAt(it)) } }
 
     @Test
-    fun j26DrawerTermsOpensThePageLogsTheVisitAndBackWalksThePageHistory() {
+    fun j26DrawerTermsOpensThePageLogsTheVisitBackWalksThePageHistoryAndTheArrowFinishes() {
         val home = home()
         ComposeTree.clickDescription(home, "Menu")
         ComposeTree.await(what = "the drawer") { ComposeTree.layout(home.window.decorView); "Terms of service" in ComposeTree.texts(home) }
@@ -63,6 +65,7 @@ class WebAndRatingJobTest {
         lateinit var webView: WebView
         ComposeTree.await(what = "the WebView") { webViewIn(page.window.decorView)?.also { webView = it } != null }
         val url = intent.getStringExtra("URL")!!
+        assertSame(webView, WebPages.webView) // built by the first commit's factory (CallbackHandler kind 8)
         assertEquals(url, shadowOf(webView).lastLoadedUrl)
         shadowOf(webView).webViewClient.onPageFinished(webView, url) // Robolectric's WebView loads nothing
         ComposeTree.await(what = "PAGE_VISITED") { analytics.loggedEvents.any { it.name == "PAGE_VISITED" } }
@@ -70,10 +73,14 @@ class WebAndRatingJobTest {
 
         shadowOf(webView).pushEntryToHistory(url) // the page, then a link followed on it
         shadowOf(webView).pushEntryToHistory("$url/more")
+        shadowOf(webView).webViewClient.doUpdateVisitedHistory(webView, "$url/more", false)
+        idleFor(100)
         page.onBackPressedDispatcher.onBackPressed()
         assertEquals(1, shadowOf(webView).goBackInvocations)
         assertFalse(page.isFinishing)
-        page.onBackPressedDispatcher.onBackPressed()
+        shadowOf(webView).webViewClient.doUpdateVisitedHistory(webView, url, false)
+        idleFor(100)
+        ComposeTree.clickDescription(page, "Back")
         assertTrue(page.isFinishing)
     }
 

@@ -8,7 +8,7 @@ import app.auth.flow.UserUseCase
 import app.config.ConfigUseCase
 import app.notifications.NotificationsUseCase
 
-/** The in-app web page: the address to show and whether a page is loading. */
+/** The in-app web page: the address to show. */
 class WebViewModel(
     val adsUseCase: AdsUseCase,
     val notificationsUseCase: NotificationsUseCase,
@@ -17,7 +17,6 @@ class WebViewModel(
     val analyticsUseCase: AnalyticsUseCase,
 ) : ViewModel() {
     val url = mutableStateOf<String?>(null)
-    val isLoading = mutableStateOf(true)
 
     fun loadInput(input: String?) {
         url.value = input

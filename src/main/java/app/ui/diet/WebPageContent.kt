@@ -3,10 +3,8 @@ package app.ui.diet
 import android.graphics.Bitmap
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Column
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.ArrowBack
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -20,8 +18,10 @@ import k0.bridge
 
 /**
  * WebPages.WebPageScaffold's lambdas (R8 group): built (modifier, dirty, onPageVisited, onBackClick,
- * url) it is the theme's content, a back button over the web page whose finished pages go to
- * onPageVisited; built (onBackClick, onPageVisited, url, modifier, changed) it is the restart block.
+ * url) it is the theme's content, a back button (PreviewContent's back icon) over the web page whose
+ * finished pages go to onPageVisited, and back goes back in the page's history (NavigationLambda's
+ * goBackAction) while there is one; built (onBackClick, onPageVisited, url, modifier, changed) it is
+ * the restart block.
  */
 class WebPageContent private constructor(
     private val onBackClick: qb.a_2,
@@ -45,8 +45,13 @@ class WebPageContent private constructor(
     @Composable
     private fun Page() {
         var isLoading by remember { mutableStateOf(true) }
+        var canGoBack by remember { mutableStateOf(false) }
         val client = remember {
             object : WebViewClient() {
+                override fun doUpdateVisitedHistory(view: WebView, url: String?, isReload: Boolean) {
+                    canGoBack = view.canGoBack()
+                }
+
                 override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
                     isLoading = true
                 }
@@ -57,8 +62,9 @@ class WebPageContent private constructor(
                 }
             }
         }
+        BackHandler(canGoBack) { NavigationLambda.goBackAction() }
         Column(modifier) {
-            IconButton(onClick = { onBackClick() }) { Icon(Icons.Filled.ArrowBack, contentDescription = null) }
+            IconButton(onClick = { onBackClick() }) { PreviewContent.BackButtonIcon.invoke(currentComposer, 0) }
             WebPages.WebViewContent(url, client, isLoading, Modifier, currentComposer, 0)
         }
     }

@@ -12,6 +12,10 @@ import org.koin.android.ext.android.inject
 import theme.GoveganTheme
 import app.webview.WebViewModel
 import navigation.IntentFactory
+import androidx.compose.runtime.currentComposer
+import app.ui.diet.WebPages
+import app.webview.PageVisitedHandler
+import app.webview.WebViewBackPressedAction
 
 class WebViewActivity : BaseActivity() {
 
@@ -41,5 +45,10 @@ class WebViewActivity : BaseActivity() {
     companion object : IntentFactory(25)
 }
 
+/** The first commit's page: WebPages' scaffold, whose back arrow is the activity's back and whose finished pages are logged. */
 @androidx.compose.runtime.Composable
-private fun WebViewActivity.WebViewScreen() = WebViewScreen(viewModel, ::finish)
+@Suppress("UNCHECKED_CAST")
+private fun WebViewActivity.WebViewScreen() {
+    val url = viewModel.url.value ?: return
+    WebPages.WebPageScaffold(WebViewBackPressedAction(this), PageVisitedHandler(viewModel) as qb.c_2, url, Modifier, currentComposer, 0)
+}
