@@ -8,6 +8,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.oblevia.govegan.R
 import com.oblevia.govegan.data.model.Category
 import com.oblevia.govegan.data.model.ConditionEnum
+import com.oblevia.govegan.data.model.Difficulty
 import com.oblevia.govegan.data.model.QuestionnaireAnswers
 import com.oblevia.govegan.data.model.QuestionnaireCondition
 import com.oblevia.govegan.data.model.Recipe
@@ -87,7 +88,7 @@ class DietPlanJobTest {
         week(activity, 1)
 
         // The week built from the answers: seven days, each with a breakfast, lunch, snack and
-        // dinner of that meal's recipes, none that the nut allergy rules out.
+        // dinner of that meal's recipes, easy ones for the beginner, none that the nut allergy rules out.
         val stored = storedWeek(uid, "week_1")
         assertEquals((1..7).map { "day_$it" }.toSet(), stored.weekDays.keys)
         val meals = mapOf(RecipeMealTime.BREAKFAST to Category.BREAKFAST, RecipeMealTime.LUNCH to Category.LUNCH,
@@ -98,6 +99,7 @@ class DietPlanJobTest {
             for (recipe in dayList) {
                 val categories = recipes.getValue(recipe.recipeKey).categories
                 assertTrue(recipe.recipeKey, meals.getValue(recipe.recipeMealTime) in categories)
+                assertEquals(recipe.recipeKey, Difficulty.EASY, recipes.getValue(recipe.recipeKey).difficulty)
                 assertFalse(recipe.recipeKey, categories.any { it == Category.NUT || it == Category.CEREAL || it == Category.PEANUT })
             }
         }
@@ -111,6 +113,9 @@ class DietPlanJobTest {
         week(activity, 2)
         val second = storedWeek(uid, "week_2")
         assertEquals(dayRecipes(second, "day_1").map { it.recipeName }, shownRecipes(activity))
+        // Week 2 and its days are dated a week after week 1's.
+        assertEquals(stored.createdAt + 7 * 86_400_000L, second.createdAt)
+        assertEquals(stored.weekDays.mapValues { it.value.createdAt + 7 * 86_400_000L }, second.weekDays.mapValues { it.value.createdAt })
     }
 
     @Test

@@ -8,10 +8,10 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import app.firebase.FirebaseRepository
-import app.util.DateUtils
 import bc.DimenResources
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.firestore.FirebaseFirestore
 import com.oblevia.govegan.R
 import com.oblevia.govegan.data.model.Category
 import com.oblevia.govegan.data.model.ConditionEnum
@@ -22,6 +22,7 @@ import com.oblevia.govegan.data.model.QuestionnaireCondition
 import com.oblevia.govegan.data.model.QuestionnaireType
 import com.oblevia.govegan.data.model.Recipe
 import com.oblevia.govegan.data.model.RecipeProfile
+import com.oblevia.govegan.data.model.getQuestionnaireQuery
 import com.oblevia.govegan.data.model.isRecipeValid
 import com.oblevia.govegan.ui.questionnaire.QuestionnairePage
 import kotlinx.coroutines.runBlocking
@@ -164,11 +165,13 @@ class DietRulesTest {
     }
 
     @Test
-    fun aWeekBuiltTodayStartsTodayWithOneDayAfterAnother() {
-        val today = DateUtils.todayMillis()
-        assertEquals(today, DateUtils.toDayMillis(DateUtils.currentTimeMillis()))
-        assertEquals(today, DateUtils.createdAtForWeek(1))
-        for (day in 1..7) assertEquals(today + (day - 1) * DateUtils.DAY_MILLIS, DateUtils.createdAtForDay(day))
+    fun theSkillKeepsTheRecipesOfItsDifficultiesAndTheLessTimeAnswerOrdersThemByDuration() {
+        val collection = FirebaseFirestore.getInstance().collection("go_vegan_v2").document("main").collection("recipes")
+        fun ids(skill: CulinarySkillLevel, lessTime: Boolean) =
+            getQuestionnaireQuery(QuestionnaireAnswers(emptyList(), lessTime, skill), collection).get().result.documents.map { it.id }
+        assertEquals(listOf("mango_smoothie", "chickpea_salad", "homemade_coconut_milk", "tofu_scramble", "banana_pancakes",
+            "black_bean_burger", "homemade_granola", "lentil_stew"), ids(CulinarySkillLevel.BEGINNER, true))
+        assertEquals(ids(CulinarySkillLevel.BEGINNER, true).sorted(), ids(CulinarySkillLevel.INTERMEDIATE, false))
     }
 
     // ---- The vegan profile ----

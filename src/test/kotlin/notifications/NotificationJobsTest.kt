@@ -47,9 +47,9 @@ class NotificationJobsTest {
         return shadowOf(home).nextStartedActivity
     }
 
-    private fun push(channel: String) = Robolectric.buildService(FirebaseCloudMessaging::class.java,
+    private fun push(channel: String, link: String = "https://recipebook.example/blog/tofu") = Robolectric.buildService(FirebaseCloudMessaging::class.java,
         RemoteMessage.Builder("app@fcm").addData("gcm.notification.title", "Tofu week").addData("gcm.notification.android_channel_id", channel)
-            .addData("redirect_url", "https://recipebook.example/blog/tofu").build().toIntent().setAction("com.google.firebase.MESSAGING_EVENT"))
+            .addData("redirect_url", link).build().toIntent().setAction("com.google.firebase.MESSAGING_EVENT"))
         .create().startCommand(0, 1)
 
     @Test
@@ -59,9 +59,13 @@ class NotificationJobsTest {
         assertEquals(0, notifications.size())
         push("us")
         ComposeTree.await(what = "the notification") { notifications.size() == 1 }
+        // A second message before the first is tapped replaces it, with its own link.
+        val first = notifications.getNotification(0)
+        push("us", "https://recipebook.example/blog/seitan")
+        ComposeTree.await(what = "the second notification") { notifications.getNotification(0) !== first }
         val page = tap(0) // Home views the link (HomeNavigationHandler variant 12)
         assertEquals(Intent.ACTION_VIEW, page.action)
-        assertEquals("https://recipebook.example/blog/tofu", page.dataString)
+        assertEquals("https://recipebook.example/blog/seitan", page.dataString)
         // A signed-in user's push token is stored under the user once a recipe's details open.
         val uid = signInNewUser()
         val home = startHome()

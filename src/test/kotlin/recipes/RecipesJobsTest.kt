@@ -126,7 +126,8 @@ class RecipesJobsTest {
         assertEquals("homemade_tomato_sauce", lasagna.ingredients.last().recipeRef)
         assertTrue(lasagna.steps.isNotEmpty())
         idleUntil { vm.loadingLiveData.value == false }
-        assertTrue("RECIPE_DETAILS_OPEN_EVENT" in analytics.loggedEvents.map { it.name })
+        val opened = analytics.loggedEvents.last { it.name == "RECIPE_DETAILS_OPEN_EVENT" }
+        assertEquals(false, opened.params.get("RECIPE_FAVORITE"))
 
         val missing = details()
         missing.runOn { loadRecipe("no_such_recipe") }

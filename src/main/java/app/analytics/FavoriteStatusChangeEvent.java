@@ -63,7 +63,7 @@ public final class FavoriteStatusChangeEvent extends SuspendLambda implements Fu
         pairArr[5] = new Pair("RECIPE_REFERENCE", this.recipe.getLinkReference());
         // Reads isFavorite() when the block runs, so the logged value is the state at that moment,
         // not at construction.
-        pairArr[6] = new Pair("RECIPE_FAVORITE", this.recipe.isFavorite());
+        pairArr[6] = new Pair("RECIPE_FAVORITE", this.recipe.isFavorite().getValue());
         firebaseAnalytics.logEvent("FAVORITE_STATUS_CHANGE_EVENT", BundleKt.bundleOf(pairArr));
         return Unit.INSTANCE;
     }

@@ -60,7 +60,7 @@ public final class RecipeDetailsOpenEvent extends SuspendLambda implements Funct
         pairArr[2] = new Pair("RECIPE_CATEGORIES", arrayList);
         pairArr[3] = new Pair("USER_ID", session.auth.getUid());
         // Favorite state at the moment the block runs.
-        pairArr[4] = new Pair("RECIPE_FAVORITE", recipe.isFavorite());
+        pairArr[4] = new Pair("RECIPE_FAVORITE", recipe.isFavorite().getValue());
         firebaseAnalytics.logEvent("RECIPE_DETAILS_OPEN_EVENT", BundleKt.bundleOf(pairArr));
         return Unit.INSTANCE;
     }

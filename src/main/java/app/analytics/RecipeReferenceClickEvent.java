@@ -60,7 +60,7 @@ public final class RecipeReferenceClickEvent extends SuspendLambda implements Fu
         pairArr[3] = new Pair("USER_ID", this.this$0.auth.getUid());
         pairArr[4] = new Pair("RECIPE_AUTHOR", this.$recipe.getAuthor());
         pairArr[5] = new Pair("RECIPE_REFERENCE", this.$recipe.getLinkReference());
-        pairArr[6] = new Pair("RECIPE_FAVORITE", this.$recipe.isFavorite());
+        pairArr[6] = new Pair("RECIPE_FAVORITE", this.$recipe.isFavorite().getValue());
         analytics.logEvent("RECIPE_REFERENCE_CLICK_EVENT", BundleKt.bundleOf(pairArr));
         return Unit.INSTANCE;
     }

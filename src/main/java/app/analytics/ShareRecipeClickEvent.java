@@ -59,7 +59,7 @@ public final class ShareRecipeClickEvent extends SuspendLambda implements Functi
         }
         // USER_ID is read from auth when the event runs, not when it was created. It is null if no
         // user is signed in then.
-        this.tracker.analytics.logEvent("SHARE_RECIPE_CLICK_EVENT", BundleKt.bundleOf(new Pair("RECIPE_KEY", recipe.getId()), new Pair("RECIPE_VEGAN_PROFILE", this.recipe.getRecipeProfile()), new Pair("RECIPE_CATEGORIES", categoryNames), new Pair("USER_ID", tracker.auth.getUid()), new Pair("RECIPE_AUTHOR", this.recipe.getAuthor()), new Pair("RECIPE_REFERENCE", this.recipe.getLinkReference()), new Pair("RECIPE_FAVORITE", this.recipe.isFavorite())));
+        this.tracker.analytics.logEvent("SHARE_RECIPE_CLICK_EVENT", BundleKt.bundleOf(new Pair("RECIPE_KEY", recipe.getId()), new Pair("RECIPE_VEGAN_PROFILE", this.recipe.getRecipeProfile()), new Pair("RECIPE_CATEGORIES", categoryNames), new Pair("USER_ID", tracker.auth.getUid()), new Pair("RECIPE_AUTHOR", this.recipe.getAuthor()), new Pair("RECIPE_REFERENCE", this.recipe.getLinkReference()), new Pair("RECIPE_FAVORITE", this.recipe.isFavorite().getValue())));
         return Unit.INSTANCE;
     }
 }

@@ -61,7 +61,7 @@ public final class SignedOutFavoriteClickEvent extends SuspendLambda implements 
         pairArr[3] = new Pair("RECIPE_AUTHOR", this.recipe.getAuthor());
         pairArr[4] = new Pair("RECIPE_REFERENCE", this.recipe.getLinkReference());
         // Favorite state read when the block runs, not at construction.
-        pairArr[5] = new Pair("RECIPE_FAVORITE", this.recipe.isFavorite());
+        pairArr[5] = new Pair("RECIPE_FAVORITE", this.recipe.isFavorite().getValue());
         firebaseAnalytics.logEvent("SIGNED_OUT_FAVORITE_CLICK_EVENT", BundleKt.bundleOf(pairArr));
         return Unit.INSTANCE;
     }

@@ -204,7 +204,7 @@ class ChallengeRepository constructor(
                 key = "day_$dayNumber",
                 number = dayNumber,
                 false,
-                dayDate = dayNumber.dayDate(),
+                dayDate = dayNumber.dayDate(weekNumber),
                 weekKey = week.key
             )
 

@@ -37,7 +37,6 @@ import com.oblevia.govegan.data.model.Banner
 import com.oblevia.govegan.data.model.Category
 import com.oblevia.govegan.data.model.DeepLinkingSignIn
 import com.oblevia.govegan.data.model.Recipe
-import com.oblevia.govegan.data.model.toFilterEnum
 import com.oblevia.govegan.ui.compose.DrawerMenuItem
 
 /**
@@ -372,7 +371,7 @@ class HomeViewModel(
 
     /** The categories that name a recipe filter. */
     fun loadCategories() {
-        categoriesLiveData.value = Category.entries.filter { it.name.toFilterEnum() != null }
+        categoriesLiveData.value = Category.entries.filter { category -> FilterEnum.entries.any { it.name == category.name } }
     }
 
     /** Syncs the subscription state, then the drawer's: signed in, and whether ads can be removed. */

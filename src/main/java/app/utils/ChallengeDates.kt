@@ -2,8 +2,9 @@ package app.utils
 
 import java.util.Calendar
 
-// The dates of the 12-week challenge (app/challenge/ChallengeRepository.kt): a week and its days
-// are stored with the epoch milliseconds of the day they stand for.
+// The dates of the 12-week challenge (app/challenge/ChallengeRepository.kt) and of the diet plan
+// (app/data/repo/DietPlanRepository.kt): a week and its days are stored with the epoch milliseconds
+// of the day they stand for.
 
 private const val DAY_MILLIS = 86_400_000L
 
@@ -20,8 +21,8 @@ fun millisOf(date: Long): Long = Calendar.getInstance().run {
     timeInMillis
 }
 
-/** The date of week [this] when it is built: the day it is created. */
-fun Int.weekDate(): Long = millisOf(nowMillis())
+/** The date of week [this] of a plan built today: today for week 1, a week later for week 2, ... */
+fun Int.weekDate(): Long = millisOf(nowMillis()) + (this - 1) * 7 * DAY_MILLIS
 
-/** The date of day [this] (1 to 7) of a week built today: today for day 1, tomorrow for day 2, ... */
-fun Int.dayDate(): Long = millisOf(nowMillis()) + (this - 1) * DAY_MILLIS
+/** The date of day [this] (1 to 7) of week [week]: the week's date for day 1, the next day for day 2, ... */
+fun Int.dayDate(week: Int): Long = week.weekDate() + (this - 1) * DAY_MILLIS

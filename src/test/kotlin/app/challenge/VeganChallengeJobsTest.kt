@@ -16,15 +16,18 @@ import app.challenge.ChallengeChain.signIn
 import com.oblevia.govegan.data.model.ChallengeWeek
 import com.oblevia.govegan.data.model.RecipeMealTime
 import com.oblevia.govegan.data.model.SubscriptionPurchaseOriginEnum
+import com.oblevia.govegan.ui.home.HomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -125,6 +128,17 @@ class VeganChallengeJobsTest {
     }
 
     @Test
+    fun j18_aSignedOutUserFromTheChallengeReminderIsSentToTheSubscriptionScreenOnly() {
+        ChallengeChain.auth.signOut()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(launch).putExtra("REDIRECT_VEGAN_CHALLENGE", "TWELVE_WEEKS")).setup().get()
+        val challenge = FromHome.started(home).get()
+        assertEquals("com.oblevia.govegan.ui.subscription.SubscriptionActivity", nextStarted(challenge).component?.className)
+        ChallengeChain.idle()
+        assertNull(shadowOf(challenge).nextStartedActivity)
+    }
+
+    @Test
     fun j19_theArrowsMoveBetweenWeeksAndADayShowsItsTasks() {
         val (activity, uid) = started()
         val before = analytics.loggedEvents.size
@@ -134,6 +148,10 @@ class VeganChallengeJobsTest {
         clickDescription(activity, "Next week")
         await(what = "week 2") { "Week 2" in texts(activity) }
         assertEquals(1, week(uid, "week_2")!!.previousWeekNumber)
+        // Week 2 and its days are dated a week after week 1's.
+        val (first, second) = week(uid, "week_1")!! to week(uid, "week_2")!!
+        assertEquals(first.createdAt + 7 * 86_400_000L, second.createdAt)
+        assertEquals(first.weekDays.mapValues { it.value.createdAt + 7 * 86_400_000L }, second.weekDays.mapValues { it.value.createdAt })
         assertTrue("VEGAN_CHALLENGE_WEEK_CHANGED" in eventsSince(before))
 
         clickDescription(activity, "Previous week")
@@ -173,6 +191,10 @@ class VeganChallengeJobsTest {
         val events = eventsSince(before)
         assertTrue(events.toString(), "VEGAN_CHALLENGE_TASK_STATE_CHANGE" in events)
         assertTrue(events.toString(), "VEGAN_CHALLENGE_WEEK_TASK_STATE_CHANGE" in events)
+
+        // Opened again, the screen shows the ticks.
+        val again = open()
+        await(what = "week 1 with its tick") { "Week 1" in texts(again) && "1 of 5 tasks done" in texts(again) }
     }
 
     @Test
@@ -190,6 +212,13 @@ class VeganChallengeJobsTest {
         val page = nextStarted(activity)
         assertEquals("com.oblevia.govegan.ui.webView.WebViewActivity", page.component!!.className)
         assertTrue(page.getStringExtra("URL")!!.endsWith("/why_plant_based"))
+        // An opened task is done, and opening it again leaves it done.
+        val reading = "week_1/weekDays/day_1/internalReadingTasks/reading_1/isTaskDone"
+        await(what = "the reading done") { flag(uid, reading) == true }
+        clickText(activity, "Why eat plant-based")
+        nextStarted(activity)
+        await(what = "the second opening") { eventsSince(before).count { it == "VEGAN_CHALLENGE_INTERNAL_READING_ACCESS" } == 2 }
+        assertEquals(true, flag(uid, reading))
 
         clickText(activity, "Day 3")
         await(what = "day 3") { "A guide to plant protein" in texts(activity) }
@@ -225,14 +254,21 @@ class VeganChallengeJobsTest {
         clickText(activity, "Choose a photo")
         assertEquals(Intent.ACTION_GET_CONTENT, nextStarted(activity).action)
 
+        // The camera writes its photo where the request says and returns no data: that photo is shared.
         clickDescription(activity, "Menu")
         clickText(activity, "Take a photo")
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, nextStarted(activity).action)
+        val camera = nextStarted(activity)
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null)
+        val shared = nextStarted(activity).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)
+        assertEquals(camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!, shared)
 
         clickDescription(activity, "Menu")
         clickText(activity, "Manage subscription")
         val manage = nextStarted(activity)
         assertNotNull(manage.data)
         assertTrue(manage.data.toString(), manage.data.toString().contains("subscriptions"))
+        ChallengeChain.idle()
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 }

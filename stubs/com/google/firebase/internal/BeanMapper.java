@@ -19,6 +19,7 @@ import java.lang.reflect.TypeVariable;
 import java.lang.reflect.WildcardType;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -245,7 +246,9 @@ public final class BeanMapper {
             throw new IllegalArgumentException("Could not instantiate " + cls.getName(), e);
         }
         Map<String, Property> known = propertiesOf(cls);
-        for (Map.Entry<?, ?> entry : data.entrySet()) {
+        // Keys are applied in a HashMap's order, as the SDKs hand their mappers a node's data; a
+        // flag that a model maps under two names (isTaskDone, taskDone) is set as the SDK sets it.
+        for (Map.Entry<?, ?> entry : new HashMap<>(data).entrySet()) {
             Property property = known.get(String.valueOf(entry.getKey()));
             if (property == null || property.excluded || (property.setter == null && property.field == null)) {
                 continue; // no setter/field for this key: ignored, as the real mappers do (with a warning)

@@ -6,7 +6,7 @@ import com.oblevia.govegan.data.model.WeekChallengeTask
 
 /** The user's 12-week vegan challenge. */
 interface VeganChallengeUseCase {
-    /** Called with the daily [task] of the challenge [plan] that the user opens or ticks. */
+    /** Stores the daily [task] of the challenge [plan] with its done flag flipped: a tick, or the open of a task not done. */
     suspend fun fetchChallenge(plan: ChallengePlanEnum, task: VeganChallengeTask)
 
     suspend fun toggleWeekTask(weekTask: WeekChallengeTask, plan: ChallengePlanEnum)

@@ -62,7 +62,9 @@ class VeganChallengeViewModel(
     val selectImageRequest = MutableLiveData<Any>()
     val takePhotoRequest = MutableLiveData<Any>()
     val shareContent = MutableLiveData<Uri>()
+    /** The menu's "manage subscription" (Play's page); openSubscription, the page's other request, is set by nothing here. */
     val manageSubscriptionRequest = MutableLiveData<Any>()
+    val openSubscription = MutableLiveData<Any>()
     val closeScreen = MutableLiveData<Boolean>()
 
     /** The outcomes of a challenge reload (platform/DispatchLambda.kt kind 22). */
@@ -82,21 +84,21 @@ class VeganChallengeViewModel(
 
     internal suspend fun openExternalRead(external: ExternalReadChallengeTask) {
         val plan = selectedPlan
-        veganChallengeUseCase.fetchChallenge(plan, external)
+        if (!external.isTaskDone) veganChallengeUseCase.fetchChallenge(plan, external)
         pageLinkLiveData.value = external.pageLink
         analyticsUseCase.logExternalReadTaskOpened(external, selectedPlan)
     }
 
     internal suspend fun openInternalRead(internal: InternalReadChallengeTask) {
         val plan = selectedPlan
-        veganChallengeUseCase.fetchChallenge(plan, internal)
+        if (!internal.isTaskDone) veganChallengeUseCase.fetchChallenge(plan, internal)
         postKeyLiveData.value = internal.postKey
         analyticsUseCase.logInternalReadTaskOpened(internal, selectedPlan)
     }
 
     internal suspend fun openRecipe(recipe: RecipeChallengeTask) {
         val plan = selectedPlan
-        veganChallengeUseCase.fetchChallenge(plan, recipe)
+        if (!recipe.isTaskDone) veganChallengeUseCase.fetchChallenge(plan, recipe)
         recipeKeyLiveData.value = recipe.recipeKey
         analyticsUseCase.logRecipeTaskOpened(recipe, selectedPlan)
     }

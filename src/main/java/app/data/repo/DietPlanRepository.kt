@@ -4,7 +4,10 @@ import app.dialog.ApiResult
 import app.dialog.DataResult
 import app.deeplink2.TaskCallback
 import app.firebase.TaskCompleteListener
-import app.util.DateUtils
+import app.utils.dayDate
+import app.utils.millisOf
+import app.utils.nowMillis
+import app.utils.weekDate
 import app.callbacks.ResultCallback
 import com.oblevia.govegan.data.model.Category
 import com.oblevia.govegan.data.model.QuestionnaireAnswers
@@ -90,7 +93,7 @@ class DietPlanRepository(
             val creationEpoch = repo.weeksReference.child(userId).child("week_1").child("createdAt").get().await()?.getValue(Long::class.java)
             return if (creationEpoch != null) {
                 // Whole weeks (604800000 ms each) elapsed since the first week was created
-                ((DateUtils.todayMillis() - DateUtils.toDayMillis(creationEpoch)) / 604800000L).toInt() + 1
+                ((millisOf(nowMillis()) - millisOf(creationEpoch)) / 604800000L).toInt() + 1
             } else 1
         }
 
@@ -116,7 +119,7 @@ class DietPlanRepository(
                 previousNumber = if (number > 1) number - 1 else null,
                 nextWeek = "week_${number + 1}",
                 nextNumber = number + 1,
-                createdAt = DateUtils.createdAtForWeek(number)
+                createdAt = number.weekDate()
             )
             val days = mutableMapOf<String, TelreToDay>()
             for (index in 1..7) {
@@ -125,7 +128,7 @@ class DietPlanRepository(
                     number = index,
                     done = false,
                     week = week.key,
-                    createdAt = DateUtils.createdAtForDay(index)
+                    createdAt = index.dayDate(number)
                 )
                 val recipes = mutableMapOf<String, TelreToRecipe>()
                 breakfast.randomOrNull()?.let { recipe ->

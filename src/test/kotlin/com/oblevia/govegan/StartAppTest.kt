@@ -2,8 +2,11 @@ package com.oblevia.govegan
 
 import android.app.Activity
 import android.content.Intent
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
 import org.robolectric.RuntimeEnvironment
 import com.oblevia.govegan.infrastructure.GoVeganApplication
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -36,12 +39,17 @@ class StartAppTest {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(launch.component!!.className) as Class<Activity>
         ComposeTree.holdInfiniteAnimations()
+        val stderr = System.err
+        val printed = ByteArrayOutputStream().also { System.setErr(PrintStream(it, true)) }
         try {
             val activity = Robolectric.buildActivity(type, Intent(launch)).setup().get()
             ComposeTree.await(what = "the feed") { ComposeTree.layout(activity.window.decorView); "Banana Pancakes" in ComposeTree.texts(activity) }
             println("started ${type.simpleName}: ${ComposeTree.texts(activity)}")
         } finally {
+            System.setErr(stderr)
             ComposeTree.releaseInfiniteAnimations()
         }
+        // Home's category chips are chosen without a stack trace for each category that names no filter.
+        assertFalse(printed.toString().take(2000), "FilterEnum" in printed.toString())
     }
 }

@@ -8,6 +8,7 @@ import android.net.Uri
 import android.provider.MediaStore
 import androidx.activity.result.ActivityResultLauncher
 import androidx.annotation.StringRes
+import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
@@ -19,6 +20,7 @@ import app.support.m_2
 import com.oblevia.govegan.R
 import com.oblevia.govegan.data.model.DeepLinkingSignIn
 import org.koin.android.ext.android.get
+import java.io.File
 import java.util.WeakHashMap
 
 /**
@@ -72,15 +74,21 @@ open class BaseActivity : m_2() {
     /** The launcher whose result callback takes a picked image (data URI); null if the screen has none. */
     open val imageLauncher: ActivityResultLauncher<Intent>? get() = null
 
+    /** Where the camera writes the photo it takes (its result brings no data URI). */
+    var photoUri: Uri? = null
+
     /** Lets the user pick an image from the gallery or take a photo, under the given title. */
     fun showPickImage(title: CharSequence) {
         launchImageRequest(Intent.createChooser(pickImageIntent(), title)
-            .putExtra(Intent.EXTRA_INITIAL_INTENTS, arrayOf(Intent(MediaStore.ACTION_IMAGE_CAPTURE))))
+            .putExtra(Intent.EXTRA_INITIAL_INTENTS, arrayOf(captureIntent())))
     }
 
     fun selectImage() = launchImageRequest(pickImageIntent())
 
-    fun takePhoto() = launchImageRequest(Intent(MediaStore.ACTION_IMAGE_CAPTURE))
+    fun takePhoto() = launchImageRequest(captureIntent())
+
+    private fun captureIntent() = Intent(MediaStore.ACTION_IMAGE_CAPTURE).addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+        .putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, "$packageName.photos", File(cacheDir, "photo.jpg")).also { photoUri = it })
 
     /** Opens the Play Store page where the user manages the premium subscription. */
     fun manageSubscription() {

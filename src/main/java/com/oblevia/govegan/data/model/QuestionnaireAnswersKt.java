@@ -24,19 +24,19 @@ public final class QuestionnaireAnswersKt {
             return where;
         }
         if (receiver.getShouldPrioritizeLessTimeConsuming()) {
-            where.orderBy("duration", Query.Direction.ASCENDING);
+            where = where.orderBy("duration", Query.Direction.ASCENDING);
         }
         // A null skill level throws NullPointerException here, as switching on a null enum does.
         switch (receiver.getCulinarySkillLevel()) {
             case BEGINNER:
-                where.whereEqualTo("difficulty", Difficulty.EASY);
+                where = where.whereEqualTo("difficulty", Difficulty.EASY);
                 break;
             case INTERMEDIATE:
-                where.whereIn("difficulty", CollectionsKt.listOf(new Difficulty[]{Difficulty.EASY, Difficulty.MEDIUM}));
+                where = where.whereIn("difficulty", CollectionsKt.listOf(new Difficulty[]{Difficulty.EASY, Difficulty.MEDIUM}));
                 break;
             case ADVANCED:
             case MASTER_CHEF:
-                where.whereIn("difficulty", CollectionsKt.listOf(new Difficulty[]{Difficulty.EASY, Difficulty.MEDIUM, Difficulty.HARD}));
+                where = where.whereIn("difficulty", CollectionsKt.listOf(new Difficulty[]{Difficulty.EASY, Difficulty.MEDIUM, Difficulty.HARD}));
                 break;
             default:
                 break;

@@ -21,12 +21,12 @@ class FirebaseCloudMessaging : FirebaseMessagingService() {
         val channelId = getChannelId()
 
         // FLAG_IMMUTABLE is required for apps targeting Android 12 and above. FLAG_ONE_SHOT lets
-        // the tap fire the intent only once.
+        // the tap fire the intent only once; FLAG_UPDATE_CURRENT gives it this message's extras.
         val pendingIntent = PendingIntent.getActivity(
             this,
             0 /* Request code */,
             intent,
-            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
+            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
         val builder = NotificationCompat.Builder(applicationContext, channelId)

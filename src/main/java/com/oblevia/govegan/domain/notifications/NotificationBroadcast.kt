@@ -160,13 +160,13 @@ class NotificationBroadcast : BroadcastReceiver() {
                 }
             }
 
-            // FLAG_IMMUTABLE is required for apps targeting Android 12 and above, and
-            // FLAG_ONE_SHOT allows a single use.
+            // FLAG_IMMUTABLE is required for apps targeting Android 12 and above,
+            // FLAG_ONE_SHOT allows a single use and FLAG_UPDATE_CURRENT gives it these extras.
             val pendingIntent = PendingIntent.getActivity(
                 context,
                 0 /* Request code */,
                 intent,
-                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
+                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
 
             notificationBuilder.setContentIntent(pendingIntent)

@@ -7,9 +7,6 @@ import app.challenge.tasks.VeganChallengeViewModel
 /** A failed step (the plan check, a week load). */
 val VeganChallengeViewModel.error get() = errorLiveData
 
-/** The subscription is needed: signed out, or a week that needs premium. */
-val VeganChallengeViewModel.openSubscription get() = planLiveData
-
 /** Every challenge of the week is done. */
 val VeganChallengeViewModel.challengeSucceeded get() = weekCompleteLiveData
 

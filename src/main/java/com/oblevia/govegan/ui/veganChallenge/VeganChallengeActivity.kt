@@ -30,7 +30,7 @@ class VeganChallengeActivity : BaseActivity() {
     val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
-        result.data?.data?.let {
+        (result.data?.data ?: photoUri.takeIf { result.resultCode == RESULT_OK })?.let {
             viewModel.setUri(it)
         }
     }
