@@ -188,21 +188,32 @@ object z_2 {
     fun f(changed: Int, composer: Composer, modifier: Modifier, label: String, onClick: Function0<*>) =
         bridge(composer) { ChallengeTextAction(label, { onClick.invoke() }, modifier) }
 
-    /** z(modifier, enabled, checked, onBuy, onBack, onDeclare, product): a purchase panel. */
+    /** z(modifier, enabled, checked, onNavigate, onBack, onAction, product): the diet's purchase screen, app.ui.diet.StateComposable's variant 2 in the app's theme (its variant 3 is z's restart). */
     @JvmStatic
+    @Suppress("UNCHECKED_CAST")
     fun z(
         modifier: Modifier, enabled: Boolean, checked: Boolean, onNavigate: Function0<*>, onBack: Function0<*>, onAction: Function0<*>,
         state: ProductDetails, composer: Composer, changed: Int,
-    ) = bridge(composer) { PurchasePanel(modifier, enabled, checked, { onNavigate.invoke() }, { onBack.invoke() }, { onAction.invoke() }, state) }
+    ) = app.helpers.Themes.AppTheme(
+        false,
+        kotlin.jvm.internal.k_2.B(
+            composer, -1094562926,
+            app.ui.diet.StateComposable(
+                modifier, enabled, checked, onNavigate as () -> Unit, onBack as () -> Unit, onAction as () -> Unit, state, changed, 2,
+            ),
+        ),
+        composer, 48, 1,
+    )
 
     /** B(modifier): the premium benefits. */
     @JvmStatic
     fun B(modifier: Modifier, composer: Composer, changed: Int) = bridge(composer) { PremiumBenefits(modifier) }
 
-    /** OptionRow(modifier, onAction, checked): the low-income declaration's box. */
+    /** OptionRow(modifier, onAction, enabled): the diet's purchase button, app.helpers.AppComposables.PurchaseButton (the same call). */
     @JvmStatic
+    @Suppress("UNCHECKED_CAST")
     fun OptionRow(changed: Int, composer: Composer, modifier: Modifier, onAction: Function0<*>, highlighted: Boolean) =
-        bridge(composer) { DeclareRow(modifier, { onAction.invoke() }, highlighted) }
+        app.helpers.AppComposables.PurchaseButton(changed, composer, modifier, onAction as () -> Unit, highlighted)
 
     /** ActionRow(modifier, onAction, selected): a choice among the purchase options. */
     @JvmStatic

@@ -2,9 +2,10 @@ package composables
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material.Button
-import androidx.compose.material.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import app.support2.LayoutSupport
+import app.ui.diet.PriceLabelLambda
 import com.android.billingclient.api.ProductDetails
 import k0.bridge
 
@@ -22,10 +23,11 @@ object KotlinResultChecks {
     fun renderContent(modifier: Modifier, onClick: () -> Any?, composer: Composer, changed: Int) =
         bridge(composer) { Button({ onClick.invoke() }, modifier) {} }
 
-    /**
-     * addListContent(scope, modifier, product): the product's part of the purchase list. Its look is
-     * not in the first commit: an item with the product's name.
-     */
+    /** addListContent(scope, modifier, product): the product's part of the purchase list, the price of each of its plan's phases (app.ui.diet.PriceLabelLambda). */
     @JvmStatic
-    fun addListContent(scope: LazyListScope, modifier: Modifier, product: ProductDetails) = scope.item { Text(product.name, modifier) }
+    @Suppress("UNUSED_PARAMETER")
+    fun addListContent(scope: LazyListScope, modifier: Modifier, product: ProductDetails) =
+        product.subscriptionOfferDetails.orEmpty().flatMap { it.pricingPhases.pricingPhaseList }.forEach {
+            LayoutSupport.setContent(scope, kotlin.jvm.internal.k_2.C(PriceLabelLambda(it, 0), true, -1521478302))
+        }
 }

@@ -2,7 +2,6 @@ package ui
 
 import androidx.compose.material.IconButton
 import androidx.compose.material.Text
-import androidx.compose.material.TextButton
 import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -27,9 +26,9 @@ object DateUtils {
     @JvmStatic
     fun labelMedium(onClick: Function0<Unit>, composer: Composer, changed: Int) = LabelContent(changed, 0, onClick).invoke(composer, 0)
 
-    /** A text button showing [text]. */
+    /** A screen's title bar (LabelContent kinds 4 to 8: the purchase and account screens): [text], with the back arrow running [onClick]. */
     @JvmStatic
-    fun labelLarge(text: String, onClick: Function0<Unit>, composer: Composer, changed: Int) = bridge(composer) { TextButton(onClick) { Text(text) } }
+    fun labelLarge(text: String, onClick: Function0<Unit>, composer: Composer, changed: Int) = bar({ Text(text) }, TopBarContents.firstBarIcon, onClick, composer)
 
     @JvmStatic
     fun secondaryBar(onClick: Function0<Unit>, composer: Composer, changed: Int) = bar(TopBarContents.secondBarContent, TopBarContents.secondBarIcon, onClick, composer)

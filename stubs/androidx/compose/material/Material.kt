@@ -301,8 +301,8 @@ private val Typography3 = androidx.compose.material3.Typography()
 /** M2 LocalTypography (internal in M2; the first commit reads it through its hub). */
 val LocalTypography = staticCompositionLocalOf { Typography() }
 
-/** M2 Colors: the background colour that the first commit reads. */
-class Colors(val background: Color)
+/** M2 Colors: the background and error colours that the first commit reads (error as lightColors()). */
+class Colors(val background: Color, val error: Color = Color(0xFFB00020))
 
 /** M2 LocalColors (internal in M2), defaulting as M2 does to lightColors(): a white background. */
 val LocalColors = staticCompositionLocalOf { Colors(background = Color.White) }

@@ -98,7 +98,7 @@ class SubscriptionJobsTest {
 
     @Test fun j14_premiumWithAds_runsTheRewardedAdPathAndGrantsNothing() {
         val screen = subscriptionScreen(premiumWithAds = true)
-        clickText(screen, "Unlock with an ad")
+        clickText(screen, "I declare that I have a low income")
         await(what = "the ads dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         await(what = "the rewarded ad's miss") { recorded.events("AD_MISSED_EVENT").isNotEmpty() }

@@ -18,9 +18,9 @@ object Sections {
     fun ActionCard(changed: Int, composer: Composer, modifier: Modifier, onAction: Function0<*>, selected: Boolean) =
         bridge(composer) { bc.ChoiceRow(modifier, { onAction.invoke() }, selected) }
 
-    /** OptionCard(modifier, onAction, checked): a purchase option's box (its look is not in the first commit), as bc.z_2.OptionRow. */
+    /** OptionCard(modifier, onAction, enabled): the challenge's purchase button, app.helpers.AppComposables.PurchaseButton (the same call). */
     @JvmStatic
-    @Suppress("UNUSED_PARAMETER")
+    @Suppress("UNCHECKED_CAST")
     fun OptionCard(changed: Int, composer: Composer, modifier: Modifier, onAction: Function0<*>, checked: Boolean) =
-        bridge(composer) { bc.DeclareRow(modifier, { onAction.invoke() }, checked) }
+        app.helpers.AppComposables.PurchaseButton(changed, composer, modifier, onAction as () -> Unit, checked)
 }

@@ -15,6 +15,6 @@ class PurchaseListContent(
     private val showDeclare: Boolean,
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
-        scope.item { bc.DeclareRow(modifier, { onAction.invoke() }, highlighted) }
+        scope.item { bc.z_2.OptionRow(0, androidx.compose.runtime.currentComposer, modifier, onAction, highlighted) }
     }
 }

@@ -8,6 +8,7 @@ import androidx.compose.material.icons.filled.VisibilityOff
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambda
+import app.helpers.AppComposables.Companion.isPasswordVisible
 import com.oblevia.govegan.R
 
 /**

@@ -2,13 +2,13 @@ package app.ui.purchase
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import k0.bridge
+import app.helpers.AppComposables
 
 /** The first commit's renamed bag `PurchaseOptions`. */
 object PurchaseOptions {
-    /** OptionButton(modifier, onAction, checked): a purchase option's box (its look is not in the first commit), as bc.z_2.OptionRow. */
+    /** OptionButton(modifier, onAction, enabled): the premium purchase button, AppComposables.PurchaseButton (the same call). */
     @JvmStatic
-    @Suppress("UNUSED_PARAMETER")
+    @Suppress("UNCHECKED_CAST")
     fun OptionButton(changed: Int, composer: Composer, modifier: Modifier, onAction: Function0<*>, checked: Boolean) =
-        bridge(composer) { bc.DeclareRow(modifier, { onAction.invoke() }, checked) }
+        AppComposables.PurchaseButton(changed, composer, modifier, onAction as () -> Unit, checked)
 }

@@ -71,7 +71,7 @@ class ComposeNamesTest {
     @Test fun labelContentShowsItsButtonTextAndTheClickRunsOnClick() {
         val activity = activity()
         var clicks = 0
-        // kind 4: ui.DateUtils.labelLarge, a text button showing R.string.purchase_premium; kind 11: a
+        // kind 4: ui.DateUtils.labelLarge, a title bar showing R.string.purchase_premium whose back arrow runs onClick; kind 11: a
         // top bar whose icon button (kind 10, a composableLambda through kotlin.jvm.internal.k_2) runs onClick.
         activity.setContent { Column { for (kind in listOf(4, 11)) LabelContent(0, kind) { clicks++ }.invoke(currentComposer, 0) } }
         shadowOf(Looper.getMainLooper()).idle()

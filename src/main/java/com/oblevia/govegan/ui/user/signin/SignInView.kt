@@ -1,41 +1,53 @@
 package com.oblevia.govegan.ui.user.signin
 
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Scaffold
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewModelScope
+import app.helpers.AppComposables
+import app.helpers.SharedFunctions
 import app.signin.SignInClickHandler
 import app.signin.SignInTextHandler
 import app.signin.SignInViewModel
 import com.oblevia.govegan.R
-import com.oblevia.govegan.ui.user.AccountButton
-import com.oblevia.govegan.ui.user.AccountEmailField
-import com.oblevia.govegan.ui.user.AccountGoogleButton
-import com.oblevia.govegan.ui.user.AccountPasswordField
-import com.oblevia.govegan.ui.user.AccountScreen
 import kotlinx.coroutines.launch
+import ui.DateUtils
 
 /**
- * The sign-in screen: e-mail and password (SignInTextHandler 1 and the password setter), the
- * sign-in button (SignInClickHandler 1), Google (SignInTextHandler 0), and the links to register
- * (2) and to reset the password (3).
+ * The sign-in screen: its title bar with back (SignInClickHandler 0), the e-mail and password fields
+ * (SignInTextHandler 1, the password setter), the sign-in button (SignInClickHandler 1), Google
+ * (SignInTextHandler 0), and the links to register (2) and to reset the password (3).
  */
 @Composable
 fun SignInView(viewModel: SignInViewModel) {
     val activity = LocalContext.current
     val emailRejected by viewModel.emailRejected.observeAsState(false)
     val loading by viewModel.loading.observeAsState(false)
-    AccountScreen(stringResource(R.string.login_screen), SignInClickHandler(activity, 0)) {
-        AccountEmailField(SignInTextHandler(viewModel, 1), emailRejected)
-        AccountPasswordField(viewModel::onPasswordTextChange)
-        AccountButton(stringResource(R.string.login_user_button), !loading, SignInClickHandler(viewModel, 1))
-        AccountGoogleButton(SignInTextHandler(viewModel, 0))
-        TextButton(onClick = SignInClickHandler(viewModel, 2)) { Text(stringResource(R.string.login_user_new_account)) }
-        TextButton(onClick = SignInClickHandler(viewModel, 3)) { Text(stringResource(R.string.retrieve_user_password_screen)) }
+    val title = stringResource(R.string.login_screen)
+    Scaffold(topBar = { DateUtils.labelLarge(title, SignInClickHandler(activity, 0), currentComposer, 0) }) { padding ->
+        Column(
+            Modifier.fillMaxSize().padding(padding).padding(dimensionResource(R.dimen.large_margin)),
+            verticalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.medium_margin)),
+        ) {
+            AppComposables.EmailField(0, currentComposer, Modifier, SignInTextHandler(viewModel, 1), emailRejected)
+            AppComposables.PasswordField(Modifier, { viewModel.onPasswordTextChange(it as String) }, currentComposer, 0)
+            SharedFunctions.PrimaryButton(stringResource(R.string.login_user_button), !loading, Modifier, SignInClickHandler(viewModel, 1), currentComposer, 0)
+            AppComposables.GoogleSignInButton(Modifier, SignInTextHandler(viewModel, 0), currentComposer, 0)
+            TextButton(SignInClickHandler(viewModel, 2)) { Text(stringResource(R.string.login_user_new_account)) }
+            TextButton(SignInClickHandler(viewModel, 3)) { Text(stringResource(R.string.retrieve_user_password_screen)) }
+        }
     }
 }
 
