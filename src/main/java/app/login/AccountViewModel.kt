@@ -37,8 +37,11 @@ abstract class AccountViewModel(
     @Suppress("UNCHECKED_CAST")
     open val error: LiveData<Any?> get() = errorEvent as LiveData<Any?>
 
+    /** The request is running (the loading state that handleAuthResult clears). */
     @Suppress("UNCHECKED_CAST")
-    val loading: MutableLiveData<Boolean> get() = loadingState as MutableLiveData<Boolean>
+    val progress: MutableLiveData<Boolean> get() = loadingState as MutableLiveData<Boolean>
+
+    open val loading: MutableLiveData<Boolean> get() = progress
 
     val googleSignInRequest = MutableLiveData<BeginSignInRequest>()
 
@@ -70,7 +73,7 @@ abstract class AccountViewModel(
 
     /** Signs in to Firebase with the ID token of the Google account picked in the one-tap sheet. */
     suspend fun signInWithGoogle(idToken: String) {
-        loading.value = true
+        progress.value = true
         (userUseCase as AuthRepositoryProvider).signInWithGoogle(idToken) { result ->
             if (result.apiResult == ApiResult.SUCCESS) {
                 val session = ((analyticsUseCase as AnalyticsUseCaseImpl).analyticsRepository as AnalyticsRepositoryImpl).dataSource
@@ -94,6 +97,6 @@ abstract class AccountViewModel(
                 emailRejected.value = true
             else -> errorEvent.value = R.string.sign_in_error
         }
-        if (result.apiResult != ApiResult.SUCCESS) loading.value = false
+        if (result.apiResult != ApiResult.SUCCESS) progress.value = false
     }
 }

@@ -17,7 +17,7 @@ internal suspend fun RegisterViewModel.registerSignInCoroutine() {
     val emailExists = userUseCase.checkEmailExists(email)
 
     if (emailExists) {
-        loading.value = false
+        loading.value = true
         return
     }
 

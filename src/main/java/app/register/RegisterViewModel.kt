@@ -15,8 +15,11 @@ class RegisterViewModel(
     crashlytics: FirebaseCrashlytics,
 ) : AccountViewModel(analyticsUseCase, configUseCase, userUseCase, crashlytics) {
 
-    /** The e-mail had no account: it is being registered. */
-    val isNewUser = MutableLiveData(false)
+    /** The e-mail already has an account (RegisterSignInCoroutine): the register screen shows it as the e-mail's error. */
+    override val loading = MutableLiveData(false)
+
+    /** The e-mail had no account: it is being registered (the loading state that handleAuthResult clears). */
+    val isNewUser: MutableLiveData<Boolean> get() = progress
 
     fun initialize() {
         isNewUser.value = false

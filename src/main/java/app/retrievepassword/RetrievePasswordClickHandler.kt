@@ -1,6 +1,7 @@
 package app.retrievepassword
 
 import androidx.lifecycle.viewModelScope
+import platform.DispatchLambda
 import com.oblevia.govegan.ui.user.retrievePassword.RetrievePasswordActivity
 import kotlinx.coroutines.launch
 
@@ -26,7 +27,7 @@ class RetrievePasswordClickHandler(
                     // Clears an earlier error before the request starts.
                     viewModel.showEmailError.value = false
                     viewModel.isLoading.value = true
-                    viewModel.repository.sendPasswordReset(viewModel.email, viewModel.resetResult)
+                    viewModel.repository.sendPasswordReset(viewModel.email, DispatchLambda(viewModel, 21))
                     viewModel.analyticsUseCase.refresh()
                 }
             }

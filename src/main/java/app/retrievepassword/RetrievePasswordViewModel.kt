@@ -2,14 +2,12 @@ package app.retrievepassword
 
 import analytics.AnalyticsUseCase
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.auth.flow.AuthRepositoryProvider
 import app.auth.flow.UserUseCase
 import app.config.ConfigUseCase
 import app.login.AccountViewModel
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.oblevia.govegan.R
 
 /** The reset-password screen (Koin K6 kind 5). */
 class RetrievePasswordViewModel(
@@ -30,18 +28,6 @@ class RetrievePasswordViewModel(
 
     /** The reset e-mail could not be sent. */
     val failureEvent = MutableLiveData<Unit>()
-
-    /** Other errors, and a failed request as retrieve_password_error. */
-    override val error: LiveData<Any?> = MediatorLiveData<Any?>().apply {
-        addSource(super.error) { value = it }
-        addSource(failureEvent) { value = R.string.retrieve_password_error }
-    }
-
-    /** Ends the request: the e-mail was sent or it failed; loading ends either way. */
-    val resetResult: (Boolean) -> Unit = { sent ->
-        if (sent) successEvent.value = Unit else failureEvent.value = Unit
-        loading.value = false
-    }
 
     fun initialize() {
         showEmailError.value = false

@@ -4,6 +4,7 @@ import analytics.AnalyticsUseCaseImpl
 import analytics.DataUseCaseImpl2
 import app.auth.flow.AuthHelper
 import app.auth.flow.AuthRepositoryProvider
+import app.auth.flow.signInCoroutine
 import kotlinx.coroutines.withContext
 
 internal suspend fun SignInFlowCoroutine(viewModel: SignInViewModel) {

@@ -10,8 +10,8 @@ import kotlinx.coroutines.CoroutineScope
 class SignInTextHandler(
     private val receiver: SignInViewModel,
     private val kind: Int,
-) : Function1<Any, Unit> {
-    override fun invoke(p: Any) {
+) : Function1<Any?, Unit> {
+    override fun invoke(p: Any?) {
         when (kind) {
             // Kind 3 carries a DataResult. Every other kind expects a String and throws
             // ClassCastException otherwise.

@@ -2,7 +2,9 @@ package app.subscription2
 
 import app.dialog.ApiResult
 import app.dialog.DataResult
+import app.firebase.TaskCompleteListener
 import app.tasks.awaitSuspend
+import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseAuthException
@@ -49,7 +51,7 @@ class AuthRepository(
     }
 
     /** Sends the reset e-mail; the callback gets whether it was sent. */
-    fun sendPasswordReset(email: String, callback: (Boolean) -> Unit) {
+    fun sendPasswordReset(email: String, callback: (Boolean) -> Any?) {
         try {
             auth.sendPasswordResetEmail(email).addOnCompleteListener { task ->
                 task.exception?.let { crashlytics.recordException(it) }
@@ -94,7 +96,7 @@ class AuthRepository(
         auth.signOut()
     }
 
-    /** Starts the auth call and hands its task to [handleAuthTask]; a refused argument fails it. */
+    /** Starts the auth call and hands its task to [handleAuthTask] (TaskCompleteListener kind 3); a refused argument fails it. */
     private fun run(callback: Function1<Any?, Any?>, call: () -> Task<*>) {
         val task = try {
             call()
@@ -102,7 +104,8 @@ class AuthRepository(
             callback(DataResult(ApiResult.ERROR, e))
             return
         }
-        task.addOnCompleteListener { handleAuthTask(this, it, auth.currentUser?.email, callback) }
+        @Suppress("UNCHECKED_CAST")
+        (task as Task<Any?>).addOnCompleteListener(TaskCompleteListener(3, this, callback) as OnCompleteListener<Any?>)
     }
 
     companion object {

@@ -8,12 +8,13 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerialize
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.oblevia.govegan.R
 import com.oblevia.govegan.data.model.GoogleIdTokenNullException
-import com.oblevia.govegan.ui.user.register.RegisterActivity
 import com.oblevia.govegan.ui.user.signin.SignInActivity
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.ktx.remoteConfig
 import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowToast
 import testsupport.ComposeTree
 import testsupport.ComposeTree.await
 import testsupport.ComposeTree.clickText
+import testsupport.ComposeTree.texts
 import testsupport.ComposeTree.type
 import testsupport.FromStart
 import testsupport.Recorded
@@ -127,18 +129,44 @@ class AccountJobsTest {
         landsOnHome(screen)
     }
 
-    @Test fun j10_takenEmail_endsTheLoadingAndShortPasswordIsRefused() {
+    @Test fun j10_takenEmail_showsTheEmailErrorAndShortPasswordIsRefused() {
         val screen = FromStart.next(signInScreen().also { clickText(it, "Create a new account") })
         type(screen, "Email", account("secret-1"))
         type(screen, "Password", "other-password")
         clickText(screen, "Create account")
-        await(what = "the loading ended") { (screen as RegisterActivity).viewModel.loading.value == false }
+        await(what = "the taken e-mail's error") { screen.getString(R.string.invalid_user_email) in texts(screen) }
         assertNull(auth.currentUser)
         type(screen, "Email", "new-${UUID.randomUUID()}@example.com")
         type(screen, "Password", "123")
         clickText(screen, "Create account")
         toast(screen, R.string.invalid_password)
         assertNull(auth.currentUser)
+    }
+
+    @Test fun j10_registerFromASignInPrompt_returnsToIt() {
+        val home = FromStart.home()
+        // The sign-in prompt of a premium recipe (DialogClickHandler kind 1) asks to come back.
+        val signIn = FromStart.open(Intent(home, SignInActivity::class.java).putExtra("SHOULD_REDIRECT_BACK", true))
+        clickText(signIn, "Create a new account")
+        val screen = FromStart.next(signIn)
+        type(screen, "Email", "new-${UUID.randomUUID()}@example.com")
+        type(screen, "Password", "secret-1")
+        clickText(screen, "Create account")
+        await(what = "back to the prompt") { screen.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+    }
+
+    @Test fun j9_googleButton_hiddenWhenRemoteConfigTurnsItOff() {
+        val home = FromStart.home()
+        // Remote Config as the server would answer it (the stand-in's values are its defaults).
+        Firebase.remoteConfig.setDefaultsAsync(mapOf("google_sign_in" to false))
+        try {
+            clickText(home, "Sign in")
+            val screen = FromStart.next(home)
+            await(what = "the Google button hidden") { ComposeTree.layout(screen.window.decorView); "Continue with Google" !in texts(screen) }
+        } finally {
+            Firebase.remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
+        }
     }
 
     @Test fun j11_resetPassword_sendsTheEmailAndAnUnknownOneFails() {
@@ -150,7 +178,7 @@ class AccountJobsTest {
         clickText(screen, "Send email")
         await(what = "the reset e-mail") { auth.passwordResetEmailsForTest.lastOrNull() == email }
         toast(screen, R.string.check_email_instructions)
-        assertTrue(recorded.events("RETRIEVE_PASSWORD_EVENT").isNotEmpty())
+        await(what = "the reset event") { recorded.events("RETRIEVE_PASSWORD_EVENT").isNotEmpty() }
 
         val other = FromStart.open(Intent(screen.intent))
         type(other, "Email", "nobody-${UUID.randomUUID()}@example.com")

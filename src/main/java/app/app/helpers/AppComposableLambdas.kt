@@ -13,7 +13,6 @@ import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusManager
@@ -23,6 +22,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import app.purchase.PurchaseItemsContent
 import app.support2.LayoutSupport
 import app.ui.diet.LabelContent as TitleBar
+import app.ui.diet.NavigationLambda
 import app.ui.diet.Placeholder
 import app.ui.diet.PurchaseDeclareSection
 import coil.compose.AsyncImagePainter
@@ -206,9 +206,9 @@ object RegisterButtonLabel {
     }
 }
 
-/** The password's visibility, first hidden. */
+/** The password's visibility, first hidden (app.ui.diet.NavigationLambda's mutableStateOf(false)). */
 object VisibilityStateFactory {
-    @JvmField val instance: () -> Any? = { mutableStateOf(false) }
+    @JvmField val instance: () -> Any? = NavigationLambda.falseProvider
 }
 
 /** The screen's size in dp. */

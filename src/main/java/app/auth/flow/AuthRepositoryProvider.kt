@@ -58,11 +58,6 @@ class AuthRepositoryProvider(
     override suspend fun checkLogin(email: String, password: String): Boolean =
         (awaitAuth { auth.signInCoroutine(email, password, it) }).apiResult == ApiResult.SUCCESS
 
-    /** Signs in with these credentials and reports the outcome to [callback]. */
-    @Suppress("UNCHECKED_CAST")
-    suspend fun signInCoroutine(email: String, password: String, callback: (DataResult<*>) -> Unit) =
-        auth.signInCoroutine(email, password, callback as Function1<Any?, Any?>)
-
     override suspend fun checkEmailExists(email: String): Boolean = auth.emailExists(email)
 
     @Suppress("UNCHECKED_CAST")
@@ -76,7 +71,7 @@ class AuthRepositoryProvider(
     /** Whether the e-mail cannot be used for a password reset. */
     fun hasEmailError(email: String): Boolean = checkEmail(email)
 
-    fun sendPasswordReset(email: String, callback: (Boolean) -> Unit) = auth.sendPasswordReset(email, callback)
+    fun sendPasswordReset(email: String, callback: (Boolean) -> Any?) = auth.sendPasswordReset(email, callback)
 
     /** Runs an auth call and waits for the result it reports. */
     private suspend fun awaitAuth(call: suspend (Function1<Any?, Any?>) -> Unit): DataResult<*> {

@@ -17,6 +17,7 @@ import app.support.m_2
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.register.RegisterViewModel
+import app.register.SignInResultHandler
 import navigation.IntentFactory
 
 class RegisterActivity : m_2() {
@@ -35,6 +36,8 @@ class RegisterActivity : m_2() {
         }
 
         viewModel.signedIn.observe(this, Observer {
+            // Asked for from a sign-in prompt: back to it through the register result handler.
+            if (intent.hasExtra("SHOULD_REDIRECT_BACK")) return@Observer SignInResultHandler(this, 3)(it)
             // CLEAR_TASK with NEW_TASK makes Home the only activity in a fresh task, so Back
             // cannot return to registration.
             startActivity(
@@ -51,7 +54,7 @@ class RegisterActivity : m_2() {
             handleError(this, it)
         })
 
-        viewModel.loading.observe(this, Observer {
+        viewModel.isNewUser.observe(this, Observer {
             showLoader(it)
         })
 

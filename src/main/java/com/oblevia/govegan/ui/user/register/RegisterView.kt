@@ -14,15 +14,17 @@ import app.register.SignInInputHandler
 /**
  * The register screen (AppComposables.RegisterScreen): back (RegisterCallbackRef 0), the register
  * button (RegisterCallbackRef 1), Google (SignInInputHandler 0), e-mail and password
- * (SignInInputHandler 1 and 2).
+ * (SignInInputHandler 1 and 2); the e-mail's error shows a taken e-mail (loading) or one Firebase
+ * refused, and the account being created (isNewUser) holds the button.
  */
 @Composable
 fun RegisterView(viewModel: RegisterViewModel) {
     val activity = LocalContext.current
-    val emailInvalid by viewModel.emailRejected.observeAsState(false)
-    val isLoading by viewModel.loading.observeAsState(false)
+    val emailTaken by viewModel.loading.observeAsState(false)
+    val emailRejected by viewModel.emailRejected.observeAsState(false)
+    val isLoading by viewModel.isNewUser.observeAsState(false)
     AppComposables.RegisterScreen(
         Modifier, isLoading, true, RegisterCallbackRef(activity, 0), RegisterCallbackRef(viewModel, 1), SignInInputHandler(viewModel, 0),
-        SignInInputHandler(viewModel, 1), SignInInputHandler(viewModel, 2), emailInvalid, currentComposer, 0,
+        SignInInputHandler(viewModel, 1), SignInInputHandler(viewModel, 2), emailTaken || emailRejected, currentComposer, 0,
     )
 }

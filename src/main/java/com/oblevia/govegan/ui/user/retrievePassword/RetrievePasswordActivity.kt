@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer
 import com.oblevia.govegan.R
 import app.support.m_2
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.retrievepassword.PasswordResultCallback
 import app.retrievepassword.RetrievePasswordViewModel
 import navigation.IntentFactory
 
@@ -35,6 +36,7 @@ class RetrievePasswordActivity : m_2() {
         viewModel.error.observe(this, Observer {
             handleError(this, it)
         })
+        viewModel.failureEvent.observe(this, Observer(PasswordResultCallback(this, 1)))
 
         // Called after every observer is registered, so emissions it triggers have listeners.
         viewModel.initialize()

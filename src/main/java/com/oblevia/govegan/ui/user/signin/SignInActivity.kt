@@ -41,7 +41,7 @@ class SignInActivity : m_2() {
         // Opened on top without finishing, so Back from register or password retrieval returns
         // here.
         viewModel.openRegister.observe(this, Observer {
-            startActivity(Intent(this, RegisterActivity::class.java))
+            SignInResultHandler(this, 0)(Unit)
         })
         viewModel.openRetrievePassword.observe(this, Observer {
             startActivity(Intent(this, RetrievePasswordActivity::class.java))

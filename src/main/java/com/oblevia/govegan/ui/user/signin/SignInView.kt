@@ -15,7 +15,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
+import app.config.FetchGoogleSignInFlag
+import app.config.RemoteConfigSource
 import app.helpers.AppComposables
 import app.helpers.SharedFunctions
 import app.signin.SignInClickHandler
@@ -28,13 +31,16 @@ import ui.DateUtils
 /**
  * The sign-in screen: its title bar with back (SignInClickHandler 0), the e-mail and password fields
  * (SignInTextHandler 1, the password setter), the sign-in button (SignInClickHandler 1), Google
- * (SignInTextHandler 0), and the links to register (2) and to reset the password (3).
+ * (SignInTextHandler 0) while Remote Config's google_sign_in allows it (enabledState), and the links
+ * to register (2) and to reset the password (3).
  */
 @Composable
+@Suppress("UNCHECKED_CAST")
 fun SignInView(viewModel: SignInViewModel) {
     val activity = LocalContext.current
     val emailRejected by viewModel.emailRejected.observeAsState(false)
     val loading by viewModel.loading.observeAsState(false)
+    val googleSignInEnabled by (viewModel.enabledState as LiveData<Boolean>).observeAsState(true)
     val title = stringResource(R.string.login_screen)
     Scaffold(topBar = { DateUtils.labelLarge(title, SignInClickHandler(activity, 0), currentComposer, 0) }) { padding ->
         Column(
@@ -44,7 +50,7 @@ fun SignInView(viewModel: SignInViewModel) {
             AppComposables.EmailField(0, currentComposer, Modifier, SignInTextHandler(viewModel, 1), emailRejected)
             AppComposables.PasswordField(Modifier, { viewModel.onPasswordTextChange(it as String) }, currentComposer, 0)
             SharedFunctions.PrimaryButton(stringResource(R.string.login_user_button), !loading, Modifier, SignInClickHandler(viewModel, 1), currentComposer, 0)
-            AppComposables.GoogleSignInButton(Modifier, SignInTextHandler(viewModel, 0), currentComposer, 0)
+            if (googleSignInEnabled) AppComposables.GoogleSignInButton(Modifier, SignInTextHandler(viewModel, 0), currentComposer, 0)
             TextButton(SignInClickHandler(viewModel, 2)) { Text(stringResource(R.string.login_user_new_account)) }
             TextButton(SignInClickHandler(viewModel, 3)) { Text(stringResource(R.string.retrieve_user_password_screen)) }
         }
@@ -56,10 +62,11 @@ fun SignInViewModel.initialize() {
     viewModelScope.launch { analyticsUseCase2.logSignInView() }
 }
 
-/** Fetches the remote config; a failed fetch keeps the defaults. */
+/** Fetches the remote config, then whether the Google button shows (FetchGoogleSignInFlag); a failed fetch keeps the defaults. */
 suspend fun SignInViewModel.loadRemoteConfig() {
     try {
         remoteConfigUseCase.fetchConfig()
+        enabledState.value = FetchGoogleSignInFlag(remoteConfigUseCase as RemoteConfigSource)()
     } catch (e: Exception) {
         crashlytics.recordException(e)
     }
