@@ -165,26 +165,15 @@ public class BillingClient {
         format.setCurrency(currency);
         JSONObject price = new JSONObject()
                 .put("formattedPrice", format.format(STAND_IN_PRICE_MICROS / 1_000_000.0))
-                .put("priceAmountMicros", STAND_IN_PRICE_MICROS)
-                .put("priceCurrencyCode", currency.getCurrencyCode());
+                .put("priceAmountMicros", STAND_IN_PRICE_MICROS);
         JSONObject json = new JSONObject()
                 .put("productId", productId)
-                .put("type", productType)
-                .put("title", productId)
-                .put("name", productId)
-                .put("description", "")
-                .put("packageName", "");
+                .put("type", productType);
         if (ProductType.SUBS.equals(productType)) {
-            price.put("billingPeriod", "P1M").put("billingCycleCount", 0)
-                    .put("recurrenceMode", ProductDetails.RecurrenceMode.INFINITE_RECURRING);
             JSONObject offer = new JSONObject()
-                    .put("basePlanId", productId + "-monthly")
                     .put("offerIdToken", UUID.nameUUIDFromBytes(productId.getBytes()).toString())
-                    .put("offerTags", new JSONArray())
                     .put("pricingPhases", new JSONArray().put(price));
             json.put("subscriptionOfferDetails", new JSONArray().put(offer));
-        } else {
-            json.put("oneTimePurchaseOfferDetails", price);
         }
         return json.toString();
     }

@@ -14,14 +14,11 @@ import java.util.List;
 public final class ProductDetails {
     private final String jsonString;
     private final JSONObject json;
-    private final OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails;
     private final List<SubscriptionOfferDetails> subscriptionOfferDetails;
 
     ProductDetails(String jsonString) throws JSONException {
         this.jsonString = jsonString;
         this.json = new JSONObject(jsonString);
-        JSONObject oneTime = json.optJSONObject("oneTimePurchaseOfferDetails");
-        oneTimePurchaseOfferDetails = oneTime == null ? null : new OneTimePurchaseOfferDetails(oneTime);
         JSONArray offers = json.optJSONArray("subscriptionOfferDetails");
         if (offers == null) {
             subscriptionOfferDetails = null;
@@ -40,22 +37,6 @@ public final class ProductDetails {
 
     public String getProductType() {
         return json.optString("type");
-    }
-
-    public String getTitle() {
-        return json.optString("title");
-    }
-
-    public String getName() {
-        return json.optString("name");
-    }
-
-    public String getDescription() {
-        return json.optString("description");
-    }
-
-    public OneTimePurchaseOfferDetails getOneTimePurchaseOfferDetails() {
-        return oneTimePurchaseOfferDetails;
     }
 
     public List<SubscriptionOfferDetails> getSubscriptionOfferDetails() {
@@ -77,67 +58,17 @@ public final class ProductDetails {
         return "ProductDetails{jsonString='" + jsonString + "'}";
     }
 
-    public static final class OneTimePurchaseOfferDetails {
-        private final String formattedPrice;
-        private final long priceAmountMicros;
-        private final String priceCurrencyCode;
-
-        OneTimePurchaseOfferDetails(JSONObject json) {
-            formattedPrice = json.optString("formattedPrice");
-            priceAmountMicros = json.optLong("priceAmountMicros");
-            priceCurrencyCode = json.optString("priceCurrencyCode");
-        }
-
-        public String getFormattedPrice() {
-            return formattedPrice;
-        }
-
-        public long getPriceAmountMicros() {
-            return priceAmountMicros;
-        }
-
-        public String getPriceCurrencyCode() {
-            return priceCurrencyCode;
-        }
-    }
-
     public static final class SubscriptionOfferDetails {
-        private final String basePlanId;
-        private final String offerId;
         private final String offerToken;
-        private final List<String> offerTags;
         private final PricingPhases pricingPhases;
 
         SubscriptionOfferDetails(JSONObject json) throws JSONException {
-            basePlanId = json.optString("basePlanId");
-            String offer = json.optString("offerId");
-            offerId = offer.isEmpty() ? null : offer;
             offerToken = json.getString("offerIdToken");
-            List<String> tags = new ArrayList<>();
-            JSONArray tagArray = json.optJSONArray("offerTags");
-            if (tagArray != null) {
-                for (int i = 0; i < tagArray.length(); i++) {
-                    tags.add(tagArray.getString(i));
-                }
-            }
-            offerTags = Collections.unmodifiableList(tags);
             pricingPhases = new PricingPhases(json.getJSONArray("pricingPhases"));
-        }
-
-        public String getBasePlanId() {
-            return basePlanId;
-        }
-
-        public String getOfferId() {
-            return offerId;
         }
 
         public String getOfferToken() {
             return offerToken;
-        }
-
-        public List<String> getOfferTags() {
-            return offerTags;
         }
 
         public PricingPhases getPricingPhases() {
@@ -164,18 +95,10 @@ public final class ProductDetails {
     public static final class PricingPhase {
         private final String formattedPrice;
         private final long priceAmountMicros;
-        private final String priceCurrencyCode;
-        private final String billingPeriod;
-        private final int billingCycleCount;
-        private final int recurrenceMode;
 
         PricingPhase(JSONObject json) {
             formattedPrice = json.optString("formattedPrice");
             priceAmountMicros = json.optLong("priceAmountMicros");
-            priceCurrencyCode = json.optString("priceCurrencyCode");
-            billingPeriod = json.optString("billingPeriod");
-            billingCycleCount = json.optInt("billingCycleCount");
-            recurrenceMode = json.optInt("recurrenceMode");
         }
 
         public String getFormattedPrice() {
@@ -185,27 +108,5 @@ public final class ProductDetails {
         public long getPriceAmountMicros() {
             return priceAmountMicros;
         }
-
-        public String getPriceCurrencyCode() {
-            return priceCurrencyCode;
-        }
-
-        public String getBillingPeriod() {
-            return billingPeriod;
-        }
-
-        public int getBillingCycleCount() {
-            return billingCycleCount;
-        }
-
-        public int getRecurrenceMode() {
-            return recurrenceMode;
-        }
-    }
-
-    public @interface RecurrenceMode {
-        int INFINITE_RECURRING = 1;
-        int FINITE_RECURRING = 2;
-        int NON_RECURRING = 3;
     }
 }

@@ -31,6 +31,7 @@ import com.oblevia.govegan.R
 import com.oblevia.govegan.data.model.ChallengePlanEnum
 import composables.KotlinResultChecks
 import k0.bridge
+import app.ui.diet.updateChangedFlags
 
 // The lambdas that AppComposables.kt names: each composable's restart lambda (it calls the composable
 // again with the flags of its last call, bit 0 set), the screens' content lambdas, and the small

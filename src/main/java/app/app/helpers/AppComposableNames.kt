@@ -47,6 +47,7 @@ import k0.bridge
 import k0.isDefault
 import k0.slot
 import theme.GoveganTheme
+import app.ui.diet.end
 
 // The first commit's renamed library names that AppComposables.kt calls (gaps/missing.md class B),
 // each handing on to the library, and the few app values it reads (class C).

@@ -32,6 +32,10 @@ import com.oblevia.govegan.R
 import com.oblevia.govegan.data.model.ChallengePlanEnum
 import kotlin.jvm.internal.k_2
 import sc.StringResources
+import app.ui.diet.bodyStyle
+import app.ui.diet.end
+import app.ui.diet.headlineStyle
+import app.ui.diet.isSkipping
 
 /**
  * The app's own composables that the first commit's R8 bag app/app/helpers/PlanSuspendCalls.kt holds
