@@ -14,12 +14,15 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import k0.Internals
 import k0.bridge
 import k0.isDefault
 import androidx.compose.ui.Modifier
+import app.ui.diet.WeekNavigationCallback
+import com.oblevia.govegan.R
 import com.oblevia.govegan.data.model.QuestionnaireAnswers
 import com.oblevia.govegan.data.model.TelreToRecipe
 import com.oblevia.govegan.data.model.ViewTelreToWeek
@@ -28,7 +31,6 @@ import com.oblevia.govegan.ui.telreTo.DietRecipeItem
 import com.oblevia.govegan.ui.telreTo.EmptyState
 import com.oblevia.govegan.ui.telreTo.LoadingState
 import com.oblevia.govegan.ui.telreTo.WeekHeader
-import com.oblevia.govegan.ui.telreTo.WeekScreen
 
 /**
  * The library members of the first commit's mixed R8 hub `c0.d1_2`. The app's own composables in
@@ -99,24 +101,27 @@ object d1_2 {
         )
     }
 
-    /** The diet week screen (WeekScreen). */
+    /** The diet week screen: its body is app.ui.diet.WeekDietContent kind 0 (kind 1 is l0's restart). */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun l0(
         week: ViewTelreToWeek?, onWeekChange: Function1<*, *>, onDayClick: Function1<*, *>, onRecipeClick: Function1<*, *>,
         onRecipeCheck: Function1<*, *>, loading: Boolean, empty: Boolean, modifier: Modifier, composer: Composer, changed: Int,
-    ) = bridge(composer) {
-        WeekScreen(
-            week, onWeekChange as (Any?) -> Any?, onDayClick as (Any?) -> Any?, onRecipeClick as (Any?) -> Any?,
-            onRecipeCheck as (Any?) -> Any?, loading, empty, modifier,
-        )
-    }
+    ) = app.ui.diet.WeekDietContent(
+        loading, modifier, changed, empty, week, onWeekChange as Function1<Any?, Unit>, onDayClick as Function1<Any?, Unit>,
+        onRecipeClick as Function1<Any?, Unit>, onRecipeCheck as Function1<Any?, Unit>,
+    ).invoke(composer, 0)
 
-    /** The diet week's header (WeekHeader). */
+    /** The diet week's header (WeekHeader): its arrows hand the neighbouring week's number on (app.ui.diet.WeekNavigationCallback). */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun y(week: ViewTelreToWeek, onPrevious: Function1<*, *>, onNext: Function1<*, *>, modifier: Modifier, composer: Composer, changed: Int) =
-        bridge(composer) { WeekHeader(week, onPrevious as (Any?) -> Any?, onNext as (Any?) -> Any?, modifier) }
+        bridge(composer) {
+            WeekHeader(
+                stringResource(R.string.vegan_diet_week, week.number), week.previousWeekNumber != null, week.nextWeekNumber != null,
+                WeekNavigationCallback(onPrevious as (Int?) -> Unit, week, 0), WeekNavigationCallback(onNext as (Int?) -> Unit, week, 1), modifier,
+            )
+        }
 
     /** The diet week's loading state (LoadingState). */
     @JvmStatic

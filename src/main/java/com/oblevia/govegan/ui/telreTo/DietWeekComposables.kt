@@ -5,18 +5,11 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.automirrored.filled.ArrowForward
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.FilterChip
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -29,65 +22,22 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
-import app.ui.diet.WeekNavigationCallback
+import app.ui.diet.BackArrowIcon
+import app.ui.diet.ForwardArrowIcon
 import com.oblevia.govegan.R
 import com.oblevia.govegan.data.model.TelreToDay
 import com.oblevia.govegan.data.model.TelreToRecipe
-import com.oblevia.govegan.data.model.ViewTelreToWeek
 
 /**
- * The diet week (c0.d1_2.l0): while loading a progress indicator, when empty a message, otherwise
- * the week header, the week's days and the selected day's recipes.
+ * A week's [title] between the arrows (EmptyStateContent's icons) to the previous and next weeks,
+ * each enabled when that week exists (c0.d1_2.y, and bc.z_2.N's header).
  */
 @Composable
-fun WeekScreen(
-    week: ViewTelreToWeek?,
-    onWeekChange: (Any?) -> Any?,
-    onDayClick: (Any?) -> Any?,
-    onRecipeClick: (Any?) -> Any?,
-    onRecipeCheck: (Any?) -> Any?,
-    loading: Boolean,
-    empty: Boolean,
-    modifier: Modifier = Modifier,
-) {
-    Column(modifier = modifier) {
-        when {
-            loading -> LoadingState(Modifier.fillMaxWidth())
-            empty -> EmptyState(Modifier.fillMaxWidth())
-            week != null -> {
-                WeekHeader(week, onWeekChange, onWeekChange, Modifier.fillMaxWidth())
-                val days = week.weekDays.toList()
-                LazyRow(horizontalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.small_margin))) {
-                    items(days.size) { index ->
-                        DietDayItem(days[index], onDayClick)
-                    }
-                }
-                val day = days.firstOrNull { it.isSelected }
-                if (day != null) {
-                    // The day's recipes in meal order (breakfast, lunch, snack, dinner).
-                    val recipes = day.recipes.values.sortedBy { it.order }
-                    LazyColumn {
-                        items(recipes.size, key = { recipes[it].key }) { index ->
-                            DietRecipeItem(recipes[index], onRecipeClick, onRecipeCheck)
-                        }
-                    }
-                }
-            }
-        }
-    }
-}
-
-/** The week's number with the previous and next week buttons (c0.d1_2.y). */
-@Composable
-fun WeekHeader(week: ViewTelreToWeek, onPrevious: (Any?) -> Any?, onNext: (Any?) -> Any?, modifier: Modifier = Modifier) {
+fun WeekHeader(title: String, hasPrevious: Boolean, hasNext: Boolean, onPrevious: () -> Unit, onNext: () -> Unit, modifier: Modifier = Modifier) {
     Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.SpaceBetween) {
-        IconButton(onClick = WeekNavigationCallback({ onPrevious(it) }, week, 0), enabled = week.previousWeekNumber != null) {
-            Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.back_button_description))
-        }
-        Text(stringResource(R.string.vegan_diet_week, week.number), style = MaterialTheme.typography.titleMedium)
-        IconButton(onClick = WeekNavigationCallback({ onNext(it) }, week, 1), enabled = week.nextWeekNumber != null) {
-            Icon(Icons.AutoMirrored.Filled.ArrowForward, contentDescription = stringResource(R.string.forward_button_description))
-        }
+        IconButton(onClick = onPrevious, enabled = hasPrevious) { BackArrowIcon() }
+        Text(title, style = MaterialTheme.typography.titleMedium)
+        IconButton(onClick = onNext, enabled = hasNext) { ForwardArrowIcon() }
     }
 }
 
