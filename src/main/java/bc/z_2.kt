@@ -4,7 +4,10 @@ import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.gestures.ScrollableDefaults
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -24,25 +27,22 @@ import androidx.compose.material.ButtonColors
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import app.ui.challenge.ChallengeButton
-import app.ui.challenge.ChallengeDays
 import app.ui.challenge.ChallengeIndicator
 import app.ui.challenge.ChallengeLoadingBar
 import app.ui.challenge.ChallengeOption
 import app.ui.challenge.ChallengeOptions
-import app.ui.challenge.ChallengeScaffold
 import app.ui.challenge.ChallengeTaskCard
 import app.ui.challenge.ChallengeTextAction
-import app.ui.challenge.ChallengeWeekScreen
-import app.ui.challenge.RecipeTaskItem as ChallengeRecipeTaskItem
+import app.ui.challenge.label
+import androidx.compose.material3.MaterialTheme
+import com.oblevia.govegan.R
+import com.oblevia.govegan.ui.telreTo.WeekHeader
 import com.android.billingclient.api.ProductDetails
-import com.oblevia.govegan.data.model.ChallengeDay
 import com.oblevia.govegan.data.model.ExternalReadChallengeTask
 import com.oblevia.govegan.data.model.InternalReadChallengeTask
 import com.oblevia.govegan.data.model.RecipeChallengeTask
@@ -89,60 +89,89 @@ object z_2 {
         )
     }
 
-    // The app's own composables of this hub (12-week challenge area): they forward to
-    // app/ui/challenge/ChallengeUi.kt and, outside the challenge screen, to bc/HubComposables.kt.
+    // The app's own composables of this hub (12-week challenge area): x and the task items run the
+    // first commit's app/ui/diet pieces; the looks that are not in the first commit are in
+    // app/ui/challenge/ChallengeUi.kt and, outside the challenge screen, bc/HubComposables.kt.
 
-    /** x(onBack, onShare, onOption, modifier, actionsEnabled, loading, content): the challenge scaffold. */
+    /** x(onBack, onShare, onOption, modifier, enabled, loading, content): the challenge scaffold, app.ui.diet.ChallengeScreenContent mode 0 (mode 1 is x's restart). */
     @JvmStatic
+    @Suppress("UNCHECKED_CAST")
     fun x(
         onFirst: Function0<*>, onSecond: Function0<*>, onValueChange: Function1<*, *>, modifier: Modifier, primaryFlag: Boolean,
         secondaryFlag: Boolean, content: Function3<*, *, *, *>, composer: Composer, changed: Int,
-    ) = bridge(composer) {
-        ChallengeScaffold({ onFirst.invoke() }, { onSecond.invoke() }, onValueChange.typed(), modifier, primaryFlag, secondaryFlag) {
-            content.composed(it)
-        }
-    }
+    ) = app.ui.diet.ChallengeScreenContent(
+        modifier, k0.slot(content), changed, onFirst as qb.a_2, onSecond as qb.a_2, primaryFlag, secondaryFlag, onValueChange as qb.c_2,
+    ).render(composer, 0)
 
-    /** N(week, onWeekChange, onDayClick, onRecipe/InternalRead/ExternalRead click, onTaskToggle, onWeekTaskToggle, loading, enabled, modifier): a week. */
+    /**
+     * N(week, onWeekChange, onDayClick, onRecipe/InternalRead/ExternalRead click, onTaskToggle, onWeekTaskToggle, loading, enabled, modifier):
+     * a week: the loading bar, the arrows to the neighbouring weeks, the days (app.ui.diet.WeekChallengeItem), the selected day's
+     * tasks (app.ui.diet.ChallengeTaskList) and the week's challenges (app.ui.diet.WeekChallengeTaskLambda).
+     */
     @JvmStatic
     fun N(
         week: ViewChallengeWeek, onWeekChange: Function1<*, *>, onDayClick: Function1<*, *>, onRecipeTaskClick: Function1<*, *>,
         onInternalReadClick: Function1<*, *>, onExternalReadClick: Function1<*, *>, onTaskToggle: Function1<*, *>,
         onWeekTaskToggle: Function1<*, *>, loading: Boolean, enabled: Boolean, modifier: Modifier?, composer: Composer, changed: Int, default: Int,
     ) = bridge(composer) {
-        ChallengeWeekScreen(
-            week, onWeekChange.typed(), onDayClick.typed(), onRecipeTaskClick.typed(), onInternalReadClick.typed(),
-            onExternalReadClick.typed(), onTaskToggle.typed(), onWeekTaskToggle.typed(), loading, enabled, modifier ?: Modifier,
-        )
+        val day = week.weekDays.firstOrNull { it.isSelected } ?: week.weekDays.firstOrNull()
+        Column(modifier ?: Modifier) {
+            if (loading) app.ui.diet.ChallengeProgressBar(MaterialTheme.colorScheme.primary.value.toLong(), Modifier, 0, 0).invoke(currentComposer, 0)
+            WeekHeader(
+                stringResource(R.string.vegan_challenge_week_number, week.number), enabled && week.previousWeekNumber != null,
+                enabled && week.nextWeekNumber != null, { week.previousWeekNumber?.let(onWeekChange.typed()) },
+                { week.nextWeekNumber?.let(onWeekChange.typed()) }, Modifier.fillMaxWidth(),
+            )
+            LazyColumn {
+                item(content = k0.slot(app.ui.diet.WeekChallengeItem(week, onDayClick as qb.c_2, Modifier, 0, 0)))
+                if (day != null) {
+                    tasks(day.recipeTasks, onRecipeTaskClick, onTaskToggle, 1)
+                    tasks(day.internalReadingTasks, onInternalReadClick, onTaskToggle, 2)
+                    tasks(day.externalReadingTasks, onExternalReadClick, onTaskToggle, 0)
+                }
+                items(week.weekChallenges.size) {
+                    app.ui.diet.WeekChallengeTaskLambda(week.weekChallenges[it], onWeekTaskToggle.typed(), Modifier, 0).invoke(currentComposer, 0)
+                }
+            }
+        }
     }
 
-    /** L(text, minutes, task, onClick, onToggle, modifier): a task of the day. */
+    /** The day's tasks of one kind, in their order, as ChallengeTaskList's [variant] draws them. */
+    @Suppress("UNCHECKED_CAST")
+    private fun LazyListScope.tasks(tasks: Map<String, VeganChallengeTask>, onClick: Function1<*, *>, onToggle: Function1<*, *>, variant: Int) {
+        val list = tasks.values.sortedBy { it.order }
+        items(list.size, itemContent = k0.slot(app.ui.diet.ChallengeTaskList(list, onClick as qb.c_2, onToggle as qb.c_2, Modifier, variant)))
+    }
+
+    /** L(text, minutes, task, onClick, onToggle, modifier): a task of the day; its box flips through app.ui.diet.ToggleTaskAction. */
     @JvmStatic
+    @Suppress("UNCHECKED_CAST")
     fun L(
         text: String, number: Long, task: VeganChallengeTask, onClick: Function0<*>, onValueChange: Function1<*, *>, modifier: Modifier,
         composer: Composer, changed: Int,
     ) = bridge(composer) {
-        var checked by remember(task.key) { mutableStateOf(task.isTaskDone) }
-        ChallengeTaskCard(text, number, task, checked, { onClick.invoke() }, { checked = !checked; onValueChange.typed<Any?>()(task) }, modifier)
+        val checked = remember(task.key) { mutableStateOf(task.isTaskDone) }
+        ChallengeTaskCard(text, number, checked.value, { onClick.invoke() }, app.ui.diet.ToggleTaskAction(onValueChange as qb.c_2, task, checked, 0), modifier)
     }
 
-    /** ExternalReadTaskItem(task, onOpen, onToggle, modifier). */
+    /** ExternalReadTaskItem(task, onOpen, onToggle, modifier): L through its restart lambda (app.ui.diet.ChallengeTaskCard). */
     @JvmStatic
     fun ExternalReadTaskItem(task: ExternalReadChallengeTask, onTaskClick: Function1<*, *>, onTaskAction: Function1<*, *>, modifier: Modifier, composer: Composer, changed: Int) =
-        L(task.readingTitle, task.estimatedTime, task, { onTaskClick.typed<Any?>()(task) }, onTaskAction, modifier, composer, changed)
+        taskCard(task.readingTitle, task.estimatedTime, task, onTaskClick, onTaskAction, modifier, composer)
 
     /** InternalReadTaskItem(task, onOpen, onToggle, modifier). */
     @JvmStatic
     fun InternalReadTaskItem(task: InternalReadChallengeTask, onTaskClick: Function1<*, *>, onTaskAction: Function1<*, *>, modifier: Modifier, composer: Composer, changed: Int) =
-        L(task.readingTitle, task.estimatedTime, task, { onTaskClick.typed<Any?>()(task) }, onTaskAction, modifier, composer, changed)
+        taskCard(task.readingTitle, task.estimatedTime, task, onTaskClick, onTaskAction, modifier, composer)
 
-    /** RecipeTaskItem(task, onOpen, onToggle, modifier). */
+    /** RecipeTaskItem(task, onOpen, onToggle, modifier): the meal and the recipe. */
     @JvmStatic
     fun RecipeTaskItem(task: RecipeChallengeTask, onTaskClick: Function1<*, *>, onTaskAction: Function1<*, *>, modifier: Modifier, composer: Composer, changed: Int) =
-        bridge(composer) {
-            var checked by remember(task.key) { mutableStateOf(task.isTaskDone) }
-            ChallengeRecipeTaskItem(task, checked, { onTaskClick.typed<Any?>()(task) }, { checked = !checked; onTaskAction.typed<Any?>()(task) }, modifier)
-        }
+        taskCard(sc.l_2.X(task.recipeMealTime.label, composer) + ": " + task.recipeName, 0L, task, onTaskClick, onTaskAction, modifier, composer)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun taskCard(text: String, minutes: Long, task: VeganChallengeTask, onTaskClick: Function1<*, *>, onTaskAction: Function1<*, *>, modifier: Modifier, composer: Composer) =
+        app.ui.diet.ChallengeTaskCard(text, minutes, task, { onTaskClick.typed<Any?>()(task) }, onTaskAction as qb.c_2, modifier, 0).invoke(composer, 0)
 
     /** t(onClick, modifier, enabled, colors, border, elevation, content): the challenge's button. */
     @JvmStatic
@@ -172,11 +201,14 @@ object z_2 {
     fun o(onValueChange: Function1<*, *>, primaryFlag: Boolean, secondaryFlag: Boolean, onClose: Function0<*>, composer: Composer, changed: Int) =
         bridge(composer) { ChallengeOptions({ onValueChange.typed<ChallengeOption>()(it); onClose.invoke() }, enabled = primaryFlag) }
 
-    /** Q(modifier, days, onDayClick): the days of a week. */
+    /** Q(modifier, days, onDayClick): the days of a week, a row of app.ui.diet.DietDayListLambda's challenge day items. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun Q(changed: Int, composer: Composer, modifier: Modifier, days: List<*>, onClick: Function1<*, *>) =
-        bridge(composer) { ChallengeDays(days as List<ChallengeDay>, onClick.typed(), modifier) }
+    fun Q(changed: Int, composer: Composer, modifier: Modifier, days: List<*>, onClick: Function1<*, *>) = bridge(composer) {
+        LazyRow(modifier, horizontalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.small_margin))) {
+            items(days.size) { app.ui.diet.DietDayListLambda(days, onClick as qb.c_2, Modifier, 0, 0).invoke(this, it, currentComposer, 0) }
+        }
+    }
 
     /** w(onClick): an OK action. */
     @JvmStatic

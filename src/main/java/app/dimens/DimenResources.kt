@@ -2,7 +2,7 @@ package app.dimens
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.ui.challenge.ChallengeDays
+import app.ui.challenge.ChallengeDayChip
 import com.oblevia.govegan.data.model.ChallengeDay
 
 /**
@@ -14,8 +14,8 @@ object DimenResources {
     @JvmStatic
     fun dimensionResource(id: Int, composer: Composer): Float = bc.z_2.u0(id, composer)
 
-    /** One day of the challenge's week as its chip (app.ui.challenge.ChallengeDays); a click hands the day on. */
+    /** One day of the challenge's week as its chip (app.ui.challenge.ChallengeDayChip); a click hands the day on. */
     @JvmStatic
     fun challengeDayItem(day: ChallengeDay, onItemClick: (Any?) -> Any?, modifier: Modifier, composer: Composer, changed: Int) =
-        k0.bridge(composer) { ChallengeDays(listOf(day), { onItemClick(it) }, modifier) }
+        k0.bridge(composer) { ChallengeDayChip(day, { onItemClick(it) }, modifier) }
 }

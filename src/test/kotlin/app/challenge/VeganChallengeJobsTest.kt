@@ -4,8 +4,13 @@ import android.app.Activity
 import android.app.AlarmManager
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.os.Parcelable
 import android.provider.MediaStore
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import app.challenge.ChallengeChain.analytics
 import app.challenge.ChallengeChain.app
 import app.challenge.ChallengeChain.challengeOf
@@ -14,6 +19,7 @@ import app.challenge.ChallengeChain.saveAnswers
 import app.challenge.ChallengeChain.setUser
 import app.challenge.ChallengeChain.signIn
 import com.oblevia.govegan.data.model.ChallengeWeek
+import java.time.Duration
 import com.oblevia.govegan.data.model.RecipeMealTime
 import com.oblevia.govegan.data.model.SubscriptionPurchaseOriginEnum
 import org.junit.After
@@ -32,10 +38,10 @@ import testsupport.ComposeTree.await
 import testsupport.FromHome
 import testsupport.ComposeTree.clickDescription
 import testsupport.ComposeTree.clickText
-import testsupport.ComposeTree.enabled
 import testsupport.ComposeTree.holdInfiniteAnimations
+import testsupport.ComposeTree.layout
+import testsupport.ComposeTree.nodes
 import testsupport.ComposeTree.releaseInfiniteAnimations
-import testsupport.ComposeTree.texts
 
 /**
  * The 12-week vegan challenge (jobs J18-J22) as a user meets it: VeganChallengeActivity opened as
@@ -47,12 +53,30 @@ class VeganChallengeJobsTest {
     @Before
     fun setUp() { holdInfiniteAnimations() }
 
+    // A frame still pending when a test ends would be lost, and later tests' screens would not recompose.
     @After
     fun tearDown() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         stopKoin()
         releaseInfiniteAnimations()
         ChallengeChain.auth.signOut()
     }
+
+    /** The texts shown, once a frame has laid out the lazy lists. */
+    private fun texts(activity: Activity): List<String> {
+        layout(activity.window.decorView)
+        return testsupport.ComposeTree.texts(activity)
+    }
+
+    /** Whether the box of the task described as [title] is ticked. */
+    private fun ticked(activity: Activity, title: String) = nodes(activity)
+        .single { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(title) == true }
+        .config[SemanticsProperties.ToggleableState] == ToggleableState.On
+
+    /** The week's arrow to the previous week: the lowest button described "Back" (above it is the top bar's). */
+    private fun previousWeek(activity: Activity) = nodes(activity)
+        .filter { SemanticsActions.OnClick in it.config && it.children.any { c -> c.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Back") } }
+        .maxBy { it.boundsInRoot.top }
 
     /** From the program's start: Home's drawer row. */
     private fun open(): Activity = FromHome.open("Vegan challenge").get()
@@ -100,8 +124,8 @@ class VeganChallengeJobsTest {
         (1..7).forEach { assertTrue(texts.toString(), "Day $it" in texts) }
         assertTrue(texts.toString(), "Breakfast: " + breakfast(uid).recipeName in texts)
         assertTrue(texts.toString(), "Why eat plant-based" in texts)
-        assertTrue(texts.toString(), "0 of 5 tasks done" in texts)
         assertTrue(texts.toString(), "Cook three new plant-based recipes" in texts)
+        assertFalse(ticked(activity, "Why eat plant-based"))
 
         // The reminders are scheduled, and the challenge's opening, creation and load are logged.
         val reminders = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
@@ -128,27 +152,26 @@ class VeganChallengeJobsTest {
     fun j19_theArrowsMoveBetweenWeeksAndADayShowsItsTasks() {
         val (activity, uid) = started()
         val before = analytics.loggedEvents.size
-        assertFalse(enabled(activity, "Previous week"))
+        assertTrue(SemanticsProperties.Disabled in previousWeek(activity).config)
 
         // The next week is built and saved when first opened.
-        clickDescription(activity, "Next week")
+        clickDescription(activity, "Forward")
         await(what = "week 2") { "Week 2" in texts(activity) }
         assertEquals(1, week(uid, "week_2")!!.previousWeekNumber)
         assertTrue("VEGAN_CHALLENGE_WEEK_CHANGED" in eventsSince(before))
 
-        clickDescription(activity, "Previous week")
+        previousWeek(activity).config[SemanticsActions.OnClick].action!!.invoke()
         await(what = "week 1 again") { "Week 1" in texts(activity) }
 
         // Day 3 shows its own tasks: its recipes and the web reading, not day 1's reading.
         clickText(activity, "Day 3")
         await(what = "day 3") { "A guide to plant protein" in texts(activity) }
         assertFalse("Why eat plant-based" in texts(activity))
-        assertTrue("0 of 5 tasks done" in texts(activity))
         assertTrue("VEGAN_CHALLENGE_DAY_CHANGED" in eventsSince(before))
     }
 
     @Test
-    fun j20_tickingATaskStoresItAndMovesTheProgressUntickingRevertsIt() {
+    fun j20_tickingATaskStoresItAndTicksItsBoxUntickingRevertsIt() {
         val (activity, uid) = started()
         val before = analytics.loggedEvents.size
         val breakfast = breakfast(uid)
@@ -157,18 +180,19 @@ class VeganChallengeJobsTest {
 
         clickDescription(activity, title)
         await(what = "the recipe task stored as done") { flag(uid, "$day1/recipeTasks/${breakfast.key}/isTaskDone") == true }
-        await(what = "progress 1 of 5") { "1 of 5 tasks done" in texts(activity) }
+        assertTrue(ticked(activity, title))
 
         clickDescription(activity, "Why eat plant-based")
         await(what = "the reading stored as done") { flag(uid, "$day1/internalReadingTasks/reading_1/isTaskDone") == true }
-        await(what = "progress 2 of 5") { "2 of 5 tasks done" in texts(activity) }
+        assertTrue(ticked(activity, "Why eat plant-based"))
 
         clickDescription(activity, title)
         await(what = "the recipe task stored as not done") { flag(uid, "$day1/recipeTasks/${breakfast.key}/isTaskDone") == false }
-        await(what = "progress 1 of 5") { "1 of 5 tasks done" in texts(activity) }
+        assertFalse(ticked(activity, title))
 
         clickDescription(activity, "Cook three new plant-based recipes")
         await(what = "the week's challenge stored as done") { flag(uid, "week_1/weekChallenges/challenge_1/isTaskDone") == true }
+        assertTrue(ticked(activity, "Cook three new plant-based recipes"))
 
         val events = eventsSince(before)
         assertTrue(events.toString(), "VEGAN_CHALLENGE_TASK_STATE_CHANGE" in events)

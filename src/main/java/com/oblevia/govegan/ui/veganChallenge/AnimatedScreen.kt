@@ -5,10 +5,12 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Parcelable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
@@ -27,11 +29,15 @@ import app.challenge.tasks.recipeTaskCoroutine
 import app.challenge.tasks.veganTaskCoroutine
 import app.ui.challenge.ChallengeOption
 import app.ui.challenge.ChallengePlanDialog
-import app.ui.challenge.ChallengeScaffold
-import app.ui.challenge.ChallengeWeekScreen
 import com.oblevia.govegan.R
+import com.oblevia.govegan.data.model.ChallengeDay
+import com.oblevia.govegan.data.model.ExternalReadChallengeTask
+import com.oblevia.govegan.data.model.InternalReadChallengeTask
+import com.oblevia.govegan.data.model.RecipeChallengeTask
 import com.oblevia.govegan.data.model.SubscriptionPurchaseOriginEnum
+import com.oblevia.govegan.data.model.VeganChallengeTask
 import com.oblevia.govegan.data.model.ViewChallengeWeek
+import com.oblevia.govegan.data.model.WeekChallengeTask
 import com.oblevia.govegan.ui.subscription.SubscriptionActivity
 import com.oblevia.govegan.ui.webView.WebViewActivity
 import kotlinx.coroutines.launch
@@ -73,36 +79,39 @@ fun AnimatedScreen(data: ViewChallengeWeek?, showPlanDialog: Boolean, showLoader
         start(activity, Intent.createChooser(share, activity.getString(R.string.vegan_challenge_share_progress)))
     }
 
-    ChallengeScaffold(
-        onBack = { viewModel.navigateLiveData.value = Unit },
-        onShare = { viewModel.pickImage.value = activity.getString(R.string.vegan_challenge_share_progress) },
-        onOption = { option ->
-            when (option) {
+    // The scaffold (bc.z_2.x: its top bar's Back and Share, its menu's options) around the week
+    // (bc.z_2.N) or, while the plan is being built, the plan dialog.
+    val content: @Composable (PaddingValues) -> Unit = { padding ->
+        Box(Modifier.fillMaxSize().padding(padding)) {
+            when {
+                data != null -> bc.z_2.N(
+                    data,
+                    { week: Int -> launch { WeekChangedLambda(this, activity, week).invoke() } },
+                    { day: ChallengeDay -> launch { dayCompletionCoroutine(activity, day) } },
+                    { task: RecipeChallengeTask -> launch { recipeTaskCoroutine(task) } },
+                    { task: InternalReadChallengeTask -> launch { internalReadTaskCoroutine(activity, task) } },
+                    { task: ExternalReadChallengeTask -> launch { externalReadTaskCoroutine(activity, task) } },
+                    { task: VeganChallengeTask -> launch { veganTaskCoroutine(task) } },
+                    { task: WeekChallengeTask -> launch { WeekTaskCheckedLambda(this, task).invoke() } },
+                    showLoader == true, showLoader != true, Modifier.fillMaxSize(), currentComposer, 0, 0,
+                )
+                showPlanDialog -> ChallengePlanDialog()
+            }
+        }
+    }
+    bc.z_2.x(
+        { viewModel.navigateLiveData.value = Unit },
+        { viewModel.pickImage.value = activity.getString(R.string.vegan_challenge_share_progress) },
+        { option: Any? ->
+            when (option as ChallengeOption) {
                 ChallengeOption.SHARE_PROGRESS -> viewModel.pickImage.value = activity.getString(R.string.vegan_challenge_share_progress)
                 ChallengeOption.SELECT_IMAGE -> viewModel.selectImageRequest.value = Unit
                 ChallengeOption.TAKE_PHOTO -> viewModel.takePhotoRequest.value = Unit
                 ChallengeOption.MANAGE_SUBSCRIPTION -> viewModel.manageSubscriptionRequest.value = Unit
             }
         },
-        loading = showLoader == true,
-    ) { padding ->
-        Box(Modifier.fillMaxSize().padding(padding)) {
-            when {
-                data != null -> ChallengeWeekScreen(
-                    week = data,
-                    onWeekChange = { week -> launch { WeekChangedLambda(this, activity, week).invoke() } },
-                    onDayClick = { day -> launch { dayCompletionCoroutine(activity, day) } },
-                    onRecipeTaskClick = { task -> launch { recipeTaskCoroutine(task) } },
-                    onInternalReadClick = { task -> launch { internalReadTaskCoroutine(activity, task) } },
-                    onExternalReadClick = { task -> launch { externalReadTaskCoroutine(activity, task) } },
-                    onTaskToggle = { task -> launch { veganTaskCoroutine(task) } },
-                    onWeekTaskToggle = { task -> launch { WeekTaskCheckedLambda(this, task).invoke() } },
-                    enabled = showLoader != true,
-                )
-                showPlanDialog -> ChallengePlanDialog()
-            }
-        }
-    }
+        Modifier, showLoader != true, showLoader == true, k0.slot(content), currentComposer, 0,
+    )
 }
 
 /** Runs [onValue] with each value [liveData] takes while the screen is shown. */
