@@ -1,5 +1,6 @@
 package h7
 
+import analytics.AnalyticsUseCase
 import app.auth.flow.AuthRepositoryProvider
 import app.challenge.ChallengeRepositoryImpl
 import app.rater.AppRater
@@ -21,7 +22,7 @@ object a_2 {
     }
 
     /** t7.a_2, the vegan-profile use case. */
-    @JvmField val c: (Scope, ParametersHolder) -> Any = { scope, _ -> ChallengeRepositoryImpl(scope.get<FirebaseDataSource>()) }
+    @JvmField val c: (Scope, ParametersHolder) -> Any = { scope, _ -> ChallengeRepositoryImpl(scope.get<FirebaseDataSource>(), scope.get<AnalyticsUseCase>()) }
 
     /** j7.a_2, the in-app review prompt. */
     @JvmField val d: (Scope, ParametersHolder) -> Any = { scope, _ -> AppRater(ReviewManagerFactory.create(scope.androidContext())) }

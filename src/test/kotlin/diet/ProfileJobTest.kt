@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import android.content.DialogInterface
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.auth.FirebaseAuth
 import com.oblevia.govegan.R
 import com.oblevia.govegan.data.model.User
@@ -66,6 +67,9 @@ class ProfileJobTest {
         idle()
 
         waitFor("the profile stored") { read("users/$uid/quariRo").value == "VEGAN" }
+        waitFor("the change logged") {
+            FirebaseAnalytics.getInstance(app).loggedEvents.any { it.name == "VEGAN_PROFILE_CHANGE" && it.params!!.getString("VEGAN_PROFILE_NAME") == "VEGAN" }
+        }
         // Home's result launcher gets RESULT_OK and reloads its feed.
         waitFor("the result") { shadowOf(activity).resultCode == Activity.RESULT_OK }
         // The feed then holds the profile's recipes only: no lacto- or ovo-lacto-vegetarian ones.

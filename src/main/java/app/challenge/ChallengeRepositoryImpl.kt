@@ -1,5 +1,7 @@
 package app.challenge
 
+import analytics.AnalyticsUseCase
+import analytics.logQuariRoChange
 import app.firebase.FirebaseRepository
 import app.profile.ProfileDataUseCase
 import com.oblevia.govegan.R
@@ -14,9 +16,9 @@ import w6.FirebaseDataSourceImpl
 /**
  * The vegan-profile use case (h7.a_2.c), under the name the profile screen's coroutines
  * (app/quariro) cast it to: the signed-in user's profile, users/<uid>/quariRo, in the Realtime
- * Database of [firebaseSource].
+ * Database of [firebaseSource]; a stored change is logged through [analytics].
  */
-class ChallengeRepositoryImpl(val firebaseSource: FirebaseDataSource) : ProfileDataUseCase {
+class ChallengeRepositoryImpl(val firebaseSource: FirebaseDataSource, val analytics: AnalyticsUseCase) : ProfileDataUseCase {
 
     val dispatcher: CoroutineDispatcher = Dispatchers.IO
 
@@ -30,11 +32,12 @@ class ChallengeRepositoryImpl(val firebaseSource: FirebaseDataSource) : ProfileD
         callback(profilesOf(current))
     }
 
-    /** Stores [profile] as the signed-in user's profile; [callback] gets whether it was saved. */
-    fun updateProfile(profile: UserQuariRo, callback: (Any?) -> Any?) {
+    /** Stores [profile] as the signed-in user's profile and logs it (VEGAN_PROFILE_CHANGE); [callback] gets whether it was saved. */
+    suspend fun updateProfile(profile: UserQuariRo, callback: (Any?) -> Any?) {
         val uid = firebase.auth.uid ?: run { callback(false); return }
-        firebase.usersReference.child(uid).child("quariRo").setValue(profile.quariRo.name)
-            .addOnCompleteListener { callback(it.isSuccessful) }
+        val saved = runCatching { firebase.usersReference.child(uid).child("quariRo").setValue(profile.quariRo.name).await() }.isSuccess
+        if (saved) analytics.logQuariRoChange(profile.quariRo)
+        callback(saved)
     }
 
     companion object {
