@@ -88,7 +88,8 @@ class AuthRepository(
         auth.currentUser?.sendEmailVerification()?.awaitSuspend()
     }
 
-    suspend fun deleteAccountCoroutine(): Unit? = auth.currentUser?.delete()?.awaitSuspend()?.let { }
+    /** The check the challenge asks when it starts (PlanSelectionCoroutine): the 12-week plan with ads, or premium with ads. */
+    suspend fun deleteAccountCoroutine(): DataResult<Boolean> = twelveWeeksPlanWithAdsCheck(this)
 
     suspend fun signOutCoroutine() {
         auth.signOut()

@@ -43,9 +43,9 @@ object ChallengeChain {
         return auth.uid!!
     }
 
-    /** The user's node users/<uid>, with the 12-week plan or without it. */
-    fun setUser(uid: String, hasTwelveWeeksPlan: Boolean) {
-        database.getReference("users").child(uid).setValue(User(hasTwelveWeeksPlan = hasTwelveWeeksPlan))
+    /** The user's node users/<uid>, with the 12-week plan or without it, and the plan with ads or without it. */
+    fun setUser(uid: String, hasTwelveWeeksPlan: Boolean, withAds: Boolean = false) {
+        database.getReference("users").child(uid).setValue(User(hasTwelveWeeksPlan = hasTwelveWeeksPlan, hasTwelveWeeksPlanWithAds = withAds))
         idle()
     }
 

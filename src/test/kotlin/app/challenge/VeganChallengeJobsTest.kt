@@ -82,9 +82,9 @@ class VeganChallengeJobsTest {
     private fun open(): Activity = FromHome.open("Vegan challenge").get()
 
     /** A user with the plan and answers who opens the challenge: the screen of week 1. */
-    private fun started(): Pair<Activity, String> {
+    private fun started(withAds: Boolean = false): Pair<Activity, String> {
         val uid = signIn()
-        setUser(uid, hasTwelveWeeksPlan = true)
+        setUser(uid, hasTwelveWeeksPlan = true, withAds = withAds)
         saveAnswers(uid, prioritizeLessTime = true)
         val activity = open()
         await(what = "week 1") { "Week 1" in texts(activity) }
@@ -226,6 +226,24 @@ class VeganChallengeJobsTest {
         val events = eventsSince(before)
         listOf("VEGAN_CHALLENGE_RECIPE_ACCESS", "VEGAN_CHALLENGE_INTERNAL_READING_ACCESS", "VEGAN_CHALLENGE_EXTERNAL_READING_ACCESS")
             .forEach { assertTrue(events.toString(), it in events) }
+        // A user with the paid plan is shown no interstitial.
+        assertFalse(events.toString(), "AD_MISSED_EVENT" in events)
+    }
+
+    @Test
+    fun j21_aUserWithThePlanWithAdsMeetsAnInterstitialBeforeATaskOpens() {
+        started(withAds = true)
+        // Back later: the start's billing sync finds no purchase, so the premium the new challenge
+        // granted is gone, and the challenge's actions wait for an interstitial.
+        val activity = open()
+        await(what = "week 1") { "Week 1" in texts(activity) }
+        val before = analytics.loggedEvents.size
+
+        clickText(activity, "Why eat plant-based")
+
+        // The stand-in loads no ad: the miss is logged, and the page opens all the same.
+        assertEquals("com.oblevia.govegan.ui.webView.WebViewActivity", nextStarted(activity).component!!.className)
+        assertTrue(eventsSince(before).toString(), "AD_MISSED_EVENT" in eventsSince(before))
     }
 
     @Test

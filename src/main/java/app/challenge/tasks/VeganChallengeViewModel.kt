@@ -55,8 +55,12 @@ class VeganChallengeViewModel(
     // What the screen and VeganChallengeActivity observe besides the above (the activity reads
     // some of the above under other names, see ui/veganChallenge/ChallengeScreenEvents.kt).
 
-    /** Whether the user has the 12-week plan (or premium), as the plan check reported it. */
-    var userFlag: Boolean? = null
+    /** Whether the user has the 12-week plan with ads, as the plan check reported it: showAdThenRun reads it as configLoaded. */
+    var userFlag: Boolean?
+        get() = configLoaded
+        set(value) {
+            configLoaded = value == true
+        }
     val loading = MutableLiveData<Boolean>()
     val pickImage = MutableLiveData<String>()
     val selectImageRequest = MutableLiveData<Any>()
@@ -176,7 +180,7 @@ class VeganChallengeViewModel(
         analyticsUseCase.logWeekTaskToggled(weekTask, plan2)
     }
 
-    // Runs the action right away, or after an interstitial ad once the config is loaded.
+    // Runs the action right away, or after an interstitial ad for a user with the plan with ads.
     internal suspend fun showAdThenRun(activity: VeganChallengeActivity, task: Any, action: suspend (Any) -> Unit) {
         if (configLoaded) {
             configUseCase.getInterstitialAdsFrequency()
