@@ -4,8 +4,13 @@ import android.app.Activity
 import android.app.AlarmManager
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.os.Parcelable
 import android.provider.MediaStore
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import app.challenge.ChallengeChain.analytics
 import app.challenge.ChallengeChain.app
 import app.challenge.ChallengeChain.challengeOf
@@ -14,6 +19,7 @@ import app.challenge.ChallengeChain.saveAnswers
 import app.challenge.ChallengeChain.setUser
 import app.challenge.ChallengeChain.signIn
 import com.oblevia.govegan.data.model.ChallengeWeek
+import java.time.Duration
 import com.oblevia.govegan.data.model.RecipeMealTime
 import com.oblevia.govegan.data.model.SubscriptionPurchaseOriginEnum
 import com.oblevia.govegan.ui.home.HomeActivity
@@ -35,10 +41,10 @@ import testsupport.ComposeTree.await
 import testsupport.FromHome
 import testsupport.ComposeTree.clickDescription
 import testsupport.ComposeTree.clickText
-import testsupport.ComposeTree.enabled
 import testsupport.ComposeTree.holdInfiniteAnimations
+import testsupport.ComposeTree.layout
+import testsupport.ComposeTree.nodes
 import testsupport.ComposeTree.releaseInfiniteAnimations
-import testsupport.ComposeTree.texts
 
 /**
  * The 12-week vegan challenge (jobs J18-J22) as a user meets it: VeganChallengeActivity opened as
@@ -50,20 +56,38 @@ class VeganChallengeJobsTest {
     @Before
     fun setUp() { holdInfiniteAnimations() }
 
+    // A frame still pending when a test ends would be lost, and later tests' screens would not recompose.
     @After
     fun tearDown() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         stopKoin()
         releaseInfiniteAnimations()
         ChallengeChain.auth.signOut()
     }
 
+    /** The texts shown, once a frame has laid out the lazy lists. */
+    private fun texts(activity: Activity): List<String> {
+        layout(activity.window.decorView)
+        return testsupport.ComposeTree.texts(activity)
+    }
+
+    /** Whether the box of the task described as [title] is ticked. */
+    private fun ticked(activity: Activity, title: String) = nodes(activity)
+        .single { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(title) == true }
+        .config[SemanticsProperties.ToggleableState] == ToggleableState.On
+
+    /** The week's arrow to the previous week: the lowest button described "Back" (above it is the top bar's). */
+    private fun previousWeek(activity: Activity) = nodes(activity)
+        .filter { SemanticsActions.OnClick in it.config && it.children.any { c -> c.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Back") } }
+        .maxBy { it.boundsInRoot.top }
+
     /** From the program's start: Home's drawer row. */
     private fun open(): Activity = FromHome.open("Vegan challenge").get()
 
     /** A user with the plan and answers who opens the challenge: the screen of week 1. */
-    private fun started(): Pair<Activity, String> {
+    private fun started(withAds: Boolean = false): Pair<Activity, String> {
         val uid = signIn()
-        setUser(uid, hasTwelveWeeksPlan = true)
+        setUser(uid, hasTwelveWeeksPlan = true, withAds = withAds)
         saveAnswers(uid, prioritizeLessTime = true)
         val activity = open()
         await(what = "week 1") { "Week 1" in texts(activity) }
@@ -103,8 +127,8 @@ class VeganChallengeJobsTest {
         (1..7).forEach { assertTrue(texts.toString(), "Day $it" in texts) }
         assertTrue(texts.toString(), "Breakfast: " + breakfast(uid).recipeName in texts)
         assertTrue(texts.toString(), "Why eat plant-based" in texts)
-        assertTrue(texts.toString(), "0 of 5 tasks done" in texts)
         assertTrue(texts.toString(), "Cook three new plant-based recipes" in texts)
+        assertFalse(ticked(activity, "Why eat plant-based"))
 
         // The reminders are scheduled, and the challenge's opening, creation and load are logged.
         val reminders = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
@@ -142,10 +166,10 @@ class VeganChallengeJobsTest {
     fun j19_theArrowsMoveBetweenWeeksAndADayShowsItsTasks() {
         val (activity, uid) = started()
         val before = analytics.loggedEvents.size
-        assertFalse(enabled(activity, "Previous week"))
+        assertTrue(SemanticsProperties.Disabled in previousWeek(activity).config)
 
         // The next week is built and saved when first opened.
-        clickDescription(activity, "Next week")
+        clickDescription(activity, "Forward")
         await(what = "week 2") { "Week 2" in texts(activity) }
         assertEquals(1, week(uid, "week_2")!!.previousWeekNumber)
         // Week 2 and its days are dated a week after week 1's.
@@ -154,19 +178,18 @@ class VeganChallengeJobsTest {
         assertEquals(first.weekDays.mapValues { it.value.createdAt + 7 * 86_400_000L }, second.weekDays.mapValues { it.value.createdAt })
         assertTrue("VEGAN_CHALLENGE_WEEK_CHANGED" in eventsSince(before))
 
-        clickDescription(activity, "Previous week")
+        previousWeek(activity).config[SemanticsActions.OnClick].action!!.invoke()
         await(what = "week 1 again") { "Week 1" in texts(activity) }
 
         // Day 3 shows its own tasks: its recipes and the web reading, not day 1's reading.
         clickText(activity, "Day 3")
         await(what = "day 3") { "A guide to plant protein" in texts(activity) }
         assertFalse("Why eat plant-based" in texts(activity))
-        assertTrue("0 of 5 tasks done" in texts(activity))
         assertTrue("VEGAN_CHALLENGE_DAY_CHANGED" in eventsSince(before))
     }
 
     @Test
-    fun j20_tickingATaskStoresItAndMovesTheProgressUntickingRevertsIt() {
+    fun j20_tickingATaskStoresItAndTicksItsBoxUntickingRevertsIt() {
         val (activity, uid) = started()
         val before = analytics.loggedEvents.size
         val breakfast = breakfast(uid)
@@ -175,18 +198,19 @@ class VeganChallengeJobsTest {
 
         clickDescription(activity, title)
         await(what = "the recipe task stored as done") { flag(uid, "$day1/recipeTasks/${breakfast.key}/isTaskDone") == true }
-        await(what = "progress 1 of 5") { "1 of 5 tasks done" in texts(activity) }
+        assertTrue(ticked(activity, title))
 
         clickDescription(activity, "Why eat plant-based")
         await(what = "the reading stored as done") { flag(uid, "$day1/internalReadingTasks/reading_1/isTaskDone") == true }
-        await(what = "progress 2 of 5") { "2 of 5 tasks done" in texts(activity) }
+        assertTrue(ticked(activity, "Why eat plant-based"))
 
         clickDescription(activity, title)
         await(what = "the recipe task stored as not done") { flag(uid, "$day1/recipeTasks/${breakfast.key}/isTaskDone") == false }
-        await(what = "progress 1 of 5") { "1 of 5 tasks done" in texts(activity) }
+        assertFalse(ticked(activity, title))
 
         clickDescription(activity, "Cook three new plant-based recipes")
         await(what = "the week's challenge stored as done") { flag(uid, "week_1/weekChallenges/challenge_1/isTaskDone") == true }
+        assertTrue(ticked(activity, "Cook three new plant-based recipes"))
 
         val events = eventsSince(before)
         assertTrue(events.toString(), "VEGAN_CHALLENGE_TASK_STATE_CHANGE" in events)
@@ -231,6 +255,24 @@ class VeganChallengeJobsTest {
         val events = eventsSince(before)
         listOf("VEGAN_CHALLENGE_RECIPE_ACCESS", "VEGAN_CHALLENGE_INTERNAL_READING_ACCESS", "VEGAN_CHALLENGE_EXTERNAL_READING_ACCESS")
             .forEach { assertTrue(events.toString(), it in events) }
+        // A user with the paid plan is shown no interstitial.
+        assertFalse(events.toString(), "AD_MISSED_EVENT" in events)
+    }
+
+    @Test
+    fun j21_aUserWithThePlanWithAdsMeetsAnInterstitialBeforeATaskOpens() {
+        started(withAds = true)
+        // Back later: the start's billing sync finds no purchase, so the premium the new challenge
+        // granted is gone, and the challenge's actions wait for an interstitial.
+        val activity = open()
+        await(what = "week 1") { "Week 1" in texts(activity) }
+        val before = analytics.loggedEvents.size
+
+        clickText(activity, "Why eat plant-based")
+
+        // The stand-in loads no ad: the miss is logged, and the page opens all the same.
+        assertEquals("com.oblevia.govegan.ui.webView.WebViewActivity", nextStarted(activity).component!!.className)
+        assertTrue(eventsSince(before).toString(), "AD_MISSED_EVENT" in eventsSince(before))
     }
 
     @Test
