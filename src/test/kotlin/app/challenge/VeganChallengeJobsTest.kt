@@ -218,7 +218,7 @@ class VeganChallengeJobsTest {
 
         // Opened again, the screen shows the ticks.
         val again = open()
-        await(what = "week 1 with its tick") { "Week 1" in texts(again) && "1 of 5 tasks done" in texts(again) }
+        await(what = "week 1 with its tick") { "Week 1" in texts(again) && ticked(again, "Why eat plant-based") }
     }
 
     @Test

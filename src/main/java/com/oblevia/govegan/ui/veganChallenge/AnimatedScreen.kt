@@ -51,7 +51,7 @@ private const val POSTS_URL = "https://recipebook.example/blog/"
  * dialog ([showPlanDialog]); then the week [data], with [showLoader] while a week loads. It sends the
  * user's actions to the activity's view model and starts what the view model asks for besides the
  * activity's own observers: the week once the challenge is there, the subscription screen for a user
- * without the plan, a task's recipe, reading or web page, and the share of a picked photo.
+ * without the plan or signed out, a task's recipe, reading or web page, and the share of a picked photo.
  */
 @Composable
 fun AnimatedScreen(data: ViewChallengeWeek?, showPlanDialog: Boolean, showLoader: Any?) {
@@ -60,13 +60,16 @@ fun AnimatedScreen(data: ViewChallengeWeek?, showPlanDialog: Boolean, showLoader
     fun launch(block: suspend VeganChallengeViewModel.() -> Unit) = viewModel.viewModelScope.launch { viewModel.block() }
 
     Observe(viewModel.completeLiveData) { launch { challengeStartCoroutine(activity, null) } }
-    Observe(viewModel.toastLiveData) {
+    // A user who may not have the challenge (no plan, signed out, premium needed for a week) goes to the subscription screen.
+    val toSubscription: (Any) -> Unit = {
         activity.startActivity(
             Intent(activity, SubscriptionActivity::class.java)
                 .putExtra("PURCHASE_ORIGIN", SubscriptionPurchaseOriginEnum.VEGAN_CHALLENGE as Parcelable)
         )
         activity.finish()
     }
+    Observe(viewModel.toastLiveData, toSubscription)
+    Observe(viewModel.planLiveData, toSubscription)
     Observe(viewModel.recipeKeyLiveData) { activity.startActivity(IntentFactory.recipeDetailsIntent(activity, it)) }
     Observe(viewModel.postKeyLiveData) { WebViewActivity.start(activity, POSTS_URL + it) }
     Observe(viewModel.pageLinkLiveData) { start(activity, Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
