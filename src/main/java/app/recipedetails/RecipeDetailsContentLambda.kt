@@ -2,17 +2,17 @@ package app.recipedetails
 
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambda
 import androidx.lifecycle.Observer
 import com.oblevia.govegan.data.model.Recipe
 import com.oblevia.govegan.ui.recipeDetails.RecipeDetailsActivity
 
 class RecipeDetailsContentLambda(
-    private val isLoading: MutableState<Boolean?>,
-    private val error: MutableState<Unit?>,
-    private val recipes: MutableState<Recipe?>,
-    private val isLoggedIn: MutableState<Boolean>,
+    private val isLoading: State<Boolean?>,
+    private val error: State<Unit?>,
+    private val recipes: State<Recipe?>,
+    private val isLoggedIn: State<Boolean>,
     private val activity: RecipeDetailsActivity
 ) :
     Function2<Any, Int, Unit> {

@@ -1,42 +1,24 @@
 package app.recipedetails
 
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import androidx.lifecycle.Observer
-import app.ui.components.AppBar
-import app.ui.diet.RecipeDetailContent
-import com.oblevia.govegan.R
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import com.oblevia.govegan.data.model.Recipe
 import com.oblevia.govegan.ui.recipeDetails.RecipeDetailsActivity
 
 /**
- * The recipe details screen: loading, the error, or the recipe (its reference link, ingredient
- * recipes and heart go to RecipeDetailsClickHandler); the screen's events go to
- * RecipeDetailsEventHandler (subscription redirect, link, share).
+ * The recipe details screen: the first commit's RecipeDetailsContentLambda (app bar, loading, the
+ * error dialog, the recipe, the screen's observers) over the activity's values as states. As a
+ * composable lambda it is skipped when only those states change, so its observers are added once.
  */
 @Composable
 fun RecipeDetailsScreen(isLoading: Boolean?, error: Unit?, recipe: Recipe?, isLoggedIn: Boolean, activity: RecipeDetailsActivity) {
-    LaunchedEffect(Unit) {
-        activity.viewModel.navigationLiveData.observe(activity, Observer(RecipeDetailsEventHandler(activity, 0)))
-        activity.viewModel.urlLiveData.observe(activity, Observer(RecipeDetailsEventHandler(activity, 1)))
-        activity.viewModel.shareLiveData.observe(activity, Observer(RecipeDetailsEventHandler(activity, 2)))
-    }
-    Scaffold(topBar = { AppBar(stringResource(R.string.app_name), RecipeDetailsAction(activity, 0), RecipeDetailsAction(activity, 1)) }) { padding ->
-        if (isLoading == true) CircularProgressIndicator(Modifier.padding(padding))
-        if (error != null) Text(stringResource(R.string.generic_error_message), Modifier.padding(padding))
-        if (recipe != null) RecipeDetailContent(
-            recipe,
-            { RecipeDetailsClickHandler(activity, 0)(recipe) },
-            { ref -> RecipeDetailsClickHandler(activity, 1)(recipe.ingredients.first { it.recipeRef == ref }) },
-            RecipeDetailsClickHandler(activity.baseViewModel, 2),
-            isLoggedIn,
-            Modifier.padding(padding),
-        )
-    }
+    val loading = rememberUpdatedState(isLoading)
+    val failed = rememberUpdatedState(error)
+    val shown = rememberUpdatedState(recipe)
+    val signedIn = rememberUpdatedState(isLoggedIn)
+    val content = remember { RecipeDetailsContentLambda(loading, failed, shown, signedIn, activity) }
+    composableLambda(currentComposer, -1390255211, true, content)(currentComposer, 0)
 }
