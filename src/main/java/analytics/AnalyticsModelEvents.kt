@@ -95,12 +95,6 @@ suspend fun AnalyticsUseCase.logRecipeReferenceClick(recipe: Recipe) = deleteRec
 // SHARE_RECIPE_CLICK_EVENT
 suspend fun AnalyticsUseCase.logShareRecipeClick(recipe: Recipe) = impl.saveRecipe(recipe)
 
-// SIGNED_OUT_FAVORITE_CLICK_EVENT, after flipping the recipe's favourite state
-suspend fun AnalyticsUseCase.logSignedOutFavoriteClick(recipe: Recipe) = toggleFavoriteJob(recipe, impl)
-
-// FAVORITE_STATUS_CHANGE_EVENT, after flipping the recipe's favourite state
-suspend fun AnalyticsUseCase.logFavoriteStatusChange(recipe: Recipe) = FavoriteToggleAction(recipe, impl)()
-
 // BANNER_CLICK_EVENT
 suspend fun AnalyticsUseCase.logBannerClick(banner: Banner) = BannerClickAction(impl, banner)()
 

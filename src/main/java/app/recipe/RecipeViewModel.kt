@@ -1,9 +1,8 @@
 package app.recipe
 
 import analytics.AnalyticsUseCase
-import analytics.logFavoriteStatusChange
 import analytics.saveBlog
-import app.callbacks.syncFavoriteLocally
+import app.callbacks.CallbackHandler
 import app.config.ConfigUseCase
 import app.profile.coroutines.InteractionsUseCase
 import app.recipes.ui.RecipesUseCase
@@ -90,8 +89,17 @@ class RecipeViewModel(val interactionsUseCase: InteractionsUseCase, val appRater
     /** A review flow Play granted: the home screen launches it (ActivityResultHandler kind 0). */
     val reviewEvent = AppEvent(config)
 
-    /** A recipe card: the screens open its details (messageEvent). */
-    fun handleRecipeClick(recipe: Recipe) = trackRecipeView(recipe)
+    /** A premium-only recipe without premium (PremiumCheckLambda): the screens offer the subscription (ActivityResultHandler 5). */
+    val premiumRecipeEvent = AppEvent(navigationLiveData)
+
+    /** A favourite that could not be added / removed (CallbackHandler kind 5): the screens say so (ActivityResultHandler 2 / 3). */
+    val favoriteAddErrorEvent = AppEvent(loadingLiveData)
+    val favoriteRemoveErrorEvent = AppEvent(errorLiveData)
+
+    /** A recipe card: its premium check (PremiumCheckLambda), then the screens open its details (messageEvent). */
+    fun handleRecipeClick(recipe: Recipe) {
+        viewModelScope.launch { PremiumCheckLambda(recipe, this@RecipeViewModel).invoke() }
+    }
 
     /**
      * Home's check once the user's data was refreshed (HomeNavigationHandler variant 0): a user who
@@ -103,28 +111,16 @@ class RecipeViewModel(val interactionsUseCase: InteractionsUseCase, val appRater
     }
 
     /**
-     * A recipe's heart: adds it to the signed-in user's favourites or removes it. Added or removed,
-     * the recipe's flag flips (updateRecipe) and a removal reaches favoritesChangedEvent; a failed
-     * add / remove posts loadingLiveData / errorLiveData; without a user, loginRequiredLiveData.
+     * A recipe's heart: adds it to the signed-in user's favourites or removes it; the result goes
+     * to CallbackHandler kind 5.
      */
+    @Suppress("UNCHECKED_CAST")
     fun onFavoriteClick(recipe: Recipe) {
         viewModelScope.launch {
-            recipesUseCase.toggleFavorite(recipe) { result ->
-                viewModelScope.launch {
-                    when (result) {
-                        FavoriteResultEnum.ADDED_SUCCESS -> updateRecipe(recipe)
-                        FavoriteResultEnum.REMOVED_SUCCESS -> updateRecipe(recipe).also { favouriteLiveData.value = recipe }
-                        FavoriteResultEnum.USER_NOT_SIGNED_IN -> {
-                            loginRequiredLiveData.value = true
-                            recipe.syncFavoriteLocally(this@RecipeViewModel)
-                        }
-                        else -> (if (recipe.favorite) errorLiveData else loadingLiveData).value = Unit
-                    }
-                }
-            }
+            recipesUseCase.toggleFavorite(recipe, CallbackHandler(5, this@RecipeViewModel, recipe) as (FavoriteResultEnum) -> Unit)
         }
     }
 
-    /** Flips the recipe's favourite flag and logs the change. */
-    suspend fun updateRecipe(recipe: Recipe) = analyticsUseCase.logFavoriteStatusChange(recipe)
+    /** A favourite added or removed: the recipe's flag flips (FavoriteToggleLambda). */
+    suspend fun updateRecipe(recipe: Recipe) = FavoriteToggleLambda(recipe, this).invoke()
 }

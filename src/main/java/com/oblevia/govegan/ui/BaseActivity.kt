@@ -13,12 +13,14 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.lifecycle.Observer
+import app.recipe.ActivityResultHandler
 import app.recipe.DialogClickHandler
+import app.recipe.KoinResolverLambda
 import app.recipe.RecipeViewModel
 import app.support.m_2
 import com.oblevia.govegan.R
 import com.oblevia.govegan.data.model.DeepLinkingSignIn
-import org.koin.android.ext.android.get
 import java.util.WeakHashMap
 
 /**
@@ -29,16 +31,21 @@ open class BaseActivity : m_2() {
 
     /**
      * The app-wide view model: one instance for the whole application, kept in a ViewModelStore of
-     * the Application, so that an event one screen sets reaches the others. Koin builds it.
+     * the Application, so that an event one screen sets reaches the others. Koin builds it (KoinResolverLambda 0).
      */
     val appViewModel: RecipeViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         val owner = object : ViewModelStoreOwner {
             override val viewModelStore = application.appViewModelStore()
         }
-        val factory = viewModelFactory { initializer { this@BaseActivity.get<RecipeViewModel>() } }
-        // A screen with the app's hearts: without a signed-in user they ask to sign in (ActivityResultHandler 1).
-        ViewModelProvider(owner, factory)[RecipeViewModel::class.java]
-            .also { it.loginRequiredEvent.observe(this, androidx.lifecycle.Observer(app.recipe.ActivityResultHandler(this, 1))) }
+        val factory = viewModelFactory { initializer { KoinResolverLambda(this@BaseActivity, 0)() as RecipeViewModel } }
+        // A screen with the app's recipes: without a signed-in user a heart asks to sign in, a failed
+        // one says so, and a premium-only recipe offers the subscription (ActivityResultHandler 1, 2, 3, 5).
+        ViewModelProvider(owner, factory)[RecipeViewModel::class.java].also {
+            it.loginRequiredEvent.observe(this, Observer(ActivityResultHandler(this, 1)))
+            it.favoriteAddErrorEvent.observe(this, Observer(ActivityResultHandler(this, 2)))
+            it.favoriteRemoveErrorEvent.observe(this, Observer(ActivityResultHandler(this, 3)))
+            it.premiumRecipeEvent.observe(this, Observer(ActivityResultHandler(this, 5)))
+        }
     }
 
     /** The same app-wide view model, under the names other screens read it by. */
