@@ -5,27 +5,19 @@ import android.app.AlertDialog
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Menu
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material.icons.filled.Star
-import androidx.compose.material3.Card
 import androidx.compose.material3.DrawerValue
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalDrawerSheet
 import androidx.compose.material3.ModalNavigationDrawer
 import androidx.compose.material3.Scaffold
@@ -36,41 +28,39 @@ import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.toMutableStateList
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.CustomAccessibilityAction
 import androidx.compose.ui.semantics.customActions
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import app.deeplink.HomeItemClickHandler
 import app.deeplink.HomeMenuAction
 import app.dialog.DialogClickListener
 import app.recipe.checkUserAndRecordJob
-import app.ui.components.RemoteImage
 import app.ui.diet.MenuItemType
+import app.ui.diet.CategoryGridContent
 import app.ui.diet.MenuScreenContent
-import app.ui.diet.addFeedItems
-import coil.compose.rememberAsyncImagePainter
+import app.ui.diet.MultiModeContent
 import com.oblevia.govegan.R
-import com.oblevia.govegan.data.model.Banner
-import com.oblevia.govegan.data.model.Item
-import com.oblevia.govegan.data.model.toFilterEnum
+import com.oblevia.govegan.data.model.Category
+import com.oblevia.govegan.data.model.Recipe
 import kotlinx.coroutines.launch
 
 /**
  * The home screen: the drawer (MenuScreenContent's rows), the top bar (search and the recipe
- * suggestion, HomeMenuAction) and, under pull-to-refresh, the banners, the category chips and the
- * recipe feed (a grid of the first commit's recipe cards). Clicks go through HomeItemClickHandler; the update dialog shows when the build is
+ * suggestion, HomeMenuAction) and, under pull-to-refresh, the first commit's banners, categories and
+ * recipe feed. Clicks go through HomeItemClickHandler; the update dialog shows when the build is
  * too old (HomeViewModel.checkUpdate).
  */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -82,7 +72,6 @@ fun Content(activity: HomeActivity) {
     val feed by viewModel.feedLiveData.observeAsState(emptyList())
     val banners: List<*> by viewModel.bannersLiveData.observeAsState(emptyList<Any>())
     val categories by viewModel.categoriesLiveData.observeAsState(emptyList())
-    val selection by viewModel.filterSelection.observeAsState(emptyArray())
     val signedIn by viewModel.signedInLiveData.observeAsState(false)
     val showRemoveAds by viewModel.showRemoveAdsLiveData.observeAsState(true)
     val updateRequired by viewModel.remoteConfigLiveData.observeAsState()
@@ -101,9 +90,9 @@ fun Content(activity: HomeActivity) {
 
     val onMenuItemClick = remember(activity) { HomeItemClickHandler(activity, 0) }
     val onBannerClick = remember(activity) { HomeItemClickHandler(activity, 1) }
-    val onCategoryClick = remember(activity) { HomeItemClickHandler(activity, 2) }
-    val onRecipeClick = remember(recipeViewModel) { HomeItemClickHandler(recipeViewModel, 3) }
-    val onFavoriteClick = remember(recipeViewModel) { HomeItemClickHandler(recipeViewModel, 4) }
+    val onCategoryClick = remember(activity) { HomeItemClickHandler(activity, 2) as (Category) -> Unit }
+    val onRecipeClick = remember(recipeViewModel) { HomeItemClickHandler(recipeViewModel, 3) as (Recipe) -> Unit }
+    val onFavoriteClick = remember(recipeViewModel) { HomeItemClickHandler(recipeViewModel, 4) as (Recipe) -> Unit }
     val onDrawerItemClick: (String) -> Unit = { item ->
         scope.launch { drawerState.close() }
         onMenuItemClick(item)
@@ -168,52 +157,15 @@ fun Content(activity: HomeActivity) {
                     contentPadding = PaddingValues(dimensionResource(R.dimen.large_margin)),
                     horizontalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.medium_margin)),
                 ) {
+                    // The first commit's banners (MultiModeContent mode 0), then its category header and
+                    // cells and the recipe feed (CategoryGridContent).
                     if (banners.isNotEmpty()) item(span = { GridItemSpan(maxLineSpan) }) {
-                        LazyRow(horizontalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.medium_margin))) {
-                            items(banners.filterIsInstance<Banner>()) { banner -> BannerCard(banner) { onBannerClick(banner) } }
-                        }
+                        MultiModeContent(banners, onBannerClick, Modifier, 0, 0).render(currentComposer, 0)
                     }
-                    item(span = { GridItemSpan(maxLineSpan) }) {
-                        LazyRow(
-                            Modifier.padding(top = dimensionResource(R.dimen.medium_margin)),
-                            horizontalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.small_margin)),
-                        ) {
-                            items(categories) { category ->
-                                FilterChip(
-                                    selected = selection.any { it == category.name.toFilterEnum() },
-                                    onClick = { onCategoryClick(category) },
-                                    label = { Text(category.name) },
-                                )
-                            }
-                        }
-                    }
-                    // The first commit's feed cells (RecipeComposablesKt): a recipe card per recipe.
-                    addFeedItems(
-                        Modifier,
-                        feed.map { Item(it) },
-                        { onFavoriteClick(it) },
-                        { id -> feed.firstOrNull { it.id == id }?.let { onRecipeClick(it) } },
-                        false,
-                    )
+                    CategoryGridContent(feed.toMutableStateList(), onCategoryClick, categories, onRecipeClick, onFavoriteClick, false, Modifier)(this)
                 }
             }
         }
-    }
-}
-
-/** A banner of the feed: its image, with its description as the label. */
-@Composable
-private fun BannerCard(banner: Banner, onClick: () -> Unit) {
-    Card(onClick = onClick, modifier = Modifier.width(280.dp)) {
-        RemoteImage(
-            rememberAsyncImagePainter(banner.image),
-            onClick,
-            banner.imageDescription,
-            Modifier.fillMaxWidth().size(280.dp, 140.dp),
-            androidx.compose.ui.Alignment.Center,
-            ContentScale.Crop,
-        )
-        Text(banner.imageDescription, Modifier.padding(8.dp), style = MaterialTheme.typography.bodyMedium)
     }
 }
 
