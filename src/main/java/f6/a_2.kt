@@ -24,13 +24,10 @@ import androidx.compose.foundation.layout.fillMaxWidth
 object a_2 {
     // The app's own members that PreviewContent calls (its preview slots 14, 15 and 17).
 
-    /** g(modifier): the empty-list state. */
+    /** g(modifier): the empty-list state (app.ui.diet's EmptyRecipesState). */
     @JvmStatic
-    fun g(modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) = k0.bridge(composer) {
-        androidx.compose.foundation.layout.Box(modifier, contentAlignment = androidx.compose.ui.Alignment.Center) {
-            androidx.compose.material.Text(androidx.compose.ui.res.stringResource(com.oblevia.govegan.R.string.empty_recipe_list))
-        }
-    }
+    fun g(modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) =
+        k0.bridge(composer) { app.ui.diet.EmptyRecipesState(modifier) }
 
     /** f(modifier, onChange, checked): a toggle (its look is not in the first commit; a checkbox). */
     @JvmStatic

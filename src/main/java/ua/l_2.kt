@@ -1,10 +1,9 @@
 package ua
 
 import androidx.activity.compose.BackHandler
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Check
 import androidx.compose.runtime.Composer
 import app.ui.diet.ConfirmDialogContent
+import app.ui.diet.PreviewContent
 import androidx.compose.runtime.currentComposer
 import k0.bridge
 
@@ -24,7 +23,8 @@ object l_2 {
 
     /**
      * L(text, onTextChange, onBack, onAction, content): the filter bar above [content] (a search field
-     * with back and confirm buttons; its look is not in the first commit).
+     * between the back and the filter buttons, with the first commit's icons, PreviewContent 10 and 11;
+     * the bar's look is not in the first commit).
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
@@ -32,13 +32,9 @@ object l_2 {
         bridge(composer) {
             androidx.compose.foundation.layout.Column {
                 androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
-                    androidx.compose.material.IconButton({ onBack.invoke() }) {
-                        androidx.compose.material.Icon(bc.z_2.A0(), null)
-                    }
+                    androidx.compose.material.IconButton({ onBack.invoke() }) { PreviewContent.BackButtonTint.invoke(currentComposer, 0) }
                     androidx.compose.material3.TextField(text, { (onTextChange as (Any?) -> Any?).invoke(it) }, androidx.compose.ui.Modifier.weight(1f))
-                    androidx.compose.material.IconButton({ onAction.invoke() }) {
-                        androidx.compose.material.Icon(Icons.Filled.Check, null)
-                    }
+                    androidx.compose.material.IconButton({ onAction.invoke() }) { PreviewContent.FilterButtonIcon.invoke(currentComposer, 0) }
                 }
                 (content as androidx.compose.runtime.internal.ComposableLambda).invoke(androidx.compose.foundation.layout.PaddingValues(), currentComposer, 0)
             }

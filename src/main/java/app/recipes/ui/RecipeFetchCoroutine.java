@@ -63,7 +63,7 @@ public final class RecipeFetchCoroutine extends SuspendLambda implements Functio
         }
         RecipeViewModel vm = this.viewModel;
         // The launched job is kept in loadJob so that the next fetch can cancel it.
-        vm.loadJob = BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> vm.fetchRecipes(recipeId, this.filters, onResult, (Continuation) cont));
+        vm.loadJob = BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> vm.recipeRepository.fetchRecipes(recipeId, this.filters, onResult, (Continuation) cont));
         return Unit.INSTANCE;
     }
 }

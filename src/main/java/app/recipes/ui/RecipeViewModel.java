@@ -1,5 +1,6 @@
 package app.recipes.ui;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import analytics.AnalyticsRepository;
 
@@ -45,9 +46,10 @@ public final class RecipeViewModel implements RecipesUseCase {
         return recipeRepository.saveRecipe(recipe, callback, continuation);
     }
 
+    // A search cancels the one before it (RecipeFetchCoroutine).
     @Override
     public Object fetchRecipes(String query, List filters, Function1 callback, Continuation continuation) {
-        return recipeRepository.fetchRecipes(query, filters, callback, continuation);
+        return CoroutineScopeKt.coroutineScope(new RecipeFetchCoroutine(this, query, filters, callback, null), continuation);
     }
 
     @Override

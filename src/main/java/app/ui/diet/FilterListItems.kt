@@ -1,15 +1,15 @@
 package app.ui.diet
 
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.material.Checkbox
-import androidx.compose.material.Text
-import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.dimensionResource
+import com.oblevia.govegan.R
+import com.oblevia.govegan.data.model.Recipe
 
 /**
- * The filter list's items (the app's lambda group, kinds 0 and 1): a row per item showing its text;
- * a tap calls [onItemClick] with the item, and when [isSelectable] a box calls [onItemSecondaryClick].
+ * The filter list's items (the app's lambda group, kinds 0 and 1): a recipe card per item; a tap
+ * calls [onItemClick] with the recipe's id, its heart calls [onItemSecondaryClick] with the recipe,
+ * and [isSelectable] is the card's income flag.
  */
 class FilterListItems(
     private val items: List<*>,
@@ -21,11 +21,13 @@ class FilterListItems(
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         scope.items(items.size) { index ->
-            val item = items[index]
-            Row(modifier.clickable { onItemClick.invoke(item) }, verticalAlignment = Alignment.CenterVertically) {
-                if (isSelectable) Checkbox(false, { onItemSecondaryClick.invoke(item) })
-                Text(item.toString())
-            }
+            RecipeCard(
+                items[index] as Recipe,
+                modifier.padding(bottom = dimensionResource(R.dimen.medium_margin)),
+                { onItemClick(it) },
+                { onItemSecondaryClick(it) },
+                isSelectable,
+            )
         }
     }
 }
