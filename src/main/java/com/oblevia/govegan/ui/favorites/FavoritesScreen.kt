@@ -6,6 +6,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
@@ -15,21 +16,34 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
+import app.favorites.FavoritesBackPressedRef
 import app.favorites.RecipeClickRef
+import app.ui.diet.BackArrowIcon
+import app.ui.diet.EmptyRecipesState
 import app.ui.diet.RecipeCard
 import com.oblevia.govegan.R
 
-/** The favourites screen: the user's favourite recipes; a card opens its details, its heart removes it. */
+/**
+ * The favourites screen: the top bar with its back button (FavoritesBackPressedRef), then the user's
+ * favourite recipes or the empty state; a card opens its details, its heart removes it.
+ */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun Content(activity: FavoritesActivity) {
     val recipes by activity.viewModel.recipes.observeAsState()
     val loading by activity.viewModel.loading.observeAsState(false)
-    Scaffold(topBar = { TopAppBar(title = { Text(stringResource(R.string.favorite_recipes)) }) }) { padding ->
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text(stringResource(R.string.favorite_recipes)) },
+                navigationIcon = { IconButton(FavoritesBackPressedRef(activity)) { BackArrowIcon() } },
+            )
+        },
+    ) { padding ->
         val list = recipes
         when {
             list == null -> if (loading) CircularProgressIndicator(Modifier.padding(padding))
-            list.isEmpty() -> Text(stringResource(R.string.empty_recipe_list), Modifier.padding(padding))
+            list.isEmpty() -> EmptyRecipesState(Modifier.padding(padding))
             else -> LazyColumn(contentPadding = padding) {
                 items(list) { recipe ->
                     RecipeCard(

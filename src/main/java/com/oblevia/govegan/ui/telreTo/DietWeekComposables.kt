@@ -10,13 +10,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.automirrored.filled.ArrowForward
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.FilterChip
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -29,6 +25,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
+import app.ui.diet.BackArrowIcon
+import app.ui.diet.ForwardArrowIcon
 import app.ui.diet.WeekNavigationCallback
 import com.oblevia.govegan.R
 import com.oblevia.govegan.data.model.TelreToDay
@@ -82,11 +80,11 @@ fun WeekScreen(
 fun WeekHeader(week: ViewTelreToWeek, onPrevious: (Any?) -> Any?, onNext: (Any?) -> Any?, modifier: Modifier = Modifier) {
     Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.SpaceBetween) {
         IconButton(onClick = WeekNavigationCallback({ onPrevious(it) }, week, 0), enabled = week.previousWeekNumber != null) {
-            Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.back_button_description))
+            BackArrowIcon()
         }
         Text(stringResource(R.string.vegan_diet_week, week.number), style = MaterialTheme.typography.titleMedium)
         IconButton(onClick = WeekNavigationCallback({ onNext(it) }, week, 1), enabled = week.nextWeekNumber != null) {
-            Icon(Icons.AutoMirrored.Filled.ArrowForward, contentDescription = stringResource(R.string.forward_button_description))
+            ForwardArrowIcon()
         }
     }
 }
