@@ -30,7 +30,7 @@ import testsupport.stopApp
 
 /** Home's jobs from the program's start: the launcher's Home, then its screen's taps. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h1200dp")
+@Config(qualifiers = "h2400dp")
 class HomeJobsTest {
     @After fun tearDown() = stopApp()
 
@@ -42,8 +42,8 @@ class HomeJobsTest {
     @Test fun j1CategoryChipFiltersTheFeedRefreshReloadsItAndDrawerRowsOpenTheirScreens() {
         val home = startHome()
         val root = home.window.decorView
-        ComposeTree.click(root, "DESSERT")
-        await(home, "the dessert feed") { !shows(home, "Banana Pancakes") }
+        ComposeTree.click(root, "DINNER")
+        await(home, "the dinner feed") { !shows(home, "Banana Pancakes") }
         ComposeTree.click(root, "BREAKFAST")
         await(home, "the breakfast feed") { shows(home, "Banana Pancakes") && !shows(home, "Lentil Stew") }
         ComposeTree.customAction(root, home.getString(R.string.home_refresh_description))

@@ -30,7 +30,7 @@ import testsupport.stopApp
 
 /** J27 (a push message) and J28 (the local reminders), from the program's start. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h1200dp")
+@Config(qualifiers = "h2400dp")
 class NotificationJobsTest {
     private val app = RuntimeEnvironment.getApplication()
     private val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)

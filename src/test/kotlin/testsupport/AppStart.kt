@@ -7,15 +7,20 @@ import com.oblevia.govegan.ui.home.HomeActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** The program's start as the launcher makes it: Home with the launcher intent (plus [data]), once its feed shows. */
-fun startHome(data: android.net.Uri? = null): HomeActivity {
+fun startHome(data: android.net.Uri? = null): HomeActivity = homeController(data).get()
+
+/** The same Home with its controller, for a test that stops and starts it again. */
+fun homeController(data: android.net.Uri? = null): ActivityController<HomeActivity> {
     val app = RuntimeEnvironment.getApplication()
     val intent = Intent(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).setData(data)
     ComposeTree.holdInfiniteAnimations()
-    val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+    val controller = Robolectric.buildActivity(HomeActivity::class.java, intent).setup()
+    val home = controller.get()
     ComposeTree.await(what = "the feed") { ComposeTree.layout(home.window.decorView); "Banana Pancakes" in ComposeTree.texts(home) }
-    return home
+    return controller
 }
 
 /** The activity that [from] started next, built with the intent it sent, once [shows] is on its screen. */
@@ -38,8 +43,13 @@ fun signInNewUser(vararg flags: Pair<String, Any>): String {
     return uid
 }
 
-/** Ends a test that started the app: nobody signed in, Koin stopped, animations released. */
+/**
+ * Ends a test that started the app: its pending frames run (a snapshot change whose notice is still
+ * queued would keep later tests' screens from recomposing), nobody signed in, Koin stopped,
+ * animations released.
+ */
 fun stopApp() {
+    shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
     FirebaseAuth.getInstance().signOut()
     ComposeTree.releaseInfiniteAnimations()
     org.koin.core.context.stopKoin()

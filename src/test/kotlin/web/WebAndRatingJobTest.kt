@@ -30,7 +30,7 @@ import testsupport.idleFor
 
 /** J26 (the in-app web page, from Home's drawer) and J30 (the rating prompt), from the program's start. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h1200dp")
+@Config(qualifiers = "h2400dp")
 class WebAndRatingJobTest {
     private val app = RuntimeEnvironment.getApplication()
     private val analytics = FirebaseAnalytics.getInstance(app)

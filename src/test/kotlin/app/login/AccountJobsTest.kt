@@ -33,7 +33,7 @@ import testsupport.Recorded
 
 /** The account jobs J8-J11 from the program's start: Home's drawer row "Sign in" and the screens it leads to, on the Auth stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h1200dp")
+@Config(qualifiers = "h2400dp")
 class AccountJobsTest {
     private val auth = FirebaseAuth.getInstance()
     private val recorded = Recorded()

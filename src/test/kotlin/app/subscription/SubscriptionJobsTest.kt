@@ -36,7 +36,7 @@ import testsupport.runFor
 
 /** The premium jobs J13, J14 and J16 from the program's start, over the billing (unpaid) and ads (no fill) stand-ins. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h1200dp")
+@Config(qualifiers = "h2400dp")
 class SubscriptionJobsTest {
     private val recorded = Recorded()
 

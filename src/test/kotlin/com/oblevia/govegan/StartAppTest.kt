@@ -21,7 +21,7 @@ import testsupport.ComposeTree
  * (Home) comes up and shows the feed. Prints the texts that the screen shows.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h1200dp")
+@Config(qualifiers = "h2400dp")
 class StartAppTest {
     @After fun tearDown() { stopKoin() }
 
