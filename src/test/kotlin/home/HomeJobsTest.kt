@@ -39,7 +39,7 @@ class HomeJobsTest {
     private fun await(home: android.app.Activity, what: String, condition: () -> Boolean) =
         ComposeTree.await(what = what) { ComposeTree.layout(home.window.decorView); condition() }
 
-    @Test fun j1CategoryChipFiltersTheFeedRefreshReloadsItAndDrawerRowsOpenTheirScreens() {
+    @Test fun j1ACategoryFiltersTheFeedRefreshReloadsItAndDrawerRowsOpenTheirScreens() {
         val home = startHome()
         val root = home.window.decorView
         ComposeTree.click(root, "DINNER")
