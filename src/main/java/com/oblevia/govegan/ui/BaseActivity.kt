@@ -22,7 +22,6 @@ import app.recipe.RecipeViewModel
 import app.support.m_2
 import com.oblevia.govegan.R
 import com.oblevia.govegan.data.model.DeepLinkingSignIn
-import org.koin.android.ext.android.get
 import java.io.File
 import java.util.WeakHashMap
 
