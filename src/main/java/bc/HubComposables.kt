@@ -2,7 +2,6 @@ package bc
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -10,13 +9,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.oblevia.govegan.R
 
-// The app's composables of the hub z_2 outside the challenge screen (the purchase screens' rows and
-// benefits), as their decompiled callers use them.
-
-/** A choice among the purchase options (`ActionRow`): selected when [selected]; [onAction] on a tap. */
-@Composable
-internal fun ChoiceRow(modifier: Modifier, onAction: () -> Unit, selected: Boolean) =
-    RadioButton(selected = selected, onClick = onAction, modifier = modifier)
+// The app's composables of the hub z_2 outside the challenge screen (the purchase screens' benefits), as their decompiled callers use them.
 
 /** The premium benefits (`B`). */
 @Composable

@@ -247,10 +247,12 @@ object z_2 {
     fun OptionRow(changed: Int, composer: Composer, modifier: Modifier, onAction: Function0<*>, highlighted: Boolean) =
         app.helpers.AppComposables.PurchaseButton(changed, composer, modifier, onAction as () -> Unit, highlighted)
 
-    /** ActionRow(modifier, onAction, selected): a choice among the purchase options. */
+    /** ActionRow(modifier, onAction, enabled): the reset-password screen's send button. */
     @JvmStatic
     fun ActionRow(changed: Int, composer: Composer, modifier: Modifier, onAction: Function0<*>, highlighted: Boolean) =
-        bridge(composer) { ChoiceRow(modifier, { onAction.invoke() }, highlighted) }
+        bridge(composer) { androidx.compose.material.Button({ onAction.invoke() }, modifier, highlighted) {
+            androidx.compose.material.Text(stringResource(R.string.retrieve_user_password_button))
+        } }
 
     /** A decompiled callback as a typed function. */
     @Suppress("UNCHECKED_CAST")

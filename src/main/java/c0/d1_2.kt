@@ -162,10 +162,12 @@ object d1_2 {
         }
     }
 
-    /** ActionItem(modifier, onAction, selected): a choice (a radio button). */
+    /** ActionItem(modifier, onAction, enabled): the sign-in button. */
     @JvmStatic
     fun ActionItem(changed: Int, composer: Composer, modifier: Modifier, onAction: Function0<*>, selected: Boolean) =
-        bridge(composer) { bc.ChoiceRow(modifier, { onAction.invoke() }, selected) }
+        bridge(composer) { androidx.compose.material.Button({ onAction.invoke() }, modifier, selected) {
+            androidx.compose.material.Text(stringResource(R.string.login_user_button))
+        } }
 
     /** f0(title, items, ...): the filter panel, whose body is app/ui/diet/FilterPanelContent (variant 1). */
     @JvmStatic

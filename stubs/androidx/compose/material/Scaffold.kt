@@ -3,8 +3,10 @@
 // Scaffold and ModalNavigationDrawer.
 package androidx.compose.material
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ModalDrawerSheet
 import androidx.compose.material3.ModalNavigationDrawer
 import androidx.compose.material3.SnackbarHost
@@ -74,7 +76,10 @@ fun Scaffold(
             floatingActionButton = floatingActionButton,
             containerColor = backgroundColor,
             contentColor = contentColor,
-            content = content,
+            // M2 lays the body out below the top bar and hands it only the bottom padding.
+            content = { padding ->
+                Box(Modifier.padding(top = padding.calculateTopPadding())) { content(PaddingValues(bottom = padding.calculateBottomPadding())) }
+            },
         )
     }
     if (drawerContent == null) {

@@ -14,10 +14,15 @@ object PlanSuspendCalls {
     fun checkableItem(changed: Int, composer: Composer, modifier: Modifier, onClick: (Any?) -> Any?, checked: Boolean) =
         k0.bridge(composer) { Checkbox(checked, { onClick.invoke(it) }, modifier) }
 
-    /** SpacedItemLambda's action rows: their look (and what they hand to [callback]) is not in the first commit; a placeholder. */
+    /** SpacedItemLambda's rows of the account screens: the password field (app.helpers.AppComposables.PasswordField, the same call). */
     @JvmStatic
-    fun actionRow(modifier: Modifier, callback: (Any?) -> Any?, composer: Composer, changed: Int) = app.ui.diet.Placeholder.draw(modifier, composer)
+    @Suppress("UNCHECKED_CAST")
+    fun actionRow(modifier: Modifier, callback: (Any?) -> Any?, composer: Composer, changed: Int) =
+        app.helpers.AppComposables.PasswordField(modifier, callback as app.helpers.Callback, composer, changed)
 
+    /** The Google button (app.helpers.AppComposables.GoogleSignInButton, the same call). */
     @JvmStatic
-    fun paddedActionRow(modifier: Modifier, callback: (Any?) -> Any?, composer: Composer, changed: Int) = app.ui.diet.Placeholder.draw(modifier, composer)
+    @Suppress("UNCHECKED_CAST")
+    fun paddedActionRow(modifier: Modifier, callback: (Any?) -> Any?, composer: Composer, changed: Int) =
+        app.helpers.AppComposables.GoogleSignInButton(modifier, callback as app.helpers.Callback, composer, changed)
 }

@@ -2,8 +2,6 @@ package app.helpers
 
 import android.content.res.Configuration
 import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -222,56 +220,6 @@ object MetricsFactory {
 /** The text field's trailing icon: app/modules/ErrorIcon.kt's icon while [error] is not empty. */
 @Suppress("UNUSED_PARAMETER")
 internal fun ErrorText(error: String, kind: Int): Any = app.modules.errorIcon(error)
-
-/**
- * RegisterScreen's content, the register screen: its title bar (app.ui.diet.LabelContent kind 7,
- * with the back arrow), the e-mail and password fields, the register button and the Google button;
- * and its restart lambda.
- */
-class RegisterContent private constructor(
-    private val modifier: Modifier, private val isLoading: Boolean, private val registerEnabled: Boolean, private val onBackClick: Action,
-    private val onRegisterClick: Action, private val onGoogleSignInClick: Callback, private val onEmailTextChange: Callback,
-    private val onPasswordTextChange: Callback, private val emailInvalid: Boolean, private val changed: Int, private val restart: Boolean,
-) : (Composer, Int) -> Unit {
-    constructor(
-        modifier: Modifier, dirty: Int, onBackClick: Action, onEmailTextChange: Callback, emailInvalid: Boolean, onPasswordTextChange: Callback,
-        isLoading: Boolean, onRegisterClick: Action, registerEnabled: Boolean, onGoogleSignInClick: Callback,
-    ) : this(
-        modifier, isLoading, registerEnabled, onBackClick, onRegisterClick, onGoogleSignInClick, onEmailTextChange, onPasswordTextChange,
-        emailInvalid, dirty, false,
-    )
-
-    constructor(
-        modifier: Modifier, isLoading: Boolean, registerEnabled: Boolean, onBackClick: Action, onRegisterClick: Action, onGoogleSignInClick: Callback,
-        onEmailTextChange: Callback, onPasswordTextChange: Callback, emailInvalid: Boolean, changed: Int,
-    ) : this(
-        modifier, isLoading, registerEnabled, onBackClick, onRegisterClick, onGoogleSignInClick, onEmailTextChange, onPasswordTextChange,
-        emailInvalid, changed, true,
-    )
-
-    override fun invoke(composer: Composer, changedArg: Int) {
-        if (restart) {
-            AppComposables.RegisterScreen(
-                modifier, isLoading, registerEnabled, onBackClick, onRegisterClick, onGoogleSignInClick, onEmailTextChange, onPasswordTextChange,
-                emailInvalid, composer, updateChangedFlags(changed or 1),
-            )
-            return
-        }
-        bridge(composer) {
-            Scaffold(modifier, topBar = { TitleBar(changed, 7, onBackClick).invoke(currentComposer, 0) }) { padding ->
-                Column(
-                    Modifier.fillMaxSize().padding(padding).padding(dimensionResource(R.dimen.large_margin)),
-                    verticalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.medium_margin)),
-                ) {
-                    AppComposables.EmailField(0, currentComposer, Modifier, onEmailTextChange, emailInvalid)
-                    AppComposables.PasswordField(Modifier, onPasswordTextChange, currentComposer, 0)
-                    AppComposables.RegisterButton(0, currentComposer, Modifier, onRegisterClick, registerEnabled && !isLoading)
-                    AppComposables.GoogleSignInButton(Modifier, onGoogleSignInClick, currentComposer, 0)
-                }
-            }
-        }
-    }
-}
 
 /**
  * PurchaseScreen's content, the 12-week challenge's purchase screen, laid out as

@@ -1048,14 +1048,14 @@ public class AppComposables {
                     false,
                     k_2.B(
                         composerImpl, 757527187,
-                        RegisterContent(modifier, dirty2, onBackClick, onEmailTextChange, emailInvalid, onPasswordTextChange, isLoading, onRegisterClick, registerEnabled, onGoogleSignInClick),
+                        app.ui.diet.ActionComposable(modifier, dirty2, onBackClick, onEmailTextChange, emailInvalid, onPasswordTextChange, isLoading, onRegisterClick, registerEnabled, onGoogleSignInClick),
                     ),
                     composerImpl, 48, 1,
                 )
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.block = RegisterContent(modifier, isLoading, registerEnabled, onBackClick, onRegisterClick, onGoogleSignInClick, onEmailTextChange, onPasswordTextChange, emailInvalid, changed)
+                scope.block = app.ui.diet.ActionComposable(modifier, isLoading, registerEnabled, onBackClick, onRegisterClick, onGoogleSignInClick, onEmailTextChange, onPasswordTextChange, emailInvalid, changed)
             }
         }
 

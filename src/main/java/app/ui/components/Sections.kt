@@ -2,21 +2,20 @@ package app.ui.components
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import k0.bridge
 
 /** The first commit's renamed bag `Sections`: the list rows its decompiled items call. */
 object Sections {
-    /** SwitchItem(modifier, onChange, checked): a switch calling [onChange] with its new state. */
+    /** SwitchItem(modifier, onChange, isError): the account screens' e-mail field, app.helpers.AppComposables.EmailField (the same call). */
     @JvmStatic
-    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    @Suppress("UNCHECKED_CAST")
     fun SwitchItem(changed: Int, composer: Composer, modifier: Modifier, onChange: Function1<*, *>, checked: Boolean) =
-        bridge(composer) { androidx.compose.material3.Switch(checked, { (onChange as (Any?) -> Any?).invoke(it) }, modifier) }
+        app.helpers.AppComposables.EmailField(changed, composer, modifier, onChange as app.helpers.Callback, checked)
 
-    /** ActionCard(modifier, onAction, selected): a choice (its look is not in the first commit; a radio button). */
+    /** ActionCard(modifier, onAction, enabled): the register button, app.helpers.AppComposables.RegisterButton (the same call). */
     @JvmStatic
-    @Suppress("UNUSED_PARAMETER")
+    @Suppress("UNCHECKED_CAST")
     fun ActionCard(changed: Int, composer: Composer, modifier: Modifier, onAction: Function0<*>, selected: Boolean) =
-        bridge(composer) { bc.ChoiceRow(modifier, { onAction.invoke() }, selected) }
+        app.helpers.AppComposables.RegisterButton(changed, composer, modifier, onAction as () -> Unit, selected)
 
     /** OptionCard(modifier, onAction, enabled): the challenge's purchase button, app.helpers.AppComposables.PurchaseButton (the same call). */
     @JvmStatic

@@ -3,7 +3,7 @@ package app.ui.diet
 import kotlin.jvm.internal.Lambda
 
 /**
- * Carries twelve values unchanged into ScaffoldBody. This class adds only the surrounding call.
+ * Carries twelve values unchanged into WeekListContent. This class adds only the surrounding call.
  */
 class ScaffoldContent2(
     val dirty: Int,
@@ -25,7 +25,7 @@ class ScaffoldContent2(
         if ((changed and 0x51) == 16 && (composer as k0.z_2).B()) {
             composer.W()
         } else {
-            // A new ScaffoldBody is built on every call that reaches here, always wrapped under
+            // A new WeekListContent is built on every call that reaches here, always wrapped under
             // 1475002821.
             na.d0_2.r(
                 androidx.compose.foundation.layout.c_2.b(modifier),
@@ -36,7 +36,7 @@ class ScaffoldContent2(
                 0.0f,
                 kotlin.jvm.internal.k_2.B(
                     composer, 1475002821,
-                    ScaffoldBody(
+                    WeekListContent(
                         dirty, dirty1, modifier,
                         onDismiss, onSubmit, onRefresh,
                         onItemClick, onRetry, onSelect,

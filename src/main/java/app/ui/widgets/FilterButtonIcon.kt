@@ -17,11 +17,14 @@ object FilterButtonIcon {
     @Suppress("UNUSED_PARAMETER")
     fun IconCaption(changed: Int, composer: Composer, modifier: Modifier, label: String) = bridge(composer) { Text(label, modifier) }
 
-    /** WeekPagerScreen(modifier, ...): the week's scaffold, app.ui.diet.ActionComposable's variant 0 (its restart is variant 1). */
+    /** WeekPagerScreen(...): the register screen, app.helpers.AppComposables.RegisterScreen (the same call; app.ui.diet.ActionComposable's variant 1). */
     @JvmStatic
+    @Suppress("UNCHECKED_CAST")
     fun WeekPagerScreen(
         modifier: Modifier, enabled: Boolean, checked: Boolean, onClick: () -> Unit, onDismiss: () -> Unit, onItemSelected: (Int) -> Unit,
         onSelect: (Int) -> Unit, onValueChange: (Int) -> Unit, visible: Boolean, composer: Composer, changed: Int,
-    ) = app.ui.diet.ActionComposable(modifier, changed, onClick, onItemSelected, enabled, onSelect, checked, onDismiss, visible, onValueChange)
-        .invoke(composer, 0)
+    ) = app.helpers.AppComposables.RegisterScreen(
+        modifier, enabled, checked, onClick, onDismiss, onItemSelected as app.helpers.Callback, onSelect as app.helpers.Callback,
+        onValueChange as app.helpers.Callback, visible, composer, changed,
+    )
 }

@@ -1,38 +1,30 @@
 package com.oblevia.govegan.ui.user.signin
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Scaffold
-import androidx.compose.material.Text
-import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.config.FetchGoogleSignInFlag
 import app.config.RemoteConfigSource
-import app.helpers.AppComposables
-import app.helpers.SharedFunctions
 import app.signin.SignInClickHandler
 import app.signin.SignInTextHandler
 import app.signin.SignInViewModel
+import app.ui.diet.ScaffoldContent2
 import com.oblevia.govegan.R
 import kotlinx.coroutines.launch
 import ui.DateUtils
 
 /**
- * The sign-in screen: its title bar with back (SignInClickHandler 0), the e-mail and password fields
- * (SignInTextHandler 1, the password setter), the sign-in button (SignInClickHandler 1), Google
- * (SignInTextHandler 0) while Remote Config's google_sign_in allows it (enabledState), and the links
- * to register (2) and to reset the password (3).
+ * The sign-in screen: its title bar with back (SignInClickHandler 0) over app.ui.diet.ScaffoldContent2,
+ * the first commit's body: the e-mail and password fields (SignInTextHandler 1, the password setter),
+ * the sign-in button (SignInClickHandler 1), Google (SignInTextHandler 0) while Remote Config's
+ * google_sign_in allows it (enabledState), and the links to register (2) and to reset the password (3).
  */
 @Composable
 @Suppress("UNCHECKED_CAST")
@@ -43,17 +35,11 @@ fun SignInView(viewModel: SignInViewModel) {
     val googleSignInEnabled by (viewModel.enabledState as LiveData<Boolean>).observeAsState(true)
     val title = stringResource(R.string.login_screen)
     Scaffold(topBar = { DateUtils.labelLarge(title, SignInClickHandler(activity, 0), currentComposer, 0) }) { padding ->
-        Column(
-            Modifier.fillMaxSize().padding(padding).padding(dimensionResource(R.dimen.large_margin)),
-            verticalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.medium_margin)),
-        ) {
-            AppComposables.EmailField(0, currentComposer, Modifier, SignInTextHandler(viewModel, 1), emailRejected)
-            AppComposables.PasswordField(Modifier, { viewModel.onPasswordTextChange(it as String) }, currentComposer, 0)
-            SharedFunctions.PrimaryButton(stringResource(R.string.login_user_button), !loading, Modifier, SignInClickHandler(viewModel, 1), currentComposer, 0)
-            if (googleSignInEnabled) AppComposables.GoogleSignInButton(Modifier, SignInTextHandler(viewModel, 0), currentComposer, 0)
-            TextButton(SignInClickHandler(viewModel, 2)) { Text(stringResource(R.string.login_user_new_account)) }
-            TextButton(SignInClickHandler(viewModel, 3)) { Text(stringResource(R.string.retrieve_user_password_screen)) }
-        }
+        ScaffoldContent2(
+            0, 0, Modifier, SignInClickHandler(viewModel, 1), SignInClickHandler(viewModel, 2), SignInClickHandler(viewModel, 3),
+            SignInTextHandler(viewModel, 1), { viewModel.onPasswordTextChange(it as String) }, SignInTextHandler(viewModel, 0), emailRejected,
+            !loading, googleSignInEnabled,
+        ).invoke(padding, currentComposer, 0)
     }
 }
 
