@@ -1,25 +1,27 @@
 package r0
 
-import androidx.compose.material.Icon
+import androidx.compose.foundation.layout.Row
 import androidx.compose.material.IconButton
-import androidx.compose.material.Text
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Check
-import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.res.stringResource
-import com.oblevia.govegan.R
-import composables.ComposableSingletons
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import app.ui.diet.PreviewContent
+import k0.bridge
 
 /**
- * The first commit's app lambda `r0.b_2`: app.ui.diet.SurfaceContent's top bar, titled [title], whose
- * navigation icon hands the title to [onClick]. The action icons are not in the tree: placeholder
- * icons run [onPrimary] and [onSecondary].
+ * The first commit's app lambda `r0.b_2`: app.ui.diet.SurfaceContent's top bar, the search bar of ua.l_2.L. A search
+ * field showing [title] hands the typed text to [onClick], between the back button ([onPrimary]) and the filter button
+ * ([onSecondary]), with the first commit's icons, PreviewContent 10 and 11; the bar's look is not in the first commit.
  */
 class b_2(val title: String, val onClick: (String) -> Unit, val flags: Int, val onPrimary: () -> Unit, val onSecondary: () -> Unit) :
     Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) = common.DateUtils.topBar(title, onClick, { Text(title) }, ComposableSingletons.challengeActions, {
-        IconButton(onPrimary) { Icon(Icons.Filled.Check, stringResource(R.string.confirm_button)) }
-        IconButton(onSecondary) { Icon(Icons.Filled.Close, stringResource(R.string.cancel_button)) }
-    }, composer, 0)
+    override fun invoke(composer: Composer, changed: Int) = bridge(composer) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            IconButton(onPrimary) { PreviewContent.BackButtonTint.invoke(currentComposer, 0) }
+            TextField(title, onClick, Modifier.weight(1f))
+            IconButton(onSecondary) { PreviewContent.FilterButtonIcon.invoke(currentComposer, 0) }
+        }
+    }
 }

@@ -3,9 +3,10 @@ package ua
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composer
 import app.ui.diet.ConfirmDialogContent
-import app.ui.diet.PreviewContent
-import androidx.compose.runtime.currentComposer
+import androidx.compose.foundation.layout.PaddingValues
+import app.ui.diet.SurfaceContent
 import k0.bridge
+import k0.slot
 
 /**
  * The library members of the first commit's mixed R8 hub `ua.l_2`, and M. The app's own composables
@@ -21,24 +22,14 @@ object l_2 {
     fun M(title: String, onConfirm: Function0<Any?>, onDismiss: Function0<Any?>, composer: Composer, changed: Int) =
         ConfirmDialogContent(title, changed, onConfirm, onDismiss, 0).render(composer, 0)
 
-    /**
-     * L(text, onTextChange, onBack, onAction, content): the filter bar above [content] (a search field
-     * between the back and the filter buttons, with the first commit's icons, PreviewContent 10 and 11;
-     * the bar's look is not in the first commit).
-     */
+    /** L(text, onTextChange, onBack, onAction, content): app.ui.diet.SurfaceContent's scaffold (its kind 0; kind 1 is L's restart). */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun L(text: String, onTextChange: Function1<*, *>, onBack: Function0<*>, onAction: Function0<*>, content: Any, composer: Composer, changed: Int) =
-        bridge(composer) {
-            androidx.compose.foundation.layout.Column {
-                androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
-                    androidx.compose.material.IconButton({ onBack.invoke() }) { PreviewContent.BackButtonTint.invoke(currentComposer, 0) }
-                    androidx.compose.material3.TextField(text, { (onTextChange as (Any?) -> Any?).invoke(it) }, androidx.compose.ui.Modifier.weight(1f))
-                    androidx.compose.material.IconButton({ onAction.invoke() }) { PreviewContent.FilterButtonIcon.invoke(currentComposer, 0) }
-                }
-                (content as androidx.compose.runtime.internal.ComposableLambda).invoke(androidx.compose.foundation.layout.PaddingValues(), currentComposer, 0)
-            }
-        }
+        SurfaceContent(
+            slot<Function3<PaddingValues, Composer, Int, Unit>>(content), changed, text, onTextChange as (String) -> Unit, onBack as () -> Unit,
+            onAction as () -> Unit,
+        ).invoke(composer, 0)
 
     /**
      * t(scope, items, headers, onItemAction, modifier, onPrimary, onSecondary, onSelect, onAction, onDismiss, onConfirm, enabled,
