@@ -4,11 +4,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
-import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
-import app.ui.components.RemoteImage
-import k0.bridge
-import k0.isDefault
+import app.helpers.AppComposables
+import coil.compose.AsyncImagePainter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
@@ -19,7 +17,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * The library members of the first commit's mixed R8 hub `f6.a_2` that its UI code calls. The
- * app's own composables in this hub (v, w, f, g, r) are another task's and are added here there.
+ * app's own composables in this hub (v, w, f, g, r, b) are added here.
  */
 object a_2 {
     // The app's own members that PreviewContent calls (its preview slots 14, 15 and 17).
@@ -29,11 +27,11 @@ object a_2 {
     fun g(modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) =
         k0.bridge(composer) { app.ui.diet.EmptyRecipesState(modifier) }
 
-    /** f(modifier, onChange, checked): a toggle (its look is not in the first commit; a checkbox). */
+    /** f(modifier, onEmailTextChange, isError): AppComposables' EmailField (its restart is app.ui.diet.IconOrButtonContent's mode 1). */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun f(changed: Int, composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier, onChange: Function1<*, *>, checked: Boolean) =
-        k0.bridge(composer) { androidx.compose.material.Checkbox(checked, { (onChange as (Any?) -> Any?).invoke(it) }, modifier) }
+    fun f(changed: Int, composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier, onChange: Function1<*, *>, isError: Boolean) =
+        AppComposables.EmailField(changed, composer, modifier, onChange as (Any) -> Unit, isError)
 
     /** r(modifier): the loading state, a progress indicator in the middle. */
     @JvmStatic
@@ -80,31 +78,10 @@ object a_2 {
     @JvmStatic
     fun V(element: Any?): List<Any?> = listOf(element)
 
-    /**
-     * The app's image composable (RemoteImage) in its compiled form. Its one caller leaves onClick,
-     * alpha and colorFilter to their defaults.
-     */
-    @JvmStatic
-    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-    fun b(
-        painter: Painter, onClick: Function0<*>?, contentDescription: String?, modifier: Modifier?, alignment: Alignment?,
-        contentScale: ContentScale?, alpha: Float, colorFilter: ColorFilter?, composer: Composer, changed: Int, default: Int,
-    ) = bridge(composer) {
-        RemoteImage(
-            painter, if (isDefault(default, 1)) ({}) else onClick as () -> Unit, contentDescription,
-            if (isDefault(default, 3)) Modifier else modifier!!,
-            if (isDefault(default, 4)) Alignment.Center else alignment!!,
-            if (isDefault(default, 5)) ContentScale.Fit else contentScale!!,
-        )
-    }
-
-    /**
-     * b as its restart lambda (app/ui/diet/ProfileButtonContent.kt) calls it, with the second
-     * argument typed as a composable slot; RemoteImage does not draw that argument.
-     */
+    /** The app's image composable, AppComposables' PainterImage (its restart is app/ui/diet/ProfileButtonContent.kt). */
     @JvmStatic
     fun b(
-        painter: Painter, content: Function2<*, *, *>, contentDescription: String?, modifier: Modifier?, alignment: Alignment?,
+        painter: AsyncImagePainter, error: Function2<*, *, *>?, contentDescription: String?, modifier: Modifier?, alignment: Alignment?,
         contentScale: ContentScale?, alpha: Float, colorFilter: ColorFilter?, composer: Composer, changed: Int, default: Int,
-    ) = b(painter, null, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, default or 2)
+    ) = AppComposables.PainterImage(painter, error, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, default)
 }

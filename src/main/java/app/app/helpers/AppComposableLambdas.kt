@@ -25,7 +25,6 @@ import app.ui.diet.LabelContent as TitleBar
 import app.ui.diet.NavigationLambda
 import app.ui.diet.Placeholder
 import app.ui.diet.PurchaseDeclareSection
-import coil.compose.AsyncImagePainter
 import com.google.android.gms.ads.nativead.NativeAd
 import com.oblevia.govegan.R
 import com.oblevia.govegan.data.model.ChallengePlanEnum
@@ -43,16 +42,6 @@ class NativeAdRecompose(private val changed: Int, private val kind: Int, private
     override fun invoke(composer: Composer, changedArg: Int) = AppComposables.NativeAdCard(nativeAd, composer, updateChangedFlags(changed or 1))
 }
 
-class PainterImageRecompose(
-    private val painter: AsyncImagePainter, private val error: BiCallback?, private val contentDescription: String?, private val modifier: Modifier?,
-    private val alignment: androidx.compose.ui.Alignment?, private val contentScale: androidx.compose.ui.layout.ContentScale?, private val alpha: Float,
-    private val colorFilter: androidx.compose.ui.graphics.ColorFilter?, private val changed: Int, private val defaults: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changedArg: Int) = AppComposables.PainterImage(
-        painter, error, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, updateChangedFlags(changed or 1), defaults,
-    )
-}
-
 /** The modifier-only composables' restart lambdas; kind 3 is ThemedContent's content (a placeholder). */
 class ModifierRecompose(private val changed: Int, private val kind: Int, private val modifier: Modifier) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changedArg: Int) {
@@ -68,19 +57,6 @@ class ModifierRecompose(private val changed: Int, private val kind: Int, private
             else -> AppComposables.SurfaceScreen(modifier, composer, flags)
         }
     }
-}
-
-/** BodyText (kind 0) and TitleText (kind 1). */
-class TextRecompose(private val text: String, private val modifier: Modifier, private val changed: Int, private val kind: Int) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changedArg: Int) =
-        if (kind == 0) AppComposables.BodyText(updateChangedFlags(changed or 1), composer, modifier, text)
-        else AppComposables.TitleText(updateChangedFlags(changed or 1), composer, modifier, text)
-}
-
-class EmailFieldRecompose(private val modifier: Modifier, private val onEmailTextChange: Callback, private val isError: Boolean, private val changed: Int) :
-    (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changedArg: Int) =
-        AppComposables.EmailField(updateChangedFlags(changed or 1), composer, modifier, onEmailTextChange, isError)
 }
 
 /** InputField's restart lambda. */
@@ -121,28 +97,6 @@ class ScreenRecompose(
     override fun invoke(composer: Composer, changedArg: Int) =
         if (kind == 1) AppComposables.ActionsScreen(updateChangedFlags(changed or 1), defaults, composer, modifier, first, second)
         else AppComposables.AlternateActionsScreen(updateChangedFlags(changed or 1), defaults, composer, modifier, first, second)
-}
-
-/** StatusScreen's content (its look is not in the first commit: a placeholder) and restart lambda. */
-class StatusContent private constructor(
-    private val modifier: Modifier, private val primaryEnabled: Boolean, private val secondaryEnabled: Boolean, private val changed: Int,
-    private val restart: Boolean,
-) : (Composer, Int) -> Unit {
-    constructor(modifier: Modifier, dirty: Int, primaryEnabled: Boolean, secondaryEnabled: Boolean) :
-        this(modifier, primaryEnabled, secondaryEnabled, dirty, false)
-
-    constructor(primaryEnabled: Boolean, secondaryEnabled: Boolean, modifier: Modifier, changed: Int) :
-        this(modifier, primaryEnabled, secondaryEnabled, changed, true)
-
-    override fun invoke(composer: Composer, changedArg: Int) =
-        if (restart) AppComposables.StatusScreen(primaryEnabled, secondaryEnabled, modifier, composer, updateChangedFlags(changed or 1))
-        else Placeholder.draw(modifier, composer)
-}
-
-/** ActionsScreen's and AlternateActionsScreen's content (their look is not in the first commit: a placeholder). */
-class ActionsContent(private val dirty: Int, private val kind: Int, private val modifier: Modifier, private val first: Callback?, private val second: Callback?) :
-    (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changedArg: Int) = Placeholder.draw(modifier, composer)
 }
 
 /** SurfaceScreen's content (its look is not in the first commit: a placeholder). */

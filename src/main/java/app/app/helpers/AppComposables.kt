@@ -30,6 +30,7 @@ import coil.compose.AsyncImagePainter.State.Success as SuccessState
 import com.google.android.gms.ads.nativead.NativeAd
 import com.oblevia.govegan.R
 import com.oblevia.govegan.data.model.ChallengePlanEnum
+import functions.ResultCallback
 import kotlin.jvm.internal.k_2
 import sc.StringResources
 import app.ui.diet.bodyStyle
@@ -249,9 +250,9 @@ public class AppComposables {
             // resolved values and the original changed and defaults.
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.block = PainterImageRecompose(
-                    painter, resolvedError, contentDescription, resolvedModifier, resolvedAlignment, scale, currentAlpha,
-                    resolvedFilter, changed, defaults,
+                scope.block = app.ui.diet.ProfileButtonContent(
+                    painter, resolvedError as Function2<Composer, Int, Unit>?, contentDescription, resolvedModifier, resolvedAlignment, scale,
+                    currentAlpha, resolvedFilter, changed, defaults,
                 )
             }
         }
@@ -380,7 +381,7 @@ public class AppComposables {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.block = EmailFieldRecompose(modifier, onEmailTextChange, isError, changed)
+                scope.block = app.ui.diet.IconOrButtonContent(modifier, onEmailTextChange as qb.c_2, isError, changed)
             }
         }
 
@@ -428,7 +429,7 @@ public class AppComposables {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.block = TextRecompose(text, modifier, changed, 0)
+                scope.block = app.ui.diet.ThemedTextComposable(text, modifier, changed, 0)
             }
         }
 
@@ -454,7 +455,7 @@ public class AppComposables {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.block = TextRecompose(title, modifier, changed, 1)
+                scope.block = app.ui.diet.ThemedTextComposable(title, modifier, changed, 1)
             }
         }
 
@@ -927,13 +928,13 @@ public class AppComposables {
                 composerImpl.skipToGroupEnd()
             } else {
                 Themes.AppTheme(
-                    false, k_2.B(composerImpl, -1581767544, StatusContent(modifier, dirty, primaryEnabled, secondaryEnabled)),
+                    false, k_2.B(composerImpl, -1581767544, app.ui.diet.SurfaceLambda(modifier, dirty, primaryEnabled, secondaryEnabled)),
                     composerImpl, 48, 1,
                 )
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.block = StatusContent(primaryEnabled, secondaryEnabled, modifier, changed)
+                scope.block = app.ui.diet.SurfaceLambda(primaryEnabled, secondaryEnabled, modifier, changed)
             }
         }
 
@@ -1098,7 +1099,8 @@ public class AppComposables {
                 }
                 MaterialComponents.Surface(
                     null, null, 0L, 0L, null, 0.0f,
-                    k_2.B(composerImpl, -338067288, ActionsContent(dirty, 0, modifier, first, second)), composerImpl, 1572864, 63,
+                    k_2.B(composerImpl, -338067288, app.ui.diet.ActionsLambda(dirty, 0, modifier, first as ResultCallback?, second as ResultCallback?)),
+                    composerImpl, 1572864, 63,
                 )
             }
             val scope = composerImpl.endRestartGroup()
@@ -1146,7 +1148,8 @@ public class AppComposables {
                 }
                 MaterialComponents.Surface(
                     null, null, 0L, 0L, null, 0.0f,
-                    k_2.B(composerImpl, -2090804926, ActionsContent(dirty, 1, modifier, first, second)), composerImpl, 1572864, 63,
+                    k_2.B(composerImpl, -2090804926, app.ui.diet.ActionsLambda(dirty, 1, modifier, first as ResultCallback?, second as ResultCallback?)),
+                    composerImpl, 1572864, 63,
                 )
             }
             val scope = composerImpl.endRestartGroup()

@@ -4,8 +4,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import app.helpers.AppComposables
 import app.ui.diet.Placeholder
-import app.ui.diet.SurfaceLambda
 import k0.bridge
 
 /**
@@ -28,10 +28,10 @@ object PlanSuspendCalls {
     @JvmStatic
     fun LinePlaceholder(modifier: Modifier, composer: Composer, changed: Int) = Placeholder.draw(modifier, composer)
 
-    /** The header on its surface: SurfaceLambda's kind 0 is its body (kind 1 its restart). */
+    /** The header on its surface: app.helpers.AppComposables' StatusScreen, whose body and restart are SurfaceLambda's kinds 0 and 1. */
     @JvmStatic
     fun HeaderSurface(showDivider: Boolean, showTop: Boolean, modifier: Modifier, composer: Composer, changed: Int) =
-        SurfaceLambda(modifier, changed, showDivider, showTop).invoke(composer, 0)
+        AppComposables.StatusScreen(showDivider, showTop, modifier, composer, changed)
 
     /** RecipeContentLambda's layout of its main and action contents (its own layout is not in the first commit: a column). */
     @JvmStatic

@@ -19,8 +19,8 @@ class ActionsLambda(
     val changed: Int,
     val variant: Int,
     val modifier: ComposeModifier,
-    val onSelect: ResultCallback,
-    val onConfirm: ResultCallback
+    val onSelect: ResultCallback?,
+    val onConfirm: ResultCallback?
 ) : Lambda<Unit>(2), Function2<ComposeComposer, Int, Unit> {
     fun Content(composer: ComposeComposer, changed: Int) {
         when (variant) {

@@ -15,13 +15,13 @@ import kotlin.jvm.internal.Lambda
  */
 class ProfileButtonContent(
     val viewModel: ProfileViewModel,
-    val content: Function2<Composer, Int, Unit>,
-    val label: String,
-    val modifier: Modifier,
-    val alignment: Alignment,
-    val contentScale: ContentScale,
+    val content: Function2<Composer, Int, Unit>?,
+    val label: String?,
+    val modifier: Modifier?,
+    val alignment: Alignment?,
+    val contentScale: ContentScale?,
     val alpha: Float,
-    val colorFilter: ColorFilter,
+    val colorFilter: ColorFilter?,
     val changedFlags: Int,
     val changedFlags2: Int
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {

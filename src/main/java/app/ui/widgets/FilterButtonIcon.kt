@@ -1,21 +1,18 @@
 package app.ui.widgets
 
-import androidx.compose.material.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import k0.bridge
+import app.helpers.AppComposables
 
-/** The first commit's renamed bag `FilterButtonIcon`: its text composables (their look is not in the first commit). */
+/** The first commit's renamed bag `FilterButtonIcon`: its text composables are app.helpers.AppComposables' BodyText and TitleText. */
 object FilterButtonIcon {
-    /** IconLabel(modifier, label): the label's text. */
+    /** IconLabel(modifier, label): BodyText (its restart is app.ui.diet.ThemedTextComposable's variant 0). */
     @JvmStatic
-    @Suppress("UNUSED_PARAMETER")
-    fun IconLabel(changed: Int, composer: Composer, modifier: Modifier, label: String) = bridge(composer) { Text(label, modifier) }
+    fun IconLabel(changed: Int, composer: Composer, modifier: Modifier, label: String) = AppComposables.BodyText(changed, composer, modifier, label)
 
-    /** IconCaption(modifier, label): the label's text. */
+    /** IconCaption(modifier, label): TitleText (its restart is app.ui.diet.ThemedTextComposable's variant 1). */
     @JvmStatic
-    @Suppress("UNUSED_PARAMETER")
-    fun IconCaption(changed: Int, composer: Composer, modifier: Modifier, label: String) = bridge(composer) { Text(label, modifier) }
+    fun IconCaption(changed: Int, composer: Composer, modifier: Modifier, label: String) = AppComposables.TitleText(changed, composer, modifier, label)
 
     /** WeekPagerScreen(modifier, ...): the week's scaffold, app.ui.diet.ActionComposable's variant 0 (its restart is variant 1). */
     @JvmStatic
