@@ -196,10 +196,13 @@ object z_2 {
     fun u(color: Long, modifier: Modifier?, composer: Composer, changed: Int, default: Int) =
         bridge(composer) { ChallengeLoadingBar(Color(color.toULong()), modifier ?: Modifier) }
 
-    /** o(onOption, enabled, flag, onClose): the challenge menu. */
+    /**
+     * o(onOption, enabled, flag, onClose): the challenge menu. A pick closes the drawer through onOption (b.c_2 kind 14);
+     * onClose is the drawer's own close (ChallengeLaunchAction mode 0), for a control that the plain menu lacks.
+     */
     @JvmStatic
     fun o(onValueChange: Function1<*, *>, primaryFlag: Boolean, secondaryFlag: Boolean, onClose: Function0<*>, composer: Composer, changed: Int) =
-        bridge(composer) { ChallengeOptions({ onValueChange.typed<ChallengeOption>()(it); onClose.invoke() }, enabled = primaryFlag) }
+        bridge(composer) { ChallengeOptions(onValueChange.typed<ChallengeOption>(), enabled = primaryFlag) }
 
     /** Q(modifier, days, onDayClick): the days of a week, a row of app.ui.diet.DietDayListLambda's challenge day items. */
     @JvmStatic

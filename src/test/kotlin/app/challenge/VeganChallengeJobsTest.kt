@@ -71,6 +71,12 @@ class VeganChallengeJobsTest {
         return testsupport.ComposeTree.texts(activity)
     }
 
+    /** Whether the challenge's drawer is open: only then can it be dismissed. */
+    private fun drawerOpen(activity: Activity): Boolean {
+        layout(activity.window.decorView)
+        return nodes(activity).any { SemanticsActions.Dismiss in it.config }
+    }
+
     /** Whether the box of the task described as [title] is ticked. */
     private fun ticked(activity: Activity, title: String) = nodes(activity)
         .single { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(title) == true }
@@ -293,8 +299,10 @@ class VeganChallengeJobsTest {
         assertEquals(photo, send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
 
         clickDescription(activity, "Menu")
+        assertTrue(drawerOpen(activity))
         clickText(activity, "Choose a photo")
         assertEquals(Intent.ACTION_GET_CONTENT, nextStarted(activity).action)
+        assertFalse("the pick closes the drawer", drawerOpen(activity))
 
         // The camera writes its photo where the request says and returns no data: that photo is shared.
         clickDescription(activity, "Menu")

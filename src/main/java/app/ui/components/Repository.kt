@@ -1,9 +1,7 @@
 package app.ui.components
 
-/** The repository whose data source app.ui.diet's refreshSuspend and reloadSuspend refresh. */
-class Repository(val dataSource: DataSource) {
-    /** A source whose data can be loaded again. */
-    interface DataSource {
-        suspend fun refresh()
-    }
-}
+/**
+ * The scaffold state under the name that app.ui.diet's refreshSuspend and reloadSuspend give it:
+ * their `dataSource.refresh()` is its drawer's close (app/ui/diet/ScaffoldActionJob.kt).
+ */
+typealias Repository = androidx.compose.material.ScaffoldState

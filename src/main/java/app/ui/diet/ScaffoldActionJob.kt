@@ -1,15 +1,32 @@
 package app.ui.diet
 
-import androidx.compose.material.ScaffoldState
+import androidx.compose.material.DrawerState
+import app.ui.components.Repository
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
+/** The scaffold state's drawer, as refreshSuspend and reloadSuspend read it. */
+val Repository.dataSource: DrawerState get() = drawerState
+
+/** The drawer's close, as refreshSuspend and reloadSuspend call it. */
+suspend fun DrawerState.refresh() = close()
+
 /**
- * The coroutine block that ChallengeLaunchAction mode 0 launches from the challenge drawer's menu:
- * it closes the scaffold's drawer. Called as a (scope, continuation) block, as launch calls it.
+ * The coroutine block that ChallengeLaunchAction mode 0 launches: reloadSuspend, which closes the
+ * scaffold's drawer. Called as a (scope, continuation) block, as launch calls it.
  */
-class ScaffoldActionJob(private val scaffoldState: ScaffoldState, @Suppress("UNUSED_PARAMETER") completion: Any?) : qb.e_2 {
+class ScaffoldActionJob(private val scaffoldState: Repository, @Suppress("UNUSED_PARAMETER") completion: Any?) : qb.e_2 {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, completion: Any?): Any? =
-        suspend { scaffoldState.drawerState.close() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
+        suspend { reloadSuspend(scaffoldState) }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
+}
+
+/**
+ * The coroutine block that the challenge drawer's pick (b.c_2 kind 14) launches: refreshSuspend,
+ * which closes the scaffold's drawer.
+ */
+class RefreshSuspendLambda(private val scaffoldState: Repository, @Suppress("UNUSED_PARAMETER") completion: Any?) : qb.e_2 {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, completion: Any?): Any? =
+        suspend { refreshSuspend(scaffoldState) }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
 }
