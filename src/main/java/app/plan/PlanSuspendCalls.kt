@@ -1,6 +1,5 @@
 package app.plan
 
-import androidx.compose.material.Checkbox
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
@@ -9,10 +8,11 @@ import androidx.compose.ui.Modifier
  * the members that app/ui/diet/ContentItemLambda.kt and SpacedItemLambda.kt call, in compiled form.
  */
 object PlanSuspendCalls {
-    /** A checkable item: a checkbox ticked when [checked], handing the new value to [onClick]. */
+    /** ContentItemLambda's item, the sign-in screen's e-mail field (app.helpers.AppComposables.EmailField, the same call). */
     @JvmStatic
+    @Suppress("UNCHECKED_CAST")
     fun checkableItem(changed: Int, composer: Composer, modifier: Modifier, onClick: (Any?) -> Any?, checked: Boolean) =
-        k0.bridge(composer) { Checkbox(checked, { onClick.invoke(it) }, modifier) }
+        app.helpers.AppComposables.EmailField(changed, composer, modifier, onClick as app.helpers.Callback, checked)
 
     /** SpacedItemLambda's rows of the account screens: the password field (app.helpers.AppComposables.PasswordField, the same call). */
     @JvmStatic

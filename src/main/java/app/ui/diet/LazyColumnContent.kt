@@ -30,7 +30,7 @@ class LazyColumnContent(
             content = composableLambdaInstance(
                 -310945103,
                 true,
-                LazyItemContent(
+                ContentItemLambda(
                     modifier,
                     onRecipeClick as qb.c_2,
                     showHeader,
