@@ -250,12 +250,14 @@ object z_2 {
     fun OptionRow(changed: Int, composer: Composer, modifier: Modifier, onAction: Function0<*>, highlighted: Boolean) =
         app.helpers.AppComposables.PurchaseButton(changed, composer, modifier, onAction as () -> Unit, highlighted)
 
-    /** ActionRow(modifier, onAction, enabled): the reset-password screen's send button. */
+    /** ActionRow(modifier, onAction, enabled): the reset screen's send button (app.helpers.SharedFunctions.PrimaryButton). */
     @JvmStatic
+    @Suppress("UNCHECKED_CAST")
     fun ActionRow(changed: Int, composer: Composer, modifier: Modifier, onAction: Function0<*>, highlighted: Boolean) =
-        bridge(composer) { androidx.compose.material.Button({ onAction.invoke() }, modifier, highlighted) {
-            androidx.compose.material.Text(stringResource(R.string.retrieve_user_password_button))
-        } }
+        app.helpers.SharedFunctions.PrimaryButton(
+            sc.l_2.X(R.string.retrieve_user_password_button, composer), highlighted, modifier,
+            onAction as () -> Unit, composer, changed,
+        )
 
     /** A decompiled callback as a typed function. */
     @Suppress("UNCHECKED_CAST")

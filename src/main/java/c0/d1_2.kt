@@ -162,12 +162,14 @@ object d1_2 {
         }
     }
 
-    /** ActionItem(modifier, onAction, enabled): the sign-in button. */
+    /** ActionItem(modifier, onAction, enabled): the sign-in button (app.helpers.SharedFunctions.PrimaryButton). */
     @JvmStatic
+    @Suppress("UNCHECKED_CAST")
     fun ActionItem(changed: Int, composer: Composer, modifier: Modifier, onAction: Function0<*>, selected: Boolean) =
-        bridge(composer) { androidx.compose.material.Button({ onAction.invoke() }, modifier, selected) {
-            androidx.compose.material.Text(stringResource(R.string.login_user_button))
-        } }
+        app.helpers.SharedFunctions.PrimaryButton(
+            sc.l_2.X(R.string.login_user_button, composer), selected, modifier,
+            onAction as () -> Unit, composer, changed,
+        )
 
     /** f0(title, items, ...): the filter panel, whose body is app/ui/diet/FilterPanelContent (variant 1). */
     @JvmStatic
