@@ -980,7 +980,8 @@ public abstract class PlanSuspendCalls {
                     }
                     val directive = value.substring(pos, tokenEnd).trim()
                     // After '=', spaces and tabs are skipped. A quoted parameter runs to the next
-                    // '"'; an unquoted one runs to the next ',' or ';' and is trimmed.
+                    // '"' or the end of the text; an unquoted one runs to the next ',' or ';' and
+                    // is trimmed.
                     val parameter: String?
                     if (tokenEnd != value.length && value[tokenEnd] != ',' && value[tokenEnd] != ';') {
                         tokenEnd++
@@ -997,7 +998,7 @@ public abstract class PlanSuspendCalls {
                         }
                         if (tokenEnd < value.length && value[tokenEnd] == '"') {
                             tokenEnd++
-                            val closingQuote = value.indexOf('"', tokenEnd)
+                            val closingQuote = value.indexOf('"', tokenEnd).let { if (it == -1) value.length else it }
                             parameter = value.substring(tokenEnd, closingQuote)
                             pos = closingQuote + 1
                         } else {
