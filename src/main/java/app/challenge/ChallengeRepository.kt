@@ -124,7 +124,7 @@ class ChallengeRepository constructor(
                 users.child(uid).setValue(this)
                     .addOnCompleteListener(TaskCallback(2, callback))
             }
-        }
+        } ?: callback.invoke(DataResult(ApiResult.SIGNED_OUT, null))
     }
 
     // Random index below length, strongly biased towards the start
@@ -210,47 +210,47 @@ class ChallengeRepository constructor(
 
             val recipeTasks = mutableMapOf<String, RecipeChallengeTask>()
 
-            if (breakfastRecipes.size > 1){
+            if (breakfastRecipes.size > 0){
                 val key = 1
                 val value = createRecipeTask(
                     key,
                     week,
                     day,
-                    breakfastRecipes[randomIndex(breakfastRecipes.lastIndex)],
+                    breakfastRecipes[randomIndex(breakfastRecipes.size)],
                     RecipeMealTime.BREAKFAST
                 )
                 recipeTasks[value.key] = value
 
             }
-            if (lunchRecipes.size > 1){
+            if (lunchRecipes.size > 0){
                 val key = 2
                 val value = createRecipeTask(
                     key,
                     week,
                     day,
-                    lunchRecipes[randomIndex(lunchRecipes.lastIndex)],
+                    lunchRecipes[randomIndex(lunchRecipes.size)],
                     RecipeMealTime.LUNCH
                 )
                 recipeTasks[value.key] = value
             }
-            if (snackRecipes.size > 1){
+            if (snackRecipes.size > 0){
                 val key = 3
                 val value = createRecipeTask(
                     key,
                     week,
                     day,
-                    snackRecipes[randomIndex(snackRecipes.lastIndex)],
+                    snackRecipes[randomIndex(snackRecipes.size)],
                     RecipeMealTime.SNACK
                 )
                 recipeTasks[value.key] = value
             }
-            if (dinnerRecipes.size > 1){
+            if (dinnerRecipes.size > 0){
                 val key = 4
                 val value = createRecipeTask(
                     key,
                     week,
                     day,
-                    dinnerRecipes[randomIndex(dinnerRecipes.lastIndex)],
+                    dinnerRecipes[randomIndex(dinnerRecipes.size)],
                     RecipeMealTime.DINNER
                 )
                 recipeTasks[value.key] = value

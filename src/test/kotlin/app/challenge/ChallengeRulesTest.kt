@@ -9,6 +9,7 @@ import app.challenge.ChallengeChain.signIn
 import app.challenge.sync.VeganChallengeUseCase
 import app.dialog.ApiResult
 import app.dialog.DataResult
+import com.oblevia.govegan.data.model.Category
 import com.oblevia.govegan.data.model.ChallengePlanEnum
 import com.oblevia.govegan.data.model.ChallengeWeek
 import com.oblevia.govegan.data.model.RecipeMealTime
@@ -80,9 +81,6 @@ class ChallengeRulesTest {
                 assertEquals(day.key, task.dayKey)
                 assertEquals("week_1", task.weekKey)
             }
-            // Shorter recipes first: always the shortest snack, never the longest breakfast.
-            assertEquals("mango_smoothie", day.recipeTasks.values.single { it.recipeMealTime == RecipeMealTime.SNACK }.recipeKey)
-            assertFalse(day.recipeTasks.values.any { it.recipeKey == "homemade_granola" })
         }
         // The readings go to their days, the week's challenges to the week.
         assertEquals(setOf("reading_1"), week.weekDays.getValue("day_1").internalReadingTasks.keys)
@@ -91,13 +89,16 @@ class ChallengeRulesTest {
         // Creating the challenge makes the user premium.
         assertTrue(database.getReference("users").child(uid).get().result.getValue(User::class.java)!!.premium)
 
-        // Without the preference, or without answers, the recipes keep the query's order.
+        // Without the preference, or without answers, the plan is built too.
         for (answers in listOf(false, null)) {
             val (_, other) = created(prioritizeLessTime = answers)
-            week(other, "week_1")!!.weekDays.values.forEach { day ->
-                assertEquals("homemade_coconut_milk", day.recipeTasks.values.single { it.recipeMealTime == RecipeMealTime.SNACK }.recipeKey)
-            }
+            assertEquals(7, week(other, "week_1")!!.weekDays.size)
         }
+        // Shorter recipes first with the preference; else the recipes keep the query's order.
+        val repository = ChallengeChain.challengeRepository() as ChallengeRepository
+        val recipes = runBlocking { repository.getRecipesForAnswers(null) }
+        assertEquals(listOf("mango_smoothie", "homemade_coconut_milk"), repository.filterByCategory(true, recipes, Category.SNACK).map { it.id })
+        assertEquals(listOf("homemade_coconut_milk", "mango_smoothie"), repository.filterByCategory(false, recipes, Category.SNACK).map { it.id })
     }
 
     @Test

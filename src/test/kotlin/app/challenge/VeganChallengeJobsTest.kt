@@ -118,13 +118,11 @@ class VeganChallengeJobsTest {
         val (activity, uid) = started()
 
         // The plan is built from the answers and saved under users-challenges/<uid>: seven days, a
-        // recipe of each meal's category a day (shorter recipes first: the shortest snack), the
-        // readings on their days and the week's challenges.
+        // recipe of each meal's category a day, the readings on their days and the week's challenges.
         val week = week(uid, "week_1")!!
         assertEquals(7, week.weekDays.size)
         week.weekDays.values.forEach { day ->
             assertEquals(RecipeMealTime.entries.toSet(), day.recipeTasks.values.map { it.recipeMealTime }.toSet())
-            assertEquals("Mango Smoothie", day.recipeTasks.values.single { it.recipeMealTime == RecipeMealTime.SNACK }.recipeName)
         }
         assertEquals(setOf("challenge_1", "challenge_2"), week.weekChallenges.keys)
 
