@@ -18,6 +18,7 @@ import app.challenge.ChallengeChain.eventsSince
 import app.challenge.ChallengeChain.saveAnswers
 import app.challenge.ChallengeChain.setUser
 import app.challenge.ChallengeChain.signIn
+import com.oblevia.govegan.R
 import com.oblevia.govegan.data.model.ChallengeWeek
 import java.time.Duration
 import com.oblevia.govegan.data.model.RecipeMealTime
@@ -26,6 +27,7 @@ import com.oblevia.govegan.ui.home.HomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -37,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import testsupport.ComposeTree.await
 import testsupport.FromHome
 import testsupport.ComposeTree.clickDescription
@@ -194,7 +197,14 @@ class VeganChallengeJobsTest {
 
     @Test
     fun j20_tickingATaskStoresItAndTicksItsBoxUntickingRevertsIt() {
-        val (activity, uid) = started()
+        val uid = started().second
+        // Day 2 is already done: a tick on day 1 completes no day.
+        week(uid, "week_1")!!.weekDays.getValue("day_2").run {
+            listOf("recipeTasks" to recipeTasks.keys, "internalReadingTasks" to internalReadingTasks.keys, "externalReadingTasks" to externalReadingTasks.keys)
+                .forEach { (kind, keys) -> keys.forEach { challengeOf(uid).child("week_1/weekDays/day_2/$kind/$it/isTaskDone").setValue(true) } }
+        }
+        val activity = open()
+        await(what = "week 1") { "Week 1" in texts(activity) }
         val before = analytics.loggedEvents.size
         val breakfast = breakfast(uid)
         val title = "Breakfast: " + breakfast.recipeName
@@ -203,6 +213,8 @@ class VeganChallengeJobsTest {
         clickDescription(activity, title)
         await(what = "the recipe task stored as done") { flag(uid, "$day1/recipeTasks/${breakfast.key}/isTaskDone") == true }
         assertTrue(ticked(activity, title))
+        ChallengeChain.idle()
+        assertNotEquals(app.getString(R.string.challenge_completed), ShadowToast.getTextOfLatestToast())
 
         clickDescription(activity, "Why eat plant-based")
         await(what = "the reading stored as done") { flag(uid, "$day1/internalReadingTasks/reading_1/isTaskDone") == true }

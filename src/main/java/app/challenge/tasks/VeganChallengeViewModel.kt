@@ -115,8 +115,10 @@ class VeganChallengeViewModel(
         weekLiveData.value?.let { week ->
             week.weekDays.forEachIndexed { _, weekChallengeDay ->
                 val key = veganTask.key
+                var holdsTask = false
                 if (veganTask is RecipeChallengeTask) {
                     findEntryByKey(key, weekChallengeDay.recipeTasks)?.let { entry ->
+                        holdsTask = true
                         val mutable = weekChallengeDay.recipeTasks[entry.key]
                         // The new flag is the inverse of the passed task's flag, so the caller
                         // must pass the task's state from before the toggle.
@@ -124,11 +126,13 @@ class VeganChallengeViewModel(
                     }
                 } else if (veganTask is InternalReadChallengeTask) {
                     findEntryByKey(key, weekChallengeDay.internalReadingTasks)?.let { entry ->
+                        holdsTask = true
                         val mutable = weekChallengeDay.internalReadingTasks[entry.key]
                         mutable?.isTaskDone = !veganTask.isTaskDone
                     }
                 } else if (veganTask is ExternalReadChallengeTask) {
                     findEntryByKey(key, weekChallengeDay.externalReadingTasks)?.let { entry ->
+                        holdsTask = true
                         val mutable = weekChallengeDay.externalReadingTasks[entry.key]
                         mutable?.isTaskDone = !veganTask.isTaskDone
                     }
@@ -138,10 +142,10 @@ class VeganChallengeViewModel(
                 allTasks.addAll(weekChallengeDay.recipeTasks.values)
                 allTasks.addAll(weekChallengeDay.internalReadingTasks.values)
                 allTasks.addAll(weekChallengeDay.externalReadingTasks.values)
-                // A day with no tasks counts as complete. The check runs for every day in the
-                // week, not only the day holding the toggled task.
+                // A day with no tasks counts as complete. The event is posted only for a day
+                // holding the toggled task.
                 val isDayCompleted = allTasks.isEmpty() || allTasks.all { it.isTaskDone }
-                if (isDayCompleted) {
+                if (holdsTask && isDayCompleted) {
                     dayCompleteLiveData.value = Unit
                 }
             }
