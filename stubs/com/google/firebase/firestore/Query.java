@@ -91,6 +91,15 @@ public class Query {
         return new Query(firestore, collectionPath, filters, orders, limit, cursor("startAfter", fieldValues, false), endCursor);
     }
 
+    /** After [snapshot]: its values of the orderBy fields, ties broken by its document id. */
+    public Query startAfter(DocumentSnapshot snapshot) {
+        List<Object> values = new ArrayList<>();
+        for (Object[] order : orders) {
+            values.add(fieldValue(snapshot.getData(), (String) order[0]));
+        }
+        return new Query(firestore, collectionPath, filters, orders, limit, new Object[]{values, false, snapshot.getId()}, endCursor);
+    }
+
     public Query endAt(Object... fieldValues) {
         return new Query(firestore, collectionPath, filters, orders, limit, startCursor, cursor("endAt", fieldValues, true));
     }
@@ -138,13 +147,13 @@ public class Query {
         for (Map.Entry<String, Map<String, Object>> document : matching) {
             Map<String, Object> data = document.getValue();
             if (startCursor != null) {
-                int c = compareToCursor(data, startCursor);
+                int c = compareToCursor(document.getKey(), data, startCursor);
                 if (c < 0 || c == 0 && !(Boolean) startCursor[1]) {
                     continue;
                 }
             }
             if (endCursor != null) {
-                int c = compareToCursor(data, endCursor);
+                int c = compareToCursor(document.getKey(), data, endCursor);
                 if (c > 0 || c == 0 && !(Boolean) endCursor[1]) {
                     continue;
                 }
@@ -199,16 +208,22 @@ public class Query {
         return last == Direction.DESCENDING ? -byId : byId;
     }
 
-    private int compareToCursor(Map<String, Object> data, Object[] cursor) {
+    private int compareToCursor(String id, Map<String, Object> data, Object[] cursor) {
         List<?> values = (List<?>) cursor[0];
+        Direction last = Direction.ASCENDING;
         for (int i = 0; i < values.size(); i++) {
             Object[] order = orders.get(i);
             int c = compareValues(fieldValue(data, (String) order[0]), values.get(i));
+            last = (Direction) order[1];
             if (c != 0) {
-                return order[1] == Direction.DESCENDING ? -c : c;
+                return last == Direction.DESCENDING ? -c : c;
             }
         }
-        return 0;
+        if (cursor.length < 3) {
+            return 0;
+        }
+        int byId = id.compareTo((String) cursor[2]);
+        return last == Direction.DESCENDING ? -byId : byId;
     }
 
     /** The value at a dotted field path, or MISSING. */

@@ -9,7 +9,6 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.firestore.CollectionReference
 import com.google.firebase.firestore.QuerySnapshot
-import fb.q_2
 import h4.a3_2
 import h4.v2_2
 import h4.w2_2
@@ -55,8 +54,9 @@ class FirestoreRecipeSource(
         query = query.limit(10L)
         val data = query.get().await()
         val data1 = toItems(data)
+        if (data.documents.isEmpty()) return x2_2(data1, null, null)
         // The next page is fetched eagerly, so each call costs two recipe queries.
-        val nextPage = query.startAfter(q_2.I0(data1).recipe.id).get().await()
+        val nextPage = query.startAfter(data.documents.last()).get().await()
         return x2_2(data1, null, nextPage)
     }
 
