@@ -94,6 +94,11 @@ public class Query {
         return range(value, false, true);
     }
 
+    /** After the child whose index is [value] and whose key is [key]. */
+    public Query startAfter(String value, String key) {
+        return with(orderBy, orderChild, new Object[]{value, false, key}, end, limit, limitFirst);
+    }
+
     public Query endAt(String value) {
         return range(value, true, false);
     }
@@ -179,13 +184,13 @@ public class Query {
         List<Map.Entry<String, Object>> kept = new ArrayList<>();
         for (Map.Entry<String, Object> child : children) {
             if (start != null) {
-                int c = compareToBound(child, start[0]);
+                int c = compareToBound(child, start);
                 if (c < 0 || c == 0 && !(Boolean) start[1]) {
                     continue;
                 }
             }
             if (end != null) {
-                int c = compareToBound(child, end[0]);
+                int c = compareToBound(child, end);
                 if (c > 0 || c == 0 && !(Boolean) end[1]) {
                     continue;
                 }
@@ -213,11 +218,12 @@ public class Query {
         }
     }
 
-    private int compareToBound(Map.Entry<String, Object> child, Object bound) {
+    private int compareToBound(Map.Entry<String, Object> child, Object[] bound) {
         if (orderBy == ORDER_BY_KEY) {
-            return FirebaseDatabase.KEY_ORDER.compare(child.getKey(), String.valueOf(bound));
+            return FirebaseDatabase.KEY_ORDER.compare(child.getKey(), String.valueOf(bound[0]));
         }
-        return compareValues(indexOf(child), bound);
+        int c = compareValues(indexOf(child), bound[0]);
+        return c != 0 || bound.length < 3 ? c : FirebaseDatabase.KEY_ORDER.compare(child.getKey(), (String) bound[2]);
     }
 
     /** Value order of the Realtime Database: null, false, true, numbers, strings, objects. */

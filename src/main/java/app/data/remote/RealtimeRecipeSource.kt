@@ -7,7 +7,6 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseReference
-import fb.q_2
 import h4.a3_2
 import h4.v2_2
 import h4.w2_2
@@ -49,8 +48,11 @@ class RealtimeRecipeSource(
         // Reads the snapshot passed as the page key, or fetches the query when there is none.
         val data = request.key as DataSnapshot? ?: query.get().await()
         val data1 = toRecipes(user, data)
-        // The next page is fetched eagerly, so each call costs a second query.
-        val nextPage = query.startAfter(q_2.I0(data1).id).get().await()
+        // The next page starts after this page's last child, by its recipeProfile and key; it is
+        // fetched eagerly, so each call costs a second query.
+        val last = data?.children?.lastOrNull() ?: return x2_2(data1, null, null)
+        val nextPage = query.startAfter(last.child("recipeProfile").getValue(String::class.java), last.key)
+            .get().await().takeIf { it.hasChildren() }
         return x2_2(data1, null, nextPage)
     }
 
