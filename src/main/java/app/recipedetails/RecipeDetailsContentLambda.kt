@@ -16,6 +16,8 @@ class RecipeDetailsContentLambda(
     private val activity: RecipeDetailsActivity
 ) :
     Function2<Any, Int, Unit> {
+    private var observersRegistered = false
+
     override fun invoke(p1: Any, i: Int) {
         p1 as Composer
         if (i and 0b1011 != 0b0010 || !p1.skipping) {
@@ -31,11 +33,14 @@ class RecipeDetailsContentLambda(
                     activity
                 )))
             ) }
-            // These observers are registered during composition. Each recomposition that is not
-            // skipped adds a new set, each tied to the activity's lifecycle.
-            activity.viewModel.navigationLiveData.observe(activity, Observer(RecipeDetailsEventHandler(activity, 0)))
-            activity.viewModel.urlLiveData.observe(activity, Observer(RecipeDetailsEventHandler(activity, 1)))
-            activity.viewModel.shareLiveData.observe(activity, Observer(RecipeDetailsEventHandler(activity, 2)))
+            // These observers are registered during the first composition only, each tied to the
+            // activity's lifecycle.
+            if (!observersRegistered) {
+                observersRegistered = true
+                activity.viewModel.navigationLiveData.observe(activity, Observer(RecipeDetailsEventHandler(activity, 0)))
+                activity.viewModel.urlLiveData.observe(activity, Observer(RecipeDetailsEventHandler(activity, 1)))
+                activity.viewModel.shareLiveData.observe(activity, Observer(RecipeDetailsEventHandler(activity, 2)))
+            }
         } else {
             p1.skipToGroupEnd()
         }
