@@ -6,6 +6,7 @@ import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.material.CheckboxColors
+import androidx.compose.material.CheckboxDefaults
 import androidx.compose.material.TriStateCheckbox
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.state.ToggleableState
@@ -67,12 +68,12 @@ class ComponentLambda private constructor(
         // would make the casts fail.
         when (kind) {
             0 -> bridge(composer!!) { AnimatedVisibility(
-                flag, modifier, stateOrEnter as EnterTransition, onClickOrExit as ExitTransition, sourceOrLabel as String,
+                flag, modifier, stateOrEnter as EnterTransition, onClickOrExit as ExitTransition, (sourceOrLabel as String?) ?: "AnimatedVisibility",
                 colorsOrContent as @Composable AnimatedVisibilityScope.() -> Unit
             ) }
             else -> bridge(composer!!) { TriStateCheckbox(
                 stateOrEnter as ToggleableState, onClickOrExit as (() -> Unit)?, modifier, flag, sourceOrLabel as MutableInteractionSource?,
-                colorsOrContent as CheckboxColors
+                (colorsOrContent as CheckboxColors?) ?: CheckboxDefaults.colors()
             ) }
         }
     }
