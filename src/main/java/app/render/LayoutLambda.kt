@@ -45,7 +45,7 @@ class LayoutLambda(
                         val placeable = placeables[placeableIndex] as Placeable
                         val vertical = item.isVertical
                         var offset = item.offset
-                        item.offsetAt(placeableIndex)
+                        offset = item.offsetAt(placeableIndex)
                         // Reverse layout mirrors only the main-axis coordinate. For example, a
                         // size of 100 with x = 10 and width 20 gives 70.
                         if (item.reverseLayout) {
