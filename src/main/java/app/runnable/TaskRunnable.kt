@@ -92,6 +92,7 @@ class TaskRunnable(val context: Any?, val value: Any?, val argument: Any?, val t
         var source: BufferedInput = Streams.buffer(EmptySource())
         val connection = context as Connection
         var session: SSLSession? = null
+        var openedSocket: Socket? = null
         try {
             var socket: Socket
             val proxiedAddress = connection.proxiedAddress
@@ -114,6 +115,7 @@ class TaskRunnable(val context: Any?, val value: Any?, val argument: Any?, val t
                     proxiedAddress.password
                 )
             }
+            openedSocket = socket
             if (connection.sslSocketFactory != null) {
                 val factory: SSLSocketFactory = connection.sslSocketFactory
                 val verifier: HostnameVerifier? = connection.hostnameVerifier
@@ -127,6 +129,7 @@ class TaskRunnable(val context: Any?, val value: Any?, val argument: Any?, val t
                     connection.overriddenPort(), connection.connectionSpec
                 )
                 socket = sslSocket
+                openedSocket = socket
                 session = sslSocket.session
             }
             // Turns off Nagle's algorithm so small frames are sent without delay.
@@ -146,6 +149,10 @@ class TaskRunnable(val context: Any?, val value: Any?, val argument: Any?, val t
             connection.shutdownWithError(0, ErrorCode.INTERNAL_ERROR, e.status)
             return
         } catch (e: Exception) {
+            try {
+                openedSocket?.close()
+            } catch (ignored: Exception) {
+            }
             connection.onException(e)
             return
         } finally {
@@ -382,7 +389,8 @@ class TaskRunnable(val context: Any?, val value: Any?, val argument: Any?, val t
                                         // This is checked before each tracker, so ejections made
                                         // earlier in this loop, or by the other algorithm, count
                                         // toward the limit.
-                                        if (endpointStatsByCluster.ejectedCount() >=
+                                        if (endpointStatsByCluster.ejectedCount() * 100.0 /
+                                            endpointStatsByCluster.trackers.size >=
                                             parameters.maxEjectionPercent.toInt()
                                         ) {
                                             break
@@ -445,7 +453,8 @@ class TaskRunnable(val context: Any?, val value: Any?, val argument: Any?, val t
                                         meanSuccessRate -
                                                 parameters.successRateEjection.threshold.toInt() / 1000f * successRateStdev
                                     for (endpointGauge in gaugeList) {
-                                        if (endpointStatsByCluster.ejectedCount() >=
+                                        if (endpointStatsByCluster.ejectedCount() * 100.0 /
+                                            endpointStatsByCluster.trackers.size >=
                                             parameters.maxEjectionPercent.toInt()
                                         ) {
                                             break
