@@ -410,8 +410,8 @@ class TaggedHolder : ContentInfoSource, CancelListener, ExecutorHost, OpenHelper
         // is used.
         if (request.transformations.isEmpty() || request.bitmapConfig in BitmapConfigs.VALID_CONFIGS) {
             val bitmapConfig = request.bitmapConfig
-            configAllowed = (!(Build.VERSION.SDK_INT >= 26 && bitmapConfig == Bitmap.Config.HARDWARE) || request.allowHardware) &&
-                (third as HardwareBitmapService).allowHardwareMainThread(size)
+            configAllowed = !(Build.VERSION.SDK_INT >= 26 && bitmapConfig == Bitmap.Config.HARDWARE) ||
+                (request.allowHardware && (third as HardwareBitmapService).allowHardwareMainThread(size))
         } else {
             configAllowed = false
         }
