@@ -94,16 +94,18 @@ class TelreToViewModel(
         // With no loaded week, only the use case and analytics see the toggle.
         weekLiveData.value?.let { week ->
             val weekDays = week.weekDays
-            // Flip the recipe in every day that holds it; report each day whose recipes are all done
+            // Flip the recipe in every day that holds it; report each such day whose recipes are all done
             weekDays.forEachIndexed { index, day ->
                 day.recipes.entries.firstOrNull { entry -> entry.key == recipe.key }
-                    ?.let { entry -> weekDays[index].recipes[entry.key]?.taskDone = !recipe.taskDone }
-                val dayRecipes = ArrayList<TelreToRecipe>()
-                dayRecipes.addAll(weekDays[index].recipes.values.toList())
-                // all() is true on an empty list, so a day without recipes also signals
-                // completion. This can fire once per finished day.
-                if (dayRecipes.all { dayRecipe -> dayRecipe.taskDone })
-                    completedLiveData.value = Unit
+                    ?.let { entry ->
+                        weekDays[index].recipes[entry.key]?.taskDone = !recipe.taskDone
+                        val dayRecipes = ArrayList<TelreToRecipe>()
+                        dayRecipes.addAll(weekDays[index].recipes.values.toList())
+                        // Only a day holding the recipe is checked. This can fire once per
+                        // finished day.
+                        if (dayRecipes.all { dayRecipe -> dayRecipe.taskDone })
+                            completedLiveData.value = Unit
+                    }
             }
         }
 
