@@ -164,9 +164,9 @@ fun ChallengeIndicator(enabled: Boolean, modifier: Modifier, color: Color, eleva
     Box(
         modifier
             .size(8.dp)
+            .alpha(if (enabled) 1f else 0.38f)
             .shadow(elevation, RoundedCornerShape(4.dp))
-            .background(color, RoundedCornerShape(4.dp))
-            .alpha(if (enabled) 1f else 0.38f),
+            .background(color, RoundedCornerShape(4.dp)),
     )
 }
 
