@@ -1,6 +1,7 @@
 package app.ui.components
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -17,5 +18,5 @@ fun RemoteImage(
     alignment: Alignment,
     contentScale: ContentScale,
 ) {
-    Image(painter, contentDescription, modifier, alignment, contentScale)
+    Image(painter, contentDescription, modifier.clickable(onClick = onClick), alignment, contentScale)
 }
