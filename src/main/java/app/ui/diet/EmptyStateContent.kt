@@ -46,7 +46,7 @@ internal fun EmptyRecipesState(modifier: Modifier = Modifier) {
         Image(
             painter = painterResource(id = R.drawable.ic_vegan_profile_black),
             contentDescription = stringResource(id = R.string.empty_list_icon_description),
-            modifier = modifier.size(dimensionResource(id = R.dimen.empty_list_icon_size)),
+            modifier = Modifier.size(dimensionResource(id = R.dimen.empty_list_icon_size)),
         )
         Text(
             text = stringResource(id = R.string.empty_recipe_list),
