@@ -40,6 +40,8 @@ class WeekListContent(
             // The list content is remembered and only rebuilt when one of the keys changes
             p1.startReplaceableGroup(-568225417)
             val keys = arrayOf<Any?>(
+                weekNumber,
+                dayIndex,
                 modifier,
                 onWeekSelected,
                 showHeader,
