@@ -38,6 +38,7 @@ class WeekPagerContent(
             // The list content is remembered and only rebuilt when one of the keys changes
             p1.startReplaceableGroup(-568225417)
             val keys = arrayOf<Any?>(
+                weekNumber,
                 modifier,
                 onWeekSelected,
                 showHeader,
