@@ -14,7 +14,7 @@ internal class ContentLayout(
 ) : LayoutModifier, SizeAware {
 
     // Latest constraints passed to measure
-    private val sizeState = MutableStateFlow(initialConstraints)
+    private val sizeState = MutableStateFlow(Constraints.fixed(0, 0))
 
     override fun MeasureScope.measure(
         measurable: Measurable, constraints: Constraints
