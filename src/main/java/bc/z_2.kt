@@ -181,7 +181,7 @@ object z_2 {
     ) = bridge(composer) {
         val buttonColors = colors ?: ButtonDefaults.buttonColors()
         ChallengeButton(
-            { onClick.invoke() }, modifier ?: Modifier, enabled, buttonColors.backgroundColor(true).value,
+            { onClick.invoke() }, modifier ?: Modifier, if (isDefault(default, 2)) true else enabled, buttonColors.backgroundColor(true).value,
             buttonColors.backgroundColor(false).value, border, elevation.dp,
         ) { content.composed() }
     }
