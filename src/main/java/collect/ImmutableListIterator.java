@@ -1,6 +1,6 @@
 package collect;
 
-import com.google.common.collect.ImmutableList;
+import collect.ImmutableList;
 
 public final class ImmutableListIterator extends IndexedListIterator {
     public final ImmutableList list;
