@@ -102,6 +102,7 @@ class RegisterActivity : m_2() {
                     viewModel.handleError(GoogleIdTokenNullException())
                 }
             } catch (e: ApiException) {
+                showLoader(false)
                 // The user dismissing the sheet comes back as CANCELED and is deliberately not
                 // shown as an error.
                 if (e.statusCode != CommonStatusCodes.CANCELED) {
