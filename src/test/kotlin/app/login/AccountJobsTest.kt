@@ -2,6 +2,10 @@ package app.login
 
 import android.app.Activity
 import android.content.Intent
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.core.view.children
+import androidx.core.view.isVisible
 import com.google.android.gms.auth.api.identity.SignInCredential
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
@@ -107,7 +111,10 @@ class AccountJobsTest {
 
         val crashlytics = FirebaseCrashlytics.getInstance()
         val before = crashlytics.recordedExceptions.size
+        // The sheet opened under the loader; dismissing it hides the loader.
+        screen.showLoader(true)
         shadowOf(screen).callOnActivityResult(2, Activity.RESULT_CANCELED, oneTapResult(Status.RESULT_CANCELED, null))
+        assertTrue(screen.findViewById<ViewGroup>(android.R.id.content)!!.children.none { it is FrameLayout && it.isVisible })
         shadowOf(screen).callOnActivityResult(2, Activity.RESULT_OK, oneTapResult(Status.RESULT_SUCCESS, null))
         await(what = "the missing token reported") { crashlytics.recordedExceptions.size > before }
         assertTrue(crashlytics.recordedExceptions.drop(before).single() is GoogleIdTokenNullException)

@@ -121,6 +121,7 @@ class SignInActivity : m_2() {
                     viewModel.handleError(GoogleIdTokenNullException())
                 }
             } catch (e: ApiException) {
+                showLoader(false)
                 // A dismissed sheet yields CANCELED and is not reported as an error.
                 if (e.statusCode != CommonStatusCodes.CANCELED) {
                     viewModel.handleError(e)
