@@ -39,7 +39,7 @@ import app.ui.diet.headlineStyle
 import app.ui.diet.isSkipping
 
 /**
- * The app's own composables that the first commit's R8 bag app/app/helpers/PlanSuspendCalls.kt holds
+ * The app's own composables that the first commit's R8 bag app/helpers/PlanSuspendCalls.kt holds
  * in compiled form (the account and purchase screens' pieces, Home's category grid and native ad
  * card), moved out of it unchanged; the bag's library bodies stay out of the build with it.
  */
