@@ -140,8 +140,7 @@ class RecipeFilterViewModel(
         activity: Activity,
         coroutine: suspend () -> Unit
     ) {
-        val s = configUseCase.fetchConfig()
-        val delay = s.toDouble()
+        configUseCase.fetchConfig()
         // fetchFilteredRecipes is not called directly here, so the search waits until the ad flow
         // hands control back.
         adsUseCase.show(activity) {
