@@ -1000,8 +1000,8 @@ public class AppComposables {
         @JvmStatic
         public fun RegisterScreen(
             modifier: Modifier,
-            isLoading: Boolean,
             registerEnabled: Boolean,
+            showGoogleSignIn: Boolean,
             onBackClick: Action,
             onRegisterClick: Action,
             onGoogleSignInClick: Callback,
@@ -1020,10 +1020,10 @@ public class AppComposables {
                 dirty = changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composerImpl.changed(isLoading)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changed(registerEnabled)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composerImpl.changed(registerEnabled)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changed(showGoogleSignIn)) 256 else 128)
             }
             if ((changed and 0x1c00) == 0) {
                 dirty = dirty or (if (composerImpl.changedInstance(onBackClick)) 2048 else 1024)
@@ -1049,14 +1049,14 @@ public class AppComposables {
                     false,
                     k_2.B(
                         composerImpl, 757527187,
-                        app.ui.diet.ActionComposable(modifier, dirty2, onBackClick, onEmailTextChange, emailInvalid, onPasswordTextChange, isLoading, onRegisterClick, registerEnabled, onGoogleSignInClick),
+                        app.ui.diet.ActionComposable(modifier, dirty2, onBackClick, onEmailTextChange, emailInvalid, onPasswordTextChange, registerEnabled, onRegisterClick, showGoogleSignIn, onGoogleSignInClick),
                     ),
                     composerImpl, 48, 1,
                 )
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.block = app.ui.diet.ActionComposable(modifier, isLoading, registerEnabled, onBackClick, onRegisterClick, onGoogleSignInClick, onEmailTextChange, onPasswordTextChange, emailInvalid, changed)
+                scope.block = app.ui.diet.ActionComposable(modifier, registerEnabled, showGoogleSignIn, onBackClick, onRegisterClick, onGoogleSignInClick, onEmailTextChange, onPasswordTextChange, emailInvalid, changed)
             }
         }
 
