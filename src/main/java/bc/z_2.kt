@@ -100,7 +100,7 @@ object z_2 {
         onFirst: Function0<*>, onSecond: Function0<*>, onValueChange: Function1<*, *>, modifier: Modifier, primaryFlag: Boolean,
         secondaryFlag: Boolean, content: Function3<*, *, *, *>, composer: Composer, changed: Int,
     ) = app.ui.diet.ChallengeScreenContent(
-        modifier, k0.slot(content), changed, onFirst as qb.a_2, onSecond as qb.a_2, primaryFlag, secondaryFlag, onValueChange as qb.c_2,
+        modifier, k0.slot(content), changed, onFirst as Function0<Any?>, onSecond as Function0<Any?>, primaryFlag, secondaryFlag, onValueChange as Function1<Any?, Any?>,
     ).render(composer, 0)
 
     /**
@@ -123,7 +123,7 @@ object z_2 {
                 { week.nextWeekNumber?.let(onWeekChange.typed()) }, Modifier.fillMaxWidth(),
             )
             LazyColumn {
-                item(content = k0.slot(app.ui.diet.WeekChallengeItem(week, onDayClick as qb.c_2, Modifier, 0, 0)))
+                item(content = k0.slot(app.ui.diet.WeekChallengeItem(week, onDayClick as Function1<Any?, Any?>, Modifier, 0, 0)))
                 if (day != null) {
                     tasks(day.recipeTasks, onRecipeTaskClick, onTaskToggle, 1)
                     tasks(day.internalReadingTasks, onInternalReadClick, onTaskToggle, 2)
@@ -140,7 +140,7 @@ object z_2 {
     @Suppress("UNCHECKED_CAST")
     private fun LazyListScope.tasks(tasks: Map<String, VeganChallengeTask>, onClick: Function1<*, *>, onToggle: Function1<*, *>, variant: Int) {
         val list = tasks.values.sortedBy { it.order }
-        items(list.size, itemContent = k0.slot(app.ui.diet.ChallengeTaskList(list, onClick as qb.c_2, onToggle as qb.c_2, Modifier, variant)))
+        items(list.size, itemContent = k0.slot(app.ui.diet.ChallengeTaskList(list, onClick as Function1<Any?, Any?>, onToggle as Function1<Any?, Any?>, Modifier, variant)))
     }
 
     /** L(text, minutes, task, onClick, onToggle, modifier): a task of the day; its box flips through app.ui.diet.ToggleTaskAction. */
@@ -151,7 +151,7 @@ object z_2 {
         composer: Composer, changed: Int,
     ) = bridge(composer) {
         val checked = remember(task.key) { mutableStateOf(task.isTaskDone) }
-        ChallengeTaskCard(text, number, checked.value, { onClick.invoke() }, app.ui.diet.ToggleTaskAction(onValueChange as qb.c_2, task, checked, 0), modifier)
+        ChallengeTaskCard(text, number, checked.value, { onClick.invoke() }, app.ui.diet.ToggleTaskAction(onValueChange as Function1<Any?, Any?>, task, checked, 0), modifier)
     }
 
     /** ExternalReadTaskItem(task, onOpen, onToggle, modifier): L through its restart lambda (app.ui.diet.ChallengeTaskCard). */
@@ -171,7 +171,7 @@ object z_2 {
 
     @Suppress("UNCHECKED_CAST")
     private fun taskCard(text: String, minutes: Long, task: VeganChallengeTask, onTaskClick: Function1<*, *>, onTaskAction: Function1<*, *>, modifier: Modifier, composer: Composer) =
-        app.ui.diet.ChallengeTaskCard(text, minutes, task, { onTaskClick.typed<Any?>()(task) }, onTaskAction as qb.c_2, modifier, 0).invoke(composer, 0)
+        app.ui.diet.ChallengeTaskCard(text, minutes, task, { onTaskClick.typed<Any?>()(task) }, onTaskAction as Function1<Any?, Any?>, modifier, 0).invoke(composer, 0)
 
     /** t(onClick, modifier, enabled, colors, border, elevation, content): the challenge's button. */
     @JvmStatic
@@ -209,7 +209,7 @@ object z_2 {
     @Suppress("UNCHECKED_CAST")
     fun Q(changed: Int, composer: Composer, modifier: Modifier, days: List<*>, onClick: Function1<*, *>) = bridge(composer) {
         LazyRow(modifier, horizontalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.small_margin))) {
-            items(days.size) { app.ui.diet.DietDayListLambda(days, onClick as qb.c_2, Modifier, 0, 0).invoke(this, it, currentComposer, 0) }
+            items(days.size) { app.ui.diet.DietDayListLambda(days, onClick as Function1<Any?, Any?>, Modifier, 0, 0).invoke(this, it, currentComposer, 0) }
         }
     }
 

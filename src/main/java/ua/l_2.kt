@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import app.ui.diet.SurfaceContent
 import k0.bridge
 import k0.slot
+import androidx.compose.ui.Modifier
 
 /**
  * The library members of the first commit's mixed R8 hub `ua.l_2`, and M. The app's own composables
@@ -37,8 +38,8 @@ object l_2 {
      */
     @JvmStatic
     fun t(
-        scope: ec.i_2, items: List<Any?>, headers: List<Any?>, onItemAction: qb.c_2, modifier: w0.m_2, onPrimary: qb.a_2, onSecondary: qb.a_2,
-        onSelect: qb.c_2, onAction: qb.c_2, onDismiss: qb.c_2, onConfirm: qb.c_2, enabled: Boolean, loading: Boolean, expanded: Boolean,
+        scope: ec.i_2, items: List<Any?>, headers: List<Any?>, onItemAction: Function1<Any?, Any?>, modifier: Modifier, onPrimary: Function0<Any?>, onSecondary: Function0<Any?>,
+        onSelect: Function1<Any?, Any?>, onAction: Function1<Any?, Any?>, onDismiss: Function1<Any?, Any?>, onConfirm: Function1<Any?, Any?>, enabled: Boolean, loading: Boolean, expanded: Boolean,
         footers: List<Any?>, composer: Composer, changed: Int, changed1: Int,
     ) = app.ui.diet.AdLayoutContent(
         onPrimary, onSecondary, onItemAction, modifier, enabled, loading, changed, changed1, scope, expanded, items, onSelect, headers, onAction,

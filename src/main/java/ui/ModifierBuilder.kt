@@ -12,22 +12,23 @@ import itemlist.ItemRowContent
 import itemlist.ListHeaderContent
 import app.compose.lambdas.b3_2
 import app.compose.lambdas.f3_2
+import androidx.compose.ui.Modifier
 
 // Shared body of several composable lambdas; [kind] selects which one runs.
 class ModifierBuilder(
     val kind: Int,
     val payload: Any?,
     val extra: Any?,
-) : kotlin.jvm.internal.Lambda<Any?>(3), qb.f_2 {
+) : kotlin.jvm.internal.Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Kinds 0 and 1 have their own branches; every other kind that reaches here runs the last one,
      * which `invoke` uses for kind 2.
      */
     fun createModifier(
-        composed: w0.m_2,
+        composed: Modifier,
         composer: k0.j_2,
-    ): w0.m_2 {
+    ): Modifier {
         val empty = k0.i_2.a
         when (kind) {
             0 ->
@@ -128,7 +129,7 @@ class ModifierBuilder(
 
                     val updatedHandler =
                         c0.d1_2.P1(
-                            this.payload as qb.c_2,
+                            this.payload as Function1<Any?, Any?>,
                             composer,
                         )
 
@@ -161,12 +162,12 @@ class ModifierBuilder(
 
                     sa.c0_2.e(
                         interactionSource,
-                        effect as qb.c_2,
+                        effect as Function1<Any?, Any?>,
                         composer,
                     )
 
                     val modifier = l1.i0.a(
-                        w0.j_2.c,
+                        Modifier,
 
 
                         interactionSource,
@@ -198,7 +199,7 @@ class ModifierBuilder(
 
                     composer.b0(759876635)
 
-                    val source = payload as qb.a_2
+                    val source = payload as Function0<Any?>
 
                     val converter = e0.q_2.a
                     composer.b0(-1589795249)
@@ -247,7 +248,7 @@ class ModifierBuilder(
                         animation as r.d_2
 
                     sa.c0_2.g(
-                        eb.m_2.a,
+                        Unit,
                         e0.p_2(
                             target,
                             animatable,
@@ -260,7 +261,7 @@ class ModifierBuilder(
 
                     composer.t(false)
 
-                    val transform = this.extra as qb.c_2
+                    val transform = this.extra as Function1<Any?, Any?>
 
                     composer.b0(1157296644)
 
@@ -276,9 +277,9 @@ class ModifierBuilder(
 
                     composer.t(false)
 
-                    // `extra` must return a w0.m_2 here, otherwise the cast throws
+                    // `extra` must return a Modifier here, otherwise the cast throws
                     // ClassCastException.
-                    val modifier = (transform.invoke(provider) as w0.m_2)
+                    val modifier = (transform.invoke(provider) as Modifier)
 
                     composer.t(false)
 
@@ -299,7 +300,7 @@ class ModifierBuilder(
                 // returns true. For example, i = 16 gives 16 and may skip, while i = 17 gives 17
                 // and always renders.
                 if (((i) and 81) != 16 || !(composer as k0.z_2).B()) {
-                    val modifier = w0.j_2.c
+                    val modifier = Modifier
                     val listScope = this.payload as w.w_2
                     val primaryAction = ItemActions.primaryAction
                     val secondaryAction = ItemActions.secondaryAction
@@ -369,13 +370,13 @@ class ModifierBuilder(
         p2: Any?,
         p3: Any?,
     ): Any? {
-        val unit = eb.m_2.a
+        val unit = Unit
         when (kind) {
 
             // Kinds 0, 1 and 2 build modifiers. Kind 3 applies a typeface span. Kind 4 and every
             // other kind render an item.
             0, 1, 2 -> {
-                return createModifier(p1 as w0.m_2, p2 as k0.j_2)
+                return createModifier(p1 as Modifier, p2 as k0.j_2)
             }
             4 -> {
                 renderItem(p1 as w.c_2, p2 as k0.j_2, (p3 as Number).toInt())
@@ -388,7 +389,7 @@ class ModifierBuilder(
                 sa.c0_2.B(style, "spanStyle")
                 val text = payload as Spannable
                 val fontFamilyResolver =
-                    extra as qb.g_2
+                    extra as Function4<Any?, Any?, Any?, Any?, Any?>
                 val fontWeight = style.c
                 val fontStyle = style.d
                 val synthesis = style.e

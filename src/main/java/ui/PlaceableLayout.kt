@@ -8,7 +8,7 @@ class PlaceableLayout(
     val size: Int,
     val variant: Int,
     val content: Any?,
-) : kotlin.jvm.internal.Lambda<Any?>(1), qb.c_2 {
+) : kotlin.jvm.internal.Lambda<Any?>(1), Function1<Any?, Any?> {
 
     constructor(
         size: Int, variant: Int,
@@ -59,7 +59,7 @@ class PlaceableLayout(
         when (variant) {
             0, 1, 2 -> {
                 layout(p1 as Placeable.PlacementScope)
-                return eb.m_2.a
+                return Unit
             }
             else -> {
                 val list = p1 as MutableList<Any?>

@@ -132,7 +132,7 @@ public final class TaskCompleteListener implements OnCompleteListener {
     }
 
     /**
-     * Stores the same fields as the Object overload. Call sites holding a qb.c_2 cast to Object to
+     * Stores the same fields as the Object overload. Call sites holding a Function1 cast to Object to
      * choose the other one.
      */
     public TaskCompleteListener(int type, Object target, Function1 callback) {

@@ -381,7 +381,7 @@ public class AppComposables {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.block = app.ui.diet.IconOrButtonContent(modifier, onEmailTextChange as qb.c_2, isError, changed)
+                scope.block = app.ui.diet.IconOrButtonContent(modifier, onEmailTextChange as Function1<Any?, Any?>, isError, changed)
             }
         }
 

@@ -148,7 +148,7 @@ class ConfigLambda(val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
                     loadType != n0_2.REFRESH && o.a.get(loadType.ordinal) == 1
                 }?.let {
                     val e = it as h4.a_2
-                    eb.f_2(e.a, e.b)
+                    Pair(e.a, e.b)
                 }
             }
             19 -> {

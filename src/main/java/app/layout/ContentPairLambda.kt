@@ -2,7 +2,7 @@ package app.layout
 
 import app.compose.lambdas.ComposeComposer
 import kotlin.jvm.internal.Lambda
-import w0.m_2
+import androidx.compose.ui.Modifier
 
 /**
  * Holds two contents and a modifier for recomposition. `kind` selects which of three composables
@@ -11,7 +11,7 @@ import w0.m_2
 class ContentPairLambda(
     val contentOne: Function1<*, *>,
     val contentTwo: Function1<*, *>,
-    val modifier: m_2,
+    val modifier: Modifier,
     val changed: Int,
     val changedFlags: Int,
     val kind: Int
@@ -23,7 +23,7 @@ class ContentPairLambda(
     constructor(
         changed: Int,
         changedFlags: Int,
-        modifier: m_2,
+        modifier: Modifier,
         contentOne: Function1<*, *>,
         contentTwo: Function1<*, *>
     ) : this(contentOne, contentTwo, modifier, changed, changedFlags, 0)

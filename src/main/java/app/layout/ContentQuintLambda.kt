@@ -2,14 +2,14 @@ package app.layout
 
 import app.compose.lambdas.ComposeComposer
 import kotlin.jvm.internal.Lambda
-import w0.m_2
+import androidx.compose.ui.Modifier
 
 /**
  * Holds four contents and a modifier, always drawn through sc.l_2.b.
  */
 class ContentQuintLambda(
     val contentOne: Function1<*, *>,
-    val modifier: m_2,
+    val modifier: Modifier,
     val contentTwo: Function1<*, *>,
     val contentThree: Function1<*, *>,
     val contentFour: Function1<*, *>,

@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.k_2
 import q1.g_2
 import w.c_2
-import w0.m_2
+import androidx.compose.ui.Modifier
 
 /**
  * One class serves several three-argument content lambdas, and the arity 3 given to Lambda matches
@@ -39,7 +39,7 @@ import w0.m_2
  * renderItem.
  */
 public class PurchaseItemsContent(
-    @JvmField public val modifier: m_2,
+    @JvmField public val modifier: Modifier,
     @JvmField public val kind: Int,
 ) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
 
@@ -56,7 +56,7 @@ public class PurchaseItemsContent(
                 val composer: j_2 = p2 as j_2
                 (p3 as Number).toInt()
                 val compositeKeyHash: Int = (composer as z_2).N
-                val materialized: m_2 = k_2.F0(composer, modifier)
+                val materialized: Modifier = k_2.F0(composer, modifier)
                 val composerImpl: z_2 = updaterComposer as z_2
                 // b0 with this fixed key is called before the updates and t(false) after them.
                 // Keep any new update between the two, in this order.

@@ -23,6 +23,7 @@ import ui.u0_2
 import sa.k0_2
 import t.e_2
 import t.o0_2
+import androidx.compose.ui.Modifier
 
 /**
  * Single-argument lambda whose behaviour is selected by [kind] and which works on the captured [receiver].
@@ -555,7 +556,7 @@ class DispatchLambda(
                 return Unit
             }
             28 -> {
-                t as w0.k_2
+                t as Modifier.Element
                 (receiver as l0.i_2).c(t)
                 // Always returns true after c(t).
                 return true

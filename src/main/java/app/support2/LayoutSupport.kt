@@ -12,18 +12,20 @@ import t.o1_2
 import app.ui.lambdas.s0_2
 import w.w_2
 import x.z_2
+import androidx.compose.ui.CombinedModifier
+import androidx.compose.ui.Modifier
 
 fun values(): IntArray = r.j_2.i(8)
 
 /**
  * Tests only the single element given, so the result is just predicate(element).
  */
-fun all(element: w0.k_2, predicate: (w0.k_2) -> Boolean): Boolean = predicate(element)
+fun all(element: Modifier.Element, predicate: (Modifier.Element) -> Boolean): Boolean = predicate(element)
 
-fun then(modifier: w0.m_2, other: w0.m_2): w0.m_2 {
-    w0.m_2.b
-    // When other is w0.j_2.c, modifier is returned as is and no combined value is built.
-    return if (other !== w0.j_2.c) w0.g_2(modifier, other) else modifier
+fun then(modifier: Modifier, other: Modifier): Modifier {
+    Modifier.b
+    // When other is the empty Modifier, modifier is returned as is and no combined value is built.
+    return if (other !== Modifier) CombinedModifier(modifier, other) else modifier
 }
 
 /**
@@ -194,7 +196,7 @@ fun directionName(value: Int): String = when (value) {
     else -> "null"
 }
 
-fun weight(scope: s0_2, modifier: w0.m_2): w0.m_2 {
+fun weight(scope: s0_2, modifier: Modifier): Modifier {
     // The weight is fixed at 1.0, so this check always passes.
     require(1.0f > 0.0) { "invalid weight 1.0; must be greater than zero" }
     return modifier.k(LayoutWeightElement(true))

@@ -2,12 +2,11 @@ package app.auth.flow
 
 import app.data.RepositoryHolder
 import app.subscription2.AuthRepository
-import qb.c_2
 
 suspend fun AuthRepositoryProvider.signInCoroutine(
     email: String,
     password: String,
-    callback: c_2
+    callback: Function1<Any?, Any?>
 ) {
     // The casts run first, so a wrong holder throws before signInCoroutine starts.
     val repository = (holder as RepositoryHolder).repository as AuthRepository

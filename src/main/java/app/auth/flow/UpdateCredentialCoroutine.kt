@@ -2,7 +2,6 @@ package app.auth.flow
 
 import app.data.RepositoryHolder
 import app.subscription2.AuthRepository
-import qb.c_2
 
 /**
  * Forwards to the repository; throws ClassCastException unless holder wraps an AuthRepository.
@@ -10,7 +9,7 @@ import qb.c_2
 suspend fun AuthRepositoryProvider.updateCredentialCoroutine(
     email: String,
     password: String,
-    callback: c_2
+    callback: Function1<Any?, Any?>
 ) {
     ((holder as RepositoryHolder).repository as AuthRepository).updateCredentialCoroutine(
         email,

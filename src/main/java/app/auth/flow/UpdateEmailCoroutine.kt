@@ -2,11 +2,10 @@ package app.auth.flow
 
 import app.data.RepositoryHolder
 import app.subscription2.AuthRepository
-import qb.c_2
 
 suspend fun AuthRepositoryProvider.updateEmailCoroutine(
     email: String,
-    callback: c_2,
+    callback: Function1<Any?, Any?>,
 ) {
     ((holder as RepositoryHolder).repository as AuthRepository).run {
         // Inside run, this resolves to the repository's member, not this extension.

@@ -13,6 +13,7 @@ import app.compose.lambdas.z_2
 import kotlin.jvm.internal.Lambda
 import profiles.DateUtils
 import theme.AppColors
+import androidx.compose.ui.Modifier
 
 // Grouped lambdas; [type] selects which body runs.
 class ScreenLambda(val type: Int) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
@@ -85,7 +86,7 @@ class ScreenLambda(val type: Int) : Lambda<Any?>(3), Function3<Any?, Any?, Any?,
                 // The margin is read from a dimension resource each time the body runs, so it
                 // follows the device configuration.
                 val modifier = androidx.compose.foundation.layout.a_2.m(
-                    w0.j_2.c,
+                    Modifier,
                     bc.z_2.u0(com.oblevia.govegan.R.dimen.small_margin, composer)
                 )
                 // 131068 (0x1FFFC) also clears bit 1, the position where the margin modifier is
@@ -404,7 +405,7 @@ class ScreenLambda(val type: Int) : Lambda<Any?>(3), Function3<Any?, Any?, Any?,
                     }
                 }
                 androidx.compose.foundation.layout.a_2.b(
-                    w0.j_2.c,
+                    Modifier,
                     composer,
                     6,
                 )
@@ -563,7 +564,7 @@ class ScreenLambda(val type: Int) : Lambda<Any?>(3), Function3<Any?, Any?, Any?,
             }
             else -> {
                 // Every type above 27, not only 28, lands here.
-                val modifier = arg1 as w0.m_2
+                val modifier = arg1 as Modifier
                 val composerImpl = arg2 as z_2
 
                 // This branch always pairs b0 here with t(false) before returning. A return added

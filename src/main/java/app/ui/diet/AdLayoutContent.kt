@@ -1,22 +1,24 @@
 package app.ui.diet
 
+import androidx.compose.ui.Modifier
+
 /**
  * In mode 0, the ad surface content is wrapped and handed to a layout together with the action
  * callbacks. In mode 1, every field and both flag words are forwarded to a single call.
  */
-class AdLayoutContent : kotlin.jvm.internal.Lambda<Any?>, qb.e_2 {
+class AdLayoutContent : kotlin.jvm.internal.Lambda<Any?>, Function2<Any?, Any?, Any?> {
     @JvmField val mode: Int
     @JvmField val scope: ec.i_2
     @JvmField val items: List<Any?>
     @JvmField val headers: List<Any?>
-    @JvmField val onItemAction: qb.c_2
-    @JvmField val modifier: w0.m_2
-    @JvmField val onPrimary: qb.a_2
-    @JvmField val onSecondary: qb.a_2
-    @JvmField val onSelect: qb.c_2
-    @JvmField val onAction: qb.c_2
-    @JvmField val onDismiss: qb.c_2
-    @JvmField val onConfirm: qb.c_2
+    @JvmField val onItemAction: Function1<Any?, Any?>
+    @JvmField val modifier: Modifier
+    @JvmField val onPrimary: Function0<Any?>
+    @JvmField val onSecondary: Function0<Any?>
+    @JvmField val onSelect: Function1<Any?, Any?>
+    @JvmField val onAction: Function1<Any?, Any?>
+    @JvmField val onDismiss: Function1<Any?, Any?>
+    @JvmField val onConfirm: Function1<Any?, Any?>
     @JvmField val enabled: Boolean
     @JvmField val loading: Boolean
     @JvmField val expanded: Boolean
@@ -24,8 +26,8 @@ class AdLayoutContent : kotlin.jvm.internal.Lambda<Any?>, qb.e_2 {
     @JvmField val flags: Int
     @JvmField val extraFlags: Int
 
-    constructor(scope: ec.i_2, items: List<Any?>, headers: List<Any?>, onItemAction: qb.c_2, modifier: w0.m_2, onPrimary: qb.a_2,
-                onSecondary: qb.a_2, onSelect: qb.c_2, onAction: qb.c_2, onDismiss: qb.c_2, onConfirm: qb.c_2, enabled: Boolean,
+    constructor(scope: ec.i_2, items: List<Any?>, headers: List<Any?>, onItemAction: Function1<Any?, Any?>, modifier: Modifier, onPrimary: Function0<Any?>,
+                onSecondary: Function0<Any?>, onSelect: Function1<Any?, Any?>, onAction: Function1<Any?, Any?>, onDismiss: Function1<Any?, Any?>, onConfirm: Function1<Any?, Any?>, enabled: Boolean,
                 loading: Boolean, expanded: Boolean, footers: List<Any?>, flags: Int, extraFlags: Int) : super(2) {
         this.mode = 1
         this.scope = scope
@@ -47,9 +49,9 @@ class AdLayoutContent : kotlin.jvm.internal.Lambda<Any?>, qb.e_2 {
         this.extraFlags = extraFlags
     }
 
-    constructor(onPrimary: qb.a_2, onSecondary: qb.a_2, onItemAction: qb.c_2, modifier: w0.m_2, enabled: Boolean, loading: Boolean,
-                flags: Int, extraFlags: Int, scope: ec.i_2, expanded: Boolean, items: List<Any?>, onSelect: qb.c_2, headers: List<Any?>,
-                onAction: qb.c_2, onDismiss: qb.c_2, onConfirm: qb.c_2, footers: List<Any?>) : super(2) {
+    constructor(onPrimary: Function0<Any?>, onSecondary: Function0<Any?>, onItemAction: Function1<Any?, Any?>, modifier: Modifier, enabled: Boolean, loading: Boolean,
+                flags: Int, extraFlags: Int, scope: ec.i_2, expanded: Boolean, items: List<Any?>, onSelect: Function1<Any?, Any?>, headers: List<Any?>,
+                onAction: Function1<Any?, Any?>, onDismiss: Function1<Any?, Any?>, onConfirm: Function1<Any?, Any?>, footers: List<Any?>) : super(2) {
         this.mode = 0
         this.onPrimary = onPrimary
         this.onSecondary = onSecondary
@@ -101,6 +103,6 @@ class AdLayoutContent : kotlin.jvm.internal.Lambda<Any?>, qb.e_2 {
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
         render(composer as k0.j_2, (changed as Number).toInt())
-        return eb.m_2.a
+        return Unit
     }
 }

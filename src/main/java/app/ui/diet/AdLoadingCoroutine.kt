@@ -4,7 +4,7 @@ package app.ui.diet
  * label drives the state machine. At 0 nothing has run yet, and at 1 the open call has been
  * issued.
  */
-class AdLoadingCoroutine(@JvmField val adState: f0.a3_2, completion: ib.d_2) : kb.h_2(2, completion), qb.e_2 {
+class AdLoadingCoroutine(@JvmField val adState: f0.a3_2, completion: ib.d_2) : kb.h_2(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField var label: Int = 0
 
     override fun create(value: Any?, completion: ib.d_2): ib.d_2 {
@@ -13,14 +13,14 @@ class AdLoadingCoroutine(@JvmField val adState: f0.a3_2, completion: ib.d_2) : k
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
         // Each invoke builds a fresh instance, so label always starts at 0.
-        return (create(scope as bc.y_2, completion as ib.d_2) as AdLoadingCoroutine).invokeSuspend(eb.m_2.a)
+        return (create(scope as bc.y_2, completion as ib.d_2) as AdLoadingCoroutine).invokeSuspend(Unit)
     }
 
     // Opens the drawer; resumes here once the animation has finished.
     override fun invokeSuspend(result: Any?): Any? {
         val suspended = jb.a_2.COROUTINE_SUSPENDED
         val state = label
-        val unit = eb.m_2.a
+        val unit = Unit
         if (state != 0) {
             // A resume with any label other than 1 means the coroutine was resumed before it was
             // started.

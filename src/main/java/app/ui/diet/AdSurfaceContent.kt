@@ -1,5 +1,7 @@
 package app.ui.diet
 
+import androidx.compose.ui.Modifier
+
 /**
  * Composable lambda with three parameters that draws the week-challenge content on a surface. All
  * values are captured at construction, so each recomposition rebuilds the same inner content.
@@ -7,18 +9,18 @@ package app.ui.diet
 class AdSurfaceContent(
     @JvmField val contentIndex: Int,
     @JvmField val count: Int,
-    @JvmField val modifier: w0.m_2,
+    @JvmField val modifier: Modifier,
     @JvmField val items: List<Any?>,
     @JvmField val headers: List<Any?>,
     @JvmField val footers: List<Any?>,
-    @JvmField val onSelect: qb.c_2,
-    @JvmField val onAction: qb.c_2,
-    @JvmField val onDismiss: qb.c_2,
-    @JvmField val onConfirm: qb.c_2,
+    @JvmField val onSelect: Function1<Any?, Any?>,
+    @JvmField val onAction: Function1<Any?, Any?>,
+    @JvmField val onDismiss: Function1<Any?, Any?>,
+    @JvmField val onConfirm: Function1<Any?, Any?>,
     @JvmField val scope: ec.i_2,
     @JvmField val expanded: Boolean,
     @JvmField val enabled: Boolean
-) : kotlin.jvm.internal.Lambda<Any?>(3), qb.f_2 {
+) : kotlin.jvm.internal.Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as k0.j_2
         val changed = (changedArg as Number).toInt()
@@ -33,6 +35,6 @@ class AdSurfaceContent(
                 kotlin.jvm.internal.k_2.B(composer, 911908602, WeekChallengeComposable(this.contentIndex, this.count, this.modifier, this.items, this.headers, this.footers, this.onSelect, this.onAction, this.onDismiss, this.onConfirm, this.scope, this.expanded, this.enabled)),
                 composer, 1572864, 62)
         }
-        return eb.m_2.a
+        return Unit
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 class CategoryChipList(
     @JvmField val categories: List<*>,
     @JvmField val selectedCategory: Boolean,
-) : Lambda<Any?>(4), qb.g_2 {
+) : Lambda<Any?>(4), Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         val items = p1 as w.c_2
         val index = (p2 as Number).toInt()
@@ -52,6 +52,6 @@ class CategoryChipList(
                 410,
             )
         }
-        return eb.m_2.a
+        return Unit
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.diet
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.Modifier
 
 /**
  * Three-argument block taking a scope, the composer and the changed flags. It lays out an outer
@@ -13,8 +14,8 @@ class ChallengeButton(
     @JvmField val flags: Int,
     @JvmField val elevation: Float,
     @JvmField val hoveredState: k0.f3_2<*>,
-    @JvmField val content: qb.e_2,
-) : Lambda<Any?>(3), qb.f_2 {
+    @JvmField val content: Function2<Any?, Any?, Any?>,
+) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         p1 as v.s0_2
         val composer = p2 as k0.j_2
@@ -29,7 +30,7 @@ class ChallengeButton(
             val elevation = this.elevation
             val composerImpl = composer as k0.z_2
             composerImpl.b0(733328855)
-            val companion = w0.j_2.c
+            val companion = Modifier
             val measurePolicy = v.s_2.c(alignment, false, composerImpl)
             composerImpl.b0(-1323940314)
             val compositeKeyHash = composerImpl.N
@@ -71,7 +72,7 @@ class ChallengeButton(
             composerImpl.t(false)
             @Suppress("UNCHECKED_CAST")
             val indicatorModifier =
-                androidx.compose.ui.graphics.a_2.j(companion, pressedLayerBlock as qb.c_2)
+                androidx.compose.ui.graphics.a_2.j(companion, pressedLayerBlock as Function1<Any?, Any?>)
             val flags = this.flags
             // Masks 0xe and 0x1c00 keep bits 1-3 and 10-12 of the shifted value. For example,
             // flags = 0x80 shifts to 0x2 and stays 0x2.
@@ -97,7 +98,7 @@ class ChallengeButton(
             composerImpl.t(false)
             @Suppress("UNCHECKED_CAST")
             val contentModifier =
-                androidx.compose.ui.graphics.a_2.j(companion, hoveredLayerBlock as qb.c_2)
+                androidx.compose.ui.graphics.a_2.j(companion, hoveredLayerBlock as Function1<Any?, Any?>)
             composerImpl.b0(733328855)
             // The inner box uses sa.a2_2.c, while the outer box uses sa.a2_2.e.
             val contentMeasurePolicy = v.s_2.c(sa.a2_2.c, false, composerImpl)
@@ -129,6 +130,6 @@ class ChallengeButton(
             composerImpl.t(false)
             composerImpl.t(false)
         }
-        return eb.m_2.a
+        return Unit
     }
 }

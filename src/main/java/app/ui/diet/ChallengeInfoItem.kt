@@ -5,6 +5,7 @@ import app.ui.components.q4_2
 import app.ui.components.r4_2
 import app.ui.components.s4_2
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.Modifier
 
 /**
  * resourceOrFlags holds a string resource id in modes 0 and 1, and a flags int in mode 2.
@@ -13,19 +14,19 @@ class ChallengeInfoItem private constructor(
     // 0 and 1: section header from a string resource, 2: password info text.
     @JvmField val mode: Int,
     @JvmField val resourceOrFlags: Int,
-    @JvmField val modifier: w0.m_2,
-) : Lambda<Any?>(3), qb.f_2 {
+    @JvmField val modifier: Modifier,
+) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
 
     /**
-     * The caller picks the mode and the modifier is fixed to w0.j_2.c. Passing mode 2 here makes
+     * The caller picks the mode and the modifier is fixed to Modifier. Passing mode 2 here makes
      * the resource id be read as flags.
      */
-    constructor(resourceOrFlags: Int, mode: Int) : this(mode, resourceOrFlags, w0.j_2.c)
+    constructor(resourceOrFlags: Int, mode: Int) : this(mode, resourceOrFlags, Modifier)
 
     /**
      * Always mode 2, so changedFlags is read as flags, never as a resource id.
      */
-    constructor(modifier: w0.m_2, changedFlags: Int) : this(2, changedFlags, modifier)
+    constructor(modifier: Modifier, changedFlags: Int) : this(2, changedFlags, modifier)
 
     fun render(scope: w.c_2, composer: k0.j_2, changed: Int) {
         val mode = this.mode
@@ -103,7 +104,7 @@ class ChallengeInfoItem private constructor(
      * mode.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val unit = eb.m_2.a
+        val unit = Unit
         when (this.mode) {
             0 -> {
                 render(p1 as w.c_2, p2 as k0.j_2, (p3 as Number).toInt())

@@ -11,9 +11,9 @@ class ChallengeLaunchAction(
     @JvmField val confirmDialogState: f0.a3_2,
     // Selects which coroutine block gets launched.
     @JvmField val mode: Int,
-) : Lambda<Any?>(0), qb.a_2 {
+) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
-        val unit = eb.m_2.a
+        val unit = Unit
         // Both branches call launch(), which makes the real choice by mode.
         when (this.mode) {
             0 -> {

@@ -1,6 +1,7 @@
 package app.ui.diet
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.Modifier
 
 /**
  * Two modes share these fields, and scopeOrModifier and stateOrAction change type with the mode.
@@ -10,21 +11,21 @@ class ChallengeScaffold private constructor(
     // 0: scaffold body, otherwise: surface content.
     @JvmField val mode: Int,
     @JvmField val scopeOrModifier: Any,
-    @JvmField val onValueChange: qb.c_2,
+    @JvmField val onValueChange: Function1<Any?, Any?>,
     @JvmField val primaryFlag: Boolean,
     @JvmField val secondaryFlag: Boolean,
     @JvmField val stateOrAction: Any,
     @JvmField val changedFlags: Int,
-) : Lambda<Any?>(3), qb.f_2 {
+) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
 
     /**
-     * Mode 1: scopeOrModifier is a w0.m_2 and stateOrAction is a qb.a_2.
+     * Mode 1: scopeOrModifier is a Modifier and stateOrAction is a Function0<Any?>.
      */
     constructor(
         changedFlags: Int,
-        modifier: w0.m_2,
-        onClick: qb.a_2,
-        onValueChange: qb.c_2,
+        modifier: Modifier,
+        onClick: Function0<Any?>,
+        onValueChange: Function1<Any?, Any?>,
         primaryFlag: Boolean,
         secondaryFlag: Boolean,
     ) : this(1, modifier, onValueChange, primaryFlag, secondaryFlag, onClick, changedFlags)
@@ -37,12 +38,12 @@ class ChallengeScaffold private constructor(
         secondaryFlag: Boolean,
         changedFlags: Int,
         coroutineScope: bc.y_2,
-        onValueChange: qb.c_2,
+        onValueChange: Function1<Any?, Any?>,
         scaffoldState: f0.a3_2,
     ) : this(0, coroutineScope, onValueChange, primaryFlag, secondaryFlag, scaffoldState, changedFlags)
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val unit = eb.m_2.a
+        val unit = Unit
         val mode = this.mode
         val stateOrAction = this.stateOrAction
         val scopeOrModifier = this.scopeOrModifier
@@ -91,7 +92,7 @@ class ChallengeScaffold private constructor(
                         return unit
                     }
                 }
-                val modifier = scopeOrModifier as w0.m_2
+                val modifier = scopeOrModifier as Modifier
                 // The surface gets the padded modifier, while ChallengeSurfaceContent receives the
                 // unpadded one.
                 val paddedModifier = androidx.compose.foundation.layout.c_2.b(modifier)
@@ -99,7 +100,7 @@ class ChallengeScaffold private constructor(
                 val primaryFlag = this.primaryFlag
                 val secondaryFlag = this.secondaryFlag
                 @Suppress("UNCHECKED_CAST")
-                val onClick = stateOrAction as qb.a_2
+                val onClick = stateOrAction as Function0<Any?>
                 val changedFlags = this.changedFlags
                 na.d0_2.r(
                     paddedModifier,

@@ -1,6 +1,7 @@
 package app.ui.diet
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.Modifier
 
 /**
  * Both constructors take the same values in a different order. The order alone decides whether
@@ -9,24 +10,24 @@ import kotlin.jvm.internal.Lambda
 class ChallengeScreenContent private constructor(
     // 0: builds the scaffold, otherwise: restarts the screen composable.
     @JvmField val mode: Int,
-    @JvmField val onFirstAction: qb.a_2,
-    @JvmField val onSecondAction: qb.a_2,
-    @JvmField val onValueChange: qb.c_2,
-    @JvmField val modifier: w0.m_2,
+    @JvmField val onFirstAction: Function0<Any?>,
+    @JvmField val onSecondAction: Function0<Any?>,
+    @JvmField val onValueChange: Function1<Any?, Any?>,
+    @JvmField val modifier: Modifier,
     @JvmField val primaryFlag: Boolean,
     @JvmField val secondaryFlag: Boolean,
-    @JvmField val content: qb.f_2,
+    @JvmField val content: Function3<Any?, Any?, Any?, Any?>,
     @JvmField val changedFlags: Int,
-) : Lambda<Any?>(2), qb.e_2 {
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     constructor(
-        onFirstAction: qb.a_2,
-        onSecondAction: qb.a_2,
-        onValueChange: qb.c_2,
-        modifier: w0.m_2,
+        onFirstAction: Function0<Any?>,
+        onSecondAction: Function0<Any?>,
+        onValueChange: Function1<Any?, Any?>,
+        modifier: Modifier,
         primaryFlag: Boolean,
         secondaryFlag: Boolean,
-        content: qb.f_2,
+        content: Function3<Any?, Any?, Any?, Any?>,
         changedFlags: Int,
     ) : this(
         1,
@@ -41,14 +42,14 @@ class ChallengeScreenContent private constructor(
     )
 
     constructor(
-        modifier: w0.m_2,
-        content: qb.f_2,
+        modifier: Modifier,
+        content: Function3<Any?, Any?, Any?, Any?>,
         changedFlags: Int,
-        onFirstAction: qb.a_2,
-        onSecondAction: qb.a_2,
+        onFirstAction: Function0<Any?>,
+        onSecondAction: Function0<Any?>,
         primaryFlag: Boolean,
         secondaryFlag: Boolean,
-        onValueChange: qb.c_2,
+        onValueChange: Function1<Any?, Any?>,
     ) : this(
         0,
         onFirstAction,
@@ -157,7 +158,7 @@ class ChallengeScreenContent private constructor(
      * Both branches call render, which does the mode dispatch itself.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val unit = eb.m_2.a
+        val unit = Unit
         when (mode) {
             0 -> {
                 render(p1 as k0.j_2, (p2 as Number).toInt())

@@ -1,22 +1,23 @@
 package app.ui.diet
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.Modifier
 
 /**
  * Calls bc.z_2.t again with the captured arguments. The p2 value is ignored, and changedFlags goes
  * through k_2.c1 with bit 0 forced on.
  */
 class ChallengeSection(
-    @JvmField val onClick: qb.a_2,
-    @JvmField val modifier: w0.m_2,
+    @JvmField val onClick: Function0<Any?>,
+    @JvmField val modifier: Modifier,
     @JvmField val enabled: Boolean,
     @JvmField val colors: f0.q0_2,
     @JvmField val border: s.w_2,
     @JvmField val elevation: Float,
-    @JvmField val content: qb.e_2,
+    @JvmField val content: Function2<Any?, Any?, Any?>,
     @JvmField val changedFlags: Int,
     @JvmField val defaultFlags: Int,
-) : Lambda<Any?>(2), qb.e_2 {
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val composer = p1 as k0.j_2
         (p2 as Number).toInt()
@@ -32,6 +33,6 @@ class ChallengeSection(
             kotlin.jvm.internal.k_2.c1(changedFlags or 1),
             defaultFlags,
         )
-        return eb.m_2.a
+        return Unit
     }
 }

@@ -2,6 +2,7 @@ package app.ui.diet
 
 import com.oblevia.govegan.data.model.VeganChallengeTask
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.Modifier
 
 /**
  * Calls bc.z_2.L again with the captured arguments. The p2 value is ignored, and changedFlags goes
@@ -11,11 +12,11 @@ class ChallengeTaskCard(
     @JvmField val text: String,
     @JvmField val number: Long,
     @JvmField val task: VeganChallengeTask,
-    @JvmField val onClick: qb.a_2,
-    @JvmField val onValueChange: qb.c_2,
-    @JvmField val modifier: w0.m_2,
+    @JvmField val onClick: Function0<Any?>,
+    @JvmField val onValueChange: Function1<Any?, Any?>,
+    @JvmField val modifier: Modifier,
     @JvmField val changedFlags: Int,
-) : Lambda<Any?>(2), qb.e_2 {
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val composer = p1 as k0.j_2
         (p2 as Number).toInt()
@@ -29,6 +30,6 @@ class ChallengeTaskCard(
             composer,
             kotlin.jvm.internal.k_2.c1(changedFlags or 1),
         )
-        return eb.m_2.a
+        return Unit
     }
 }

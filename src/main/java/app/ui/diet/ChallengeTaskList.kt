@@ -5,6 +5,7 @@ import com.oblevia.govegan.data.model.InternalReadChallengeTask
 import com.oblevia.govegan.data.model.RecipeChallengeTask
 import com.oblevia.govegan.data.model.TelreToRecipe
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.Modifier
 
 /**
  * Lazy list items content for challenge tasks and recipes; [variant] picks
@@ -12,17 +13,17 @@ import kotlin.jvm.internal.Lambda
  */
 class ChallengeTaskList(
     @JvmField val tasks: List<*>,
-    @JvmField val onTaskClick: qb.c_2,
-    @JvmField val onTaskAction: qb.c_2,
-    @JvmField val modifier: w0.m_2,
+    @JvmField val onTaskClick: Function1<Any?, Any?>,
+    @JvmField val onTaskAction: Function1<Any?, Any?>,
+    @JvmField val modifier: Modifier,
     @JvmField val variant: Int,
-) : Lambda<Any?>(4), qb.g_2 {
+) : Lambda<Any?>(4), Function4<Any?, Any?, Any?, Any?, Any?> {
 
     /**
      * Any variant reaches render. p2 is the item index, and p4 holds the changed flags.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
-        val unit = eb.m_2.a
+        val unit = Unit
         when (variant) {
             0 -> {
                 render(p1 as w.c_2, (p2 as Number).toInt(), p3 as k0.j_2, (p4 as Number).toInt())

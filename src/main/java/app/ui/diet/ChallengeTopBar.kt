@@ -16,13 +16,13 @@ import com.oblevia.govegan.R
  * (onShare) and the menu, which opens the scaffold's drawer (ChallengeLaunchAction mode 1).
  */
 class ChallengeTopBar(
-    @JvmField val onBack: qb.a_2,
-    @JvmField val onShare: qb.a_2,
+    @JvmField val onBack: Function0<Any?>,
+    @JvmField val onShare: Function0<Any?>,
     @JvmField val scaffoldState: f0.a3_2,
     @JvmField val scope: bc.y_2,
     @JvmField val changedFlags: Int,
     @JvmField val classId: Int,
-) : qb.e_2 {
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? = k0.bridge(composer as k0.j_2) {
         TopAppBar(
             title = { Text(stringResource(R.string.vegan_challenge)) },

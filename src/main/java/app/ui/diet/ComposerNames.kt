@@ -131,9 +131,6 @@ internal fun LazyGridScope.items(count: Int, key: Any?, span: Any?, contentType:
         (contentType ?: { _: Int -> null }) as (Int) -> Any?,
     ) { index -> itemContent.invoke(this, index, currentComposer, 0) }
 
-/** `eb.m_2.a`: Unit.INSTANCE. */
-internal val Unit.a: Unit get() = this
-
 // Typography's style fields under their obfuscated names (R8 names taken in declaration order:
 // a h1 ... m overline) and under the first commit's renamed ones.
 internal val Typography.d get() = h4

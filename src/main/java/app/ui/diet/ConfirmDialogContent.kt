@@ -4,18 +4,18 @@ package app.ui.diet
  * Mode 0 and mode 1 each build a dialog from title, confirm and dismiss slots, using different
  * text and button lambdas. Any other mode calls straight through.
  */
-class ConfirmDialogContent : kotlin.jvm.internal.Lambda<Any?>, qb.e_2 {
+class ConfirmDialogContent : kotlin.jvm.internal.Lambda<Any?>, Function2<Any?, Any?, Any?> {
     @JvmField val mode: Int
     @JvmField val title: String
     @JvmField val flags: Int
-    @JvmField val onConfirm: qb.a_2
-    @JvmField val onDismiss: qb.a_2
+    @JvmField val onConfirm: Function0<Any?>
+    @JvmField val onDismiss: Function0<Any?>
 
     /**
      * The caller picks the mode here. Values other than 0 and 1 take the direct call, just like
      * the constructor below that fixes mode 2.
      */
-    constructor(title: String, flags: Int, onConfirm: qb.a_2, onDismiss: qb.a_2, mode: Int) : super(2) {
+    constructor(title: String, flags: Int, onConfirm: Function0<Any?>, onDismiss: Function0<Any?>, mode: Int) : super(2) {
         this.mode = mode
         this.title = title
         this.flags = flags
@@ -23,7 +23,7 @@ class ConfirmDialogContent : kotlin.jvm.internal.Lambda<Any?>, qb.e_2 {
         this.onDismiss = onDismiss
     }
 
-    constructor(title: String, onConfirm: qb.a_2, onDismiss: qb.a_2, flags: Int) : super(2) {
+    constructor(title: String, onConfirm: Function0<Any?>, onDismiss: Function0<Any?>, flags: Int) : super(2) {
         this.mode = 2
         this.title = title
         this.onConfirm = onConfirm
@@ -67,6 +67,6 @@ class ConfirmDialogContent : kotlin.jvm.internal.Lambda<Any?>, qb.e_2 {
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
         render(composer as k0.j_2, (changed as Number).toInt())
-        return eb.m_2.a
+        return Unit
     }
 }

@@ -2,6 +2,7 @@ package app.ui.diet
 
 import kotlin.jvm.internal.Lambda
 import ui.DateUtils
+import androidx.compose.ui.Modifier
 
 /**
  * Same two-mode pattern as WeekDietContent: the constructor sets kind, and kind picks the branch.
@@ -12,7 +13,7 @@ class DietListContent : Lambda<Unit>, Function2<k0.j_2, Int, Unit> {
     val items: List<*>
     val onItemClick: Function1<Any?, Unit>
     val onRetry: Function0<Unit>
-    val modifier: w0.m_2
+    val modifier: Modifier
     val dirty: Int
 
     /**
@@ -22,7 +23,7 @@ class DietListContent : Lambda<Unit>, Function2<k0.j_2, Int, Unit> {
         items: List<*>,
         onItemClick: Function1<Any?, Unit>,
         onRetry: Function0<Unit>,
-        modifier: w0.m_2,
+        modifier: Modifier,
         dirty: Int
     ) : super(2) {
         this.kind = 1
@@ -37,7 +38,7 @@ class DietListContent : Lambda<Unit>, Function2<k0.j_2, Int, Unit> {
      * The modifier as the first argument selects this constructor, which sets kind 0.
      */
     constructor(
-        modifier: w0.m_2,
+        modifier: Modifier,
         dirty: Int,
         onRetry: Function0<Unit>,
         items: List<*>,

@@ -70,8 +70,8 @@ class DietScreenContent(
                     true,
                     ChallengeTaskList(
                         recipes,
-                        onRecipeSelected as qb.c_2,
-                        onTaskToggled as qb.c_2,
+                        onRecipeSelected as Function1<Any?, Any?>,
+                        onTaskToggled as Function1<Any?, Any?>,
                         modifier,
                         3
                     )

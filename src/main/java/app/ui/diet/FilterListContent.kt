@@ -1,18 +1,19 @@
 package app.ui.diet
 
 import com.oblevia.govegan.R
+import androidx.compose.ui.Modifier
 
 /** Shows a loading indicator, an empty state or the item list. */
 class FilterListContent(
     @JvmField val isLoading: Boolean,
-    @JvmField val modifier: w0.m_2,
+    @JvmField val modifier: Modifier,
     @JvmField val flags: Int,
     @JvmField val items: List<*>,
-    @JvmField val onItemClick: qb.c_2,
-    @JvmField val onItemSecondaryClick: qb.c_2,
+    @JvmField val onItemClick: Function1<Any?, Any?>,
+    @JvmField val onItemSecondaryClick: Function1<Any?, Any?>,
     @JvmField val isSelectable: Boolean,
     @JvmField val variant: Int,
-) : kotlin.jvm.internal.Lambda<Any?>(3), qb.f_2 {
+) : kotlin.jvm.internal.Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Variant 0 pads the modifier with large_margin only. Any other variant first wraps the list
@@ -126,7 +127,7 @@ class FilterListContent(
      * three-argument invoke. The o2 value must be a Number or the cast throws.
      */
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
-        val unit = eb.m_2.a
+        val unit = Unit
         when (variant) {
             0 -> {
                 invoke(o as v.l0_2, o1 as k0.j_2, (o2 as Number).toInt())

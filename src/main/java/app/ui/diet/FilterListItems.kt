@@ -5,6 +5,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.res.dimensionResource
 import com.oblevia.govegan.R
 import com.oblevia.govegan.data.model.Recipe
+import androidx.compose.ui.Modifier
 
 /**
  * The filter list's items (the app's lambda group, kinds 0 and 1): a recipe card per item; a tap
@@ -13,9 +14,9 @@ import com.oblevia.govegan.data.model.Recipe
  */
 class FilterListItems(
     private val items: List<*>,
-    private val modifier: w0.m_2,
-    private val onItemClick: qb.c_2,
-    private val onItemSecondaryClick: qb.c_2,
+    private val modifier: Modifier,
+    private val onItemClick: Function1<Any?, Any?>,
+    private val onItemSecondaryClick: Function1<Any?, Any?>,
     private val isSelectable: Boolean,
     private val kind: Int,
 ) : (LazyListScope) -> Unit {

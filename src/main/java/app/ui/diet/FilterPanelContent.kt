@@ -1,18 +1,20 @@
 package app.ui.diet
 
+import androidx.compose.ui.Modifier
+
 /** Filter panel: its scaffolded content, the surface around it and its recomposition. */
-class FilterPanelContent : kotlin.jvm.internal.Lambda<Any?>, qb.e_2 {
+class FilterPanelContent : kotlin.jvm.internal.Lambda<Any?>, Function2<Any?, Any?, Any?> {
     @JvmField val variant: Int
     @JvmField val title: String?
     @JvmField val items: List<*>
-    @JvmField val onTextChange: qb.c_2
-    @JvmField val onBack: qb.a_2
-    @JvmField val onItemClick: qb.c_2
-    @JvmField val onItemSecondaryClick: qb.c_2
-    @JvmField val onAction: qb.a_2
+    @JvmField val onTextChange: Function1<Any?, Any?>
+    @JvmField val onBack: Function0<Any?>
+    @JvmField val onItemClick: Function1<Any?, Any?>
+    @JvmField val onItemSecondaryClick: Function1<Any?, Any?>
+    @JvmField val onAction: Function0<Any?>
     @JvmField val isLoading: Boolean
     @JvmField val isSelectable: Boolean
-    @JvmField val modifier: w0.m_2
+    @JvmField val modifier: Modifier
     @JvmField val flags: Int
 
     /**
@@ -23,14 +25,14 @@ class FilterPanelContent : kotlin.jvm.internal.Lambda<Any?>, qb.e_2 {
     constructor(
         title: String?,
         items: List<*>,
-        onTextChange: qb.c_2,
-        onBack: qb.a_2,
-        onItemClick: qb.c_2,
-        onItemSecondaryClick: qb.c_2,
-        onAction: qb.a_2,
+        onTextChange: Function1<Any?, Any?>,
+        onBack: Function0<Any?>,
+        onItemClick: Function1<Any?, Any?>,
+        onItemSecondaryClick: Function1<Any?, Any?>,
+        onAction: Function0<Any?>,
         isLoading: Boolean,
         isSelectable: Boolean,
-        modifier: w0.m_2,
+        modifier: Modifier,
         flags: Int,
     ) : super(2) {
         this.variant = 2
@@ -52,15 +54,15 @@ class FilterPanelContent : kotlin.jvm.internal.Lambda<Any?>, qb.e_2 {
      */
     constructor(
         title: String?,
-        onTextChange: qb.c_2,
-        onBack: qb.a_2,
-        onAction: qb.a_2,
+        onTextChange: Function1<Any?, Any?>,
+        onBack: Function0<Any?>,
+        onAction: Function0<Any?>,
         flags: Int,
         isLoading: Boolean,
-        modifier: w0.m_2,
+        modifier: Modifier,
         items: List<*>,
-        onItemClick: qb.c_2,
-        onItemSecondaryClick: qb.c_2,
+        onItemClick: Function1<Any?, Any?>,
+        onItemSecondaryClick: Function1<Any?, Any?>,
         isSelectable: Boolean,
     ) : super(2) {
         this.variant = 0
@@ -81,16 +83,16 @@ class FilterPanelContent : kotlin.jvm.internal.Lambda<Any?>, qb.e_2 {
      * Variant 1 wraps a variant-0 instance in the d0_2.r surface filling layout.c_2.e(modifier).
      */
     constructor(
-        modifier: w0.m_2,
+        modifier: Modifier,
         title: String?,
-        onTextChange: qb.c_2,
-        onBack: qb.a_2,
-        onAction: qb.a_2,
+        onTextChange: Function1<Any?, Any?>,
+        onBack: Function0<Any?>,
+        onAction: Function0<Any?>,
         flags: Int,
         isLoading: Boolean,
         items: List<*>,
-        onItemClick: qb.c_2,
-        onItemSecondaryClick: qb.c_2,
+        onItemClick: Function1<Any?, Any?>,
+        onItemSecondaryClick: Function1<Any?, Any?>,
         isSelectable: Boolean,
     ) : super(2) {
         this.variant = 1
@@ -213,7 +215,7 @@ class FilterPanelContent : kotlin.jvm.internal.Lambda<Any?>, qb.e_2 {
      * two-argument invoke.
      */
     override fun invoke(o: Any?, o1: Any?): Any? {
-        val unit = eb.m_2.a
+        val unit = Unit
         when (variant) {
             0 -> {
                 invoke(o as k0.j_2, (o1 as Number).toInt())

@@ -8,32 +8,33 @@ import com.oblevia.govegan.R
 import app.ui.components.q4_2
 import app.ui.components.r4_2
 import app.ui.components.s4_2
+import androidx.compose.ui.Modifier
 
 /** Filter selection: a select-all row, the option list and the cancel and apply buttons. */
-class FilterSectionContent : kotlin.jvm.internal.Lambda<Any?>, qb.e_2 {
+class FilterSectionContent : kotlin.jvm.internal.Lambda<Any?>, Function2<Any?, Any?, Any?> {
     @JvmField val variant: Int
-    @JvmField val onCancel: qb.a_2
+    @JvmField val onCancel: Function0<Any?>
     @JvmField val flags: Int
     @JvmField val allSelected: Boolean
-    @JvmField val onAllSelectedChange: qb.c_2
+    @JvmField val onAllSelectedChange: Function1<Any?, Any?>
     @JvmField val options: List<*>
     @JvmField val selections: Map<*, *>
-    @JvmField val onOptionToggle: qb.e_2
-    @JvmField val onApply: qb.a_2
+    @JvmField val onOptionToggle: Function2<Any?, Any?, Any?>
+    @JvmField val onApply: Function0<Any?>
 
     /**
      * This takes onCancel first and the variant last, unlike the eight-argument constructor.
      * Because onCancel and onApply share a type, swapping them compiles without error.
      */
     constructor(
-        onCancel: qb.a_2,
+        onCancel: Function0<Any?>,
         flags: Int,
         allSelected: Boolean,
-        onAllSelectedChange: qb.c_2,
+        onAllSelectedChange: Function1<Any?, Any?>,
         options: List<*>,
         selections: Map<*, *>,
-        onOptionToggle: qb.e_2,
-        onApply: qb.a_2,
+        onOptionToggle: Function2<Any?, Any?, Any?>,
+        onApply: Function0<Any?>,
         variant: Int,
     ) : super(2) {
         this.variant = variant
@@ -52,13 +53,13 @@ class FilterSectionContent : kotlin.jvm.internal.Lambda<Any?>, qb.e_2 {
      */
     constructor(
         allSelected: Boolean,
-        onAllSelectedChange: qb.c_2,
+        onAllSelectedChange: Function1<Any?, Any?>,
         flags: Int,
         options: List<*>,
         selections: Map<*, *>,
-        onOptionToggle: qb.e_2,
-        onCancel: qb.a_2,
-        onApply: qb.a_2,
+        onOptionToggle: Function2<Any?, Any?, Any?>,
+        onCancel: Function0<Any?>,
+        onApply: Function0<Any?>,
     ) : super(2) {
         this.variant = 0
         this.allSelected = allSelected
@@ -85,7 +86,7 @@ class FilterSectionContent : kotlin.jvm.internal.Lambda<Any?>, qb.e_2 {
                         return
                     }
                 }
-                val base = w0.j_2.c
+                val base = Modifier
                 // The background colour depends on foundation.a_2.k(composer), and the whole
                 // column is then padded by small_margin.
                 val columnModifier = androidx.compose.foundation.layout.a_2.m(
@@ -404,7 +405,7 @@ class FilterSectionContent : kotlin.jvm.internal.Lambda<Any?>, qb.e_2 {
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        val unit = eb.m_2.a
+        val unit = Unit
         when (variant) {
             0 -> {
                 invoke(o as k0.j_2, (o1 as Number).toInt())

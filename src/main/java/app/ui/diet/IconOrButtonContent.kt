@@ -1,17 +1,19 @@
 package app.ui.diet
 
+import androidx.compose.ui.Modifier
+
 /**
  * One lambda class serving two composables. The constructor sets the mode, and the two
  * constructors differ only in whether onClick or enabled comes second.
  */
-class IconOrButtonContent : kotlin.jvm.internal.Lambda<Any?>, qb.e_2 {
+class IconOrButtonContent : kotlin.jvm.internal.Lambda<Any?>, Function2<Any?, Any?, Any?> {
     @JvmField val mode: Int
-    @JvmField val modifier: w0.m_2
-    @JvmField val onClick: qb.c_2
+    @JvmField val modifier: Modifier
+    @JvmField val onClick: Function1<Any?, Any?>
     @JvmField val enabled: Boolean
     @JvmField val flags: Int
 
-    constructor(modifier: w0.m_2, onClick: qb.c_2, enabled: Boolean, flags: Int) : super(2) {
+    constructor(modifier: Modifier, onClick: Function1<Any?, Any?>, enabled: Boolean, flags: Int) : super(2) {
         this.mode = 1
         this.modifier = modifier
         this.onClick = onClick
@@ -19,7 +21,7 @@ class IconOrButtonContent : kotlin.jvm.internal.Lambda<Any?>, qb.e_2 {
         this.flags = flags
     }
 
-    constructor(modifier: w0.m_2, enabled: Boolean, onClick: qb.c_2, flags: Int) : super(2) {
+    constructor(modifier: Modifier, enabled: Boolean, onClick: Function1<Any?, Any?>, flags: Int) : super(2) {
         this.mode = 0
         this.modifier = modifier
         this.enabled = enabled
@@ -38,6 +40,6 @@ class IconOrButtonContent : kotlin.jvm.internal.Lambda<Any?>, qb.e_2 {
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
         render(composer as k0.j_2, (changed as Number).toInt())
-        return eb.m_2.a
+        return Unit
     }
 }

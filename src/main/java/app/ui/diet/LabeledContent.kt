@@ -1,17 +1,19 @@
 package app.ui.diet
 
+import androidx.compose.ui.Modifier
+
 /**
  * The two constructors differ only in whether label or modifier comes first, and that order alone
  * picks the composable that is drawn.
  */
-class LabeledContent : kotlin.jvm.internal.Lambda<Any?>, qb.e_2 {
+class LabeledContent : kotlin.jvm.internal.Lambda<Any?>, Function2<Any?, Any?, Any?> {
     @JvmField val mode: Int
     @JvmField val label: String
-    @JvmField val onClick: qb.a_2
-    @JvmField val modifier: w0.m_2
+    @JvmField val onClick: Function0<Any?>
+    @JvmField val modifier: Modifier
     @JvmField val flags: Int
 
-    constructor(label: String, onClick: qb.a_2, modifier: w0.m_2, flags: Int) : super(2) {
+    constructor(label: String, onClick: Function0<Any?>, modifier: Modifier, flags: Int) : super(2) {
         this.mode = 0
         this.label = label
         this.onClick = onClick
@@ -19,7 +21,7 @@ class LabeledContent : kotlin.jvm.internal.Lambda<Any?>, qb.e_2 {
         this.flags = flags
     }
 
-    constructor(modifier: w0.m_2, label: String, onClick: qb.a_2, flags: Int) : super(2) {
+    constructor(modifier: Modifier, label: String, onClick: Function0<Any?>, flags: Int) : super(2) {
         this.mode = 1
         this.modifier = modifier
         this.label = label
@@ -38,6 +40,6 @@ class LabeledContent : kotlin.jvm.internal.Lambda<Any?>, qb.e_2 {
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
         render(composer as k0.j_2, (changed as Number).toInt())
-        return eb.m_2.a
+        return Unit
     }
 }

@@ -32,7 +32,7 @@ class LazyColumnContent(
                 true,
                 ContentItemLambda(
                     modifier,
-                    onRecipeClick as qb.c_2,
+                    onRecipeClick as Function1<Any?, Any?>,
                     showHeader,
                     weekNumber,
                     dayIndex
@@ -48,7 +48,7 @@ class LazyColumnContent(
                 true,
                 SpacedItemLambda(
                     modifier,
-                    onTaskToggle as qb.c_2,
+                    onTaskToggle as Function1<Any?, Any?>,
                     weekNumber,
                     0
                 )
@@ -76,7 +76,7 @@ class LazyColumnContent(
                     true,
                     SpacedItemLambda(
                         modifier,
-                        onAdditionalClick as qb.c_2,
+                        onAdditionalClick as Function1<Any?, Any?>,
                         weekNumber,
                         1
                     )

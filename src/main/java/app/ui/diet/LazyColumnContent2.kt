@@ -1,10 +1,11 @@
 package app.ui.diet
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.Modifier
 
 class LazyColumnContent2(
     val dirty: Int,
-    val modifier: w0.m_2,
+    val modifier: Modifier,
     val onClick: Function0<Unit>,
     val onItemClick: Function1<Any?, Unit>,
     val selected: Boolean,

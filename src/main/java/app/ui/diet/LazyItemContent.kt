@@ -3,17 +3,18 @@ package app.ui.diet
 import app.ui.components.Sections
 import com.oblevia.govegan.R
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.Modifier
 
 /**
  * Lazy list item that shows a switch item; [variant] 0 adds top padding.
  */
 class LazyItemContent(
-    @JvmField val modifier: w0.m_2,
-    @JvmField val callback: qb.c_2,
+    @JvmField val modifier: Modifier,
+    @JvmField val callback: Function1<Any?, Any?>,
     @JvmField val highlighted: Boolean,
     @JvmField val bits: Int,
     @JvmField val variant: Int,
-) : Lambda<Any?>(3), qb.f_2 {
+) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * The body is skipped only when changed is exactly 16 under mask 0x51 and B() is true.
@@ -55,7 +56,7 @@ class LazyItemContent(
     }
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val unit = eb.m_2.a
+        val unit = Unit
         when (variant) {
             0 -> {
                 render(p1 as w.c_2, p2 as k0.j_2, (p3 as Number).toInt())

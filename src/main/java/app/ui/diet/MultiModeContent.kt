@@ -1,20 +1,22 @@
 package app.ui.diet
 
+import androidx.compose.ui.Modifier
+
 /**
  * Picks one of several list composables by mode. Any mode outside 0 to 3 takes the last branch.
  */
-class MultiModeContent : kotlin.jvm.internal.Lambda<Any?>, qb.e_2 {
+class MultiModeContent : kotlin.jvm.internal.Lambda<Any?>, Function2<Any?, Any?, Any?> {
     @JvmField val mode: Int
-    @JvmField val modifier: w0.m_2
+    @JvmField val modifier: Modifier
     @JvmField val items: List<Any?>
-    @JvmField val onClick: qb.c_2
+    @JvmField val onClick: Function1<Any?, Any?>
     @JvmField val flags: Int
 
     /**
      * This flags-first constructor always sets mode 2. The other two take the mode explicitly and
      * differ only in parameter order.
      */
-    constructor(flags: Int, modifier: w0.m_2, items: List<Any?>, onClick: qb.c_2) : super(2) {
+    constructor(flags: Int, modifier: Modifier, items: List<Any?>, onClick: Function1<Any?, Any?>) : super(2) {
         this.mode = 2
         this.modifier = modifier
         this.items = items
@@ -22,7 +24,7 @@ class MultiModeContent : kotlin.jvm.internal.Lambda<Any?>, qb.e_2 {
         this.flags = flags
     }
 
-    constructor(items: List<Any?>, onClick: qb.c_2, modifier: w0.m_2, flags: Int, mode: Int) : super(2) {
+    constructor(items: List<Any?>, onClick: Function1<Any?, Any?>, modifier: Modifier, flags: Int, mode: Int) : super(2) {
         this.mode = mode
         this.items = items
         this.onClick = onClick
@@ -30,7 +32,7 @@ class MultiModeContent : kotlin.jvm.internal.Lambda<Any?>, qb.e_2 {
         this.flags = flags
     }
 
-    constructor(items: List<Any?>, modifier: w0.m_2, onClick: qb.c_2, flags: Int, mode: Int) : super(2) {
+    constructor(items: List<Any?>, modifier: Modifier, onClick: Function1<Any?, Any?>, flags: Int, mode: Int) : super(2) {
         this.mode = mode
         this.items = items
         this.modifier = modifier
@@ -53,6 +55,6 @@ class MultiModeContent : kotlin.jvm.internal.Lambda<Any?>, qb.e_2 {
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
         render(composer as k0.j_2, (changed as Number).toInt())
-        return eb.m_2.a
+        return Unit
     }
 }

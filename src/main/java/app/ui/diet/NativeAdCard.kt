@@ -5,19 +5,20 @@ import com.google.android.gms.ads.nativead.NativeAd
 import app.ui.components.q4_2
 import app.ui.components.r4_2
 import app.ui.components.s4_2
+import androidx.compose.ui.Modifier
 
 /**
  * Draws one native ad as a card. The card has the first image if there is one, the headline if
  * there is one, and a row with the icon, the call to action and an "Ad" badge.
  */
-class NativeAdCard(@JvmField val ad: NativeAd) : kotlin.jvm.internal.Lambda<Any?>(2), qb.e_2 {
+class NativeAdCard(@JvmField val ad: NativeAd) : kotlin.jvm.internal.Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as k0.j_2
         // Skip when the inputs are unchanged and the composer allows skipping.
         if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as k0.z_2).B()) {
             (composer as k0.z_2).W()
         } else {
-            val base = w0.j_2.c
+            val base = Modifier
             val cardModifier = androidx.compose.foundation.a_2.d(base, na.d0_2.T(R.color.white, composer), c0.d1_2.a)
             val composerImpl = composer as k0.z_2
 
@@ -162,6 +163,6 @@ class NativeAdCard(@JvmField val ad: NativeAd) : kotlin.jvm.internal.Lambda<Any?
             composerImpl.t(false); composerImpl.t(true); composerImpl.t(false); composerImpl.t(false)
             composerImpl.t(false); composerImpl.t(true); composerImpl.t(false); composerImpl.t(false)
         }
-        return eb.m_2.a
+        return Unit
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.diet
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.Modifier
 
 /**
  * Per-item block that shows hints[index]. The cast fails for an out-of-range index or a non-String
@@ -8,9 +9,9 @@ import kotlin.jvm.internal.Lambda
  */
 class PasswordHintList(
     @JvmField val hints: List<*>,
-) : Lambda<Any?>(4), qb.g_2 {
+) : Lambda<Any?>(4), Function4<Any?, Any?, Any?, Any?, Any?> {
     @JvmField
-    val modifier: w0.m_2 = w0.j_2.c
+    val modifier: Modifier = Modifier
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         val items = p1 as w.c_2
@@ -37,6 +38,6 @@ class PasswordHintList(
                 modifier,
             ) }
         }
-        return eb.m_2.a
+        return Unit
     }
 }

@@ -35,6 +35,7 @@ import app.recipes.ui.RecipesUseCase
 import app.subscription.SubscriptionViewModel
 import app.auth.flow.UserUseCase
 import app.webview.WebViewModel
+import androidx.compose.ui.Modifier
 
 /**
  * One function object shared by several composable slots, mappers and view model factories;
@@ -200,8 +201,8 @@ class PreviewContent(@JvmField val index: Int) : Lambda<Any?>(2), Function2<Any?
             11 -> { if ((changed and 0b1011) == 0b0010 && (composer as k0.z_2).B()) { (composer as k0.z_2).W() } else { f0.y1_2.a(c0.d1_2.J1(R.drawable.ic_filter, composer), sc.l_2.X(R.string.filter_button_description, composer), null, 0L, composer, 8, 12) } }
             12 -> { if ((changed and 0b1011) == 0b0010 && (composer as k0.z_2).B()) { (composer as k0.z_2).W() } else { f0.y1_2.b(bc.z_2.A0(), sc.l_2.X(R.string.back_button_description, composer), null, 0L, composer, 0, 12) } }
             13 -> { if ((changed and 0b1011) == 0b0010 && (composer as k0.z_2).B()) { (composer as k0.z_2).W() } else { f0.q4_2.b(sc.l_2.X(R.string.register_user_password, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070) } }
-            14 -> { if ((changed and 0b1011) == 0b0010 && (composer as k0.z_2).B()) { (composer as k0.z_2).W() } else { f6.a_2.g(w0.j_2.c, composer, 6) } }
-            15 -> { if ((changed and 0b1011) == 0b0010 && (composer as k0.z_2).B()) { (composer as k0.z_2).W() } else { DateUtils.challengeNav(f6.a_2.N(w0.j_2.c), composer, 0) } }
+            14 -> { if ((changed and 0b1011) == 0b0010 && (composer as k0.z_2).B()) { (composer as k0.z_2).W() } else { f6.a_2.g(Modifier, composer, 6) } }
+            15 -> { if ((changed and 0b1011) == 0b0010 && (composer as k0.z_2).B()) { (composer as k0.z_2).W() } else { DateUtils.challengeNav(f6.a_2.N(Modifier), composer, 0) } }
             16 -> {
                 if ((changed and 0b1011) == 0b0010 && (composer as k0.z_2).B()) {
                     (composer as k0.z_2).W()
@@ -224,10 +225,10 @@ class PreviewContent(@JvmField val index: Int) : Lambda<Any?>(2), Function2<Any?
                         WeekChallengeTask(isTaskDone = true, text = "week task 2"),
                         WeekChallengeTask(isTaskDone = true, text = "Long week task text for the user to complete after finishing it, testing purpose")
                     ).toMutableStateList()
-                    bc.z_2.N(ViewChallengeWeek("week_2", 2, days, tasks, "week_1", nextWeek = "week_3"), ScreenCallback.weekTaskClick, ScreenCallback.challengeDayClick, ScreenCallback.recipeChallengeTaskClick, ScreenCallback.internalReadTaskClick, ScreenCallback.externalReadTaskClick, ScreenCallback.veganTaskClick, ItemFunctions.weekChallengeClick, false, false, w0.j_2.c, composer, 920350136, 6)
+                    bc.z_2.N(ViewChallengeWeek("week_2", 2, days, tasks, "week_1", nextWeek = "week_3"), ScreenCallback.weekTaskClick, ScreenCallback.challengeDayClick, ScreenCallback.recipeChallengeTaskClick, ScreenCallback.internalReadTaskClick, ScreenCallback.externalReadTaskClick, ScreenCallback.veganTaskClick, ItemFunctions.weekChallengeClick, false, false, Modifier, composer, 920350136, 6)
                 }
             }
-            17 -> { if ((changed and 0b1011) == 0b0010 && (composer as k0.z_2).B()) { (composer as k0.z_2).W() } else { DateUtils.challengeNav(f6.a_2.N(w0.j_2.c), composer, 0) } }
+            17 -> { if ((changed and 0b1011) == 0b0010 && (composer as k0.z_2).B()) { (composer as k0.z_2).W() } else { DateUtils.challengeNav(f6.a_2.N(Modifier), composer, 0) } }
             18 -> {
                 if ((changed and 0b1011) == 0b0010 && (composer as k0.z_2).B()) {
                     (composer as k0.z_2).W()
@@ -244,10 +245,10 @@ class PreviewContent(@JvmField val index: Int) : Lambda<Any?>(2), Function2<Any?
                         TelreToDay("day 6", 6, true, "week_1", mapOf("challenge" to TelreToRecipe("id", false, "day 6", "week_1", 1, recipeKey = "", recipeMealTime = RecipeMealTime.BREAKFAST, recipeName = "Breakfast recipe", recipeImage = ""))),
                         TelreToDay("Day 7", 7, false, "week_1", emptyMap())
                     )
-                    c0.d1_2.l0(ViewTelreToWeek("week_2", 2, days, "week_1", nextWeek = "week_3"), ItemFunctions.intClick, ItemFunctions.dietDayClick, ItemFunctions.recipeClick, ItemFunctions.recipeLongClick, false, false, w0.j_2.c, composer, 14380472)
+                    c0.d1_2.l0(ViewTelreToWeek("week_2", 2, days, "week_1", nextWeek = "week_3"), ItemFunctions.intClick, ItemFunctions.dietDayClick, ItemFunctions.recipeClick, ItemFunctions.recipeLongClick, false, false, Modifier, composer, 14380472)
                 }
             }
-            19 -> { if ((changed and 0b1011) == 0b0010 && (composer as k0.z_2).B()) { (composer as k0.z_2).W() } else { DateUtils.navAction(fb.s_2.a, ItemFunctions.profileClick, ComposableSingletons.veganActions, w0.j_2.c, composer, 3512) } }
+            19 -> { if ((changed and 0b1011) == 0b0010 && (composer as k0.z_2).B()) { (composer as k0.z_2).W() } else { DateUtils.navAction(fb.s_2.a, ItemFunctions.profileClick, ComposableSingletons.veganActions, Modifier, composer, 3512) } }
             else -> { if ((changed and 0b1011) == 0b0010 && (composer as k0.z_2).B()) { (composer as k0.z_2).W() } else { na.d0_2.r(null, null, 0L, 0L, null, 0.0f, ThemeLambdas.dialogTheme, composer, 1572864, 63) } }
         }
     }

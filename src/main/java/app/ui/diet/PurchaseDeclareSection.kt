@@ -5,30 +5,31 @@ import app.ui.purchase.PurchaseOptions
 import com.oblevia.govegan.R
 import app.ui.components.q4_2
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.Modifier
 
 /**
  * Composable lambda of the purchase section. [variant] picks the content:
  * 0 to 2 show a purchase option in a column, optionally followed by the
  * clickable declaration text; 3 shows the lazy list.
  */
-class PurchaseDeclareSection : Lambda<Any?>, qb.e_2 {
+class PurchaseDeclareSection : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     @JvmField val variant: Int
-    @JvmField val modifier: w0.m_2
-    @JvmField val callback: eb.a_2
+    @JvmField val modifier: Modifier
+    @JvmField val callback: Function<*>
     @JvmField val highlighted: Boolean
     @JvmField val showDeclare: Boolean
-    @JvmField val onAction: qb.a_2
+    @JvmField val onAction: Function0<Any?>
     @JvmField val bits: Int
 
     /**
-     * This constructor always sets variant 3, so render treats callback as a qb.c_2 item callback
+     * This constructor always sets variant 3, so render treats callback as a Function1<Any?, Any?> item callback
      * and builds the lazy list.
      */
     constructor(
         bits: Int,
-        modifier: w0.m_2,
-        onAction: qb.a_2,
-        callback: qb.c_2,
+        modifier: Modifier,
+        onAction: Function0<Any?>,
+        callback: Function1<Any?, Any?>,
         highlighted: Boolean,
         showDeclare: Boolean,
     ) : super(2) {
@@ -42,17 +43,17 @@ class PurchaseDeclareSection : Lambda<Any?>, qb.e_2 {
     }
 
     /**
-     * With variant 0 to 2, render casts callback to qb.a_2. Passing 3 or more here also selects
-     * the list branch, which casts callback to qb.c_2 and throws ClassCastException if the type
+     * With variant 0 to 2, render casts callback to Function0<Any?>. Passing 3 or more here also selects
+     * the list branch, which casts callback to Function1<Any?, Any?> and throws ClassCastException if the type
      * does not match.
      */
     constructor(
-        modifier: w0.m_2,
+        modifier: Modifier,
         highlighted: Boolean,
-        onAction: qb.a_2,
+        onAction: Function0<Any?>,
         bits: Int,
         showDeclare: Boolean,
-        callback: qb.a_2,
+        callback: Function0<Any?>,
         variant: Int,
     ) : super(2) {
         this.variant = variant
@@ -86,7 +87,7 @@ class PurchaseDeclareSection : Lambda<Any?>, qb.e_2 {
                 // The column gets large_margin padding, but the option and the declaration text
                 // below still receive the unpadded modifier.
                 val padded = androidx.compose.foundation.layout.a_2.m(modifier, bc.z_2.u0(R.dimen.large_margin, composer))
-                val onDeclare = callback as qb.a_2
+                val onDeclare = callback as Function0<Any?>
                 val impl = composer as k0.z_2
                 impl.b0(-483455358)
                 val measurePolicy = v.y_2.a(v.j_2.c, start, composer)
@@ -139,7 +140,7 @@ class PurchaseDeclareSection : Lambda<Any?>, qb.e_2 {
                     }
                     impl.t(false)
                     q4_2.b(
-                        text, androidx.compose.foundation.a_2.j(textModifier, false, onTextClick as qb.a_2, 7),
+                        text, androidx.compose.foundation.a_2.j(textModifier, false, onTextClick as Function0<Any?>, 7),
                         if (androidx.compose.foundation.a_2.k(composer)) b1.r_2.e else b1.r_2.b, 0L, c2.z_2(1), null,
                         null, 0L, underline, i2.l_2(3), 0L, 0, false, 0, 0, null, null, composer, 100663296, 0, 130280
                     )
@@ -157,7 +158,7 @@ class PurchaseDeclareSection : Lambda<Any?>, qb.e_2 {
                     }
                 }
                 val padded = androidx.compose.foundation.layout.a_2.m(modifier, bc.z_2.u0(R.dimen.large_margin, composer))
-                val onDeclare = callback as qb.a_2
+                val onDeclare = callback as Function0<Any?>
                 val impl = composer as k0.z_2
                 impl.b0(-483455358)
                 val measurePolicy = v.y_2.a(v.j_2.c, start, composer)
@@ -203,7 +204,7 @@ class PurchaseDeclareSection : Lambda<Any?>, qb.e_2 {
                     }
                     impl.t(false)
                     q4_2.b(
-                        text, androidx.compose.foundation.a_2.j(textModifier, false, onTextClick as qb.a_2, 7),
+                        text, androidx.compose.foundation.a_2.j(textModifier, false, onTextClick as Function0<Any?>, 7),
                         if (androidx.compose.foundation.a_2.k(composer)) b1.r_2.e else b1.r_2.b, 0L, c2.z_2(1), null,
                         null, 0L, underline, i2.l_2(3), 0L, 0, false, 0, 0, null, null, composer, 100663296, 0, 130280
                     )
@@ -221,7 +222,7 @@ class PurchaseDeclareSection : Lambda<Any?>, qb.e_2 {
                     }
                 }
                 val padded = androidx.compose.foundation.layout.a_2.m(modifier, bc.z_2.u0(R.dimen.large_margin, composer))
-                val onDeclare = callback as qb.a_2
+                val onDeclare = callback as Function0<Any?>
                 val impl = composer as k0.z_2
                 impl.b0(-483455358)
                 val measurePolicy = v.y_2.a(v.j_2.c, start, composer)
@@ -266,7 +267,7 @@ class PurchaseDeclareSection : Lambda<Any?>, qb.e_2 {
                     }
                     impl.t(false)
                     q4_2.b(
-                        text, androidx.compose.foundation.a_2.j(textModifier, false, onTextClick as qb.a_2, 7),
+                        text, androidx.compose.foundation.a_2.j(textModifier, false, onTextClick as Function0<Any?>, 7),
                         if (androidx.compose.foundation.a_2.k(composer)) b1.r_2.e else b1.r_2.b, 0L, c2.z_2(1), null,
                         null, 0L, underline, i2.l_2(3), 0L, 0, false, 0, 0, null, null, composer, 100663296, 0, 130280
                     )
@@ -289,7 +290,7 @@ class PurchaseDeclareSection : Lambda<Any?>, qb.e_2 {
                 val topArrangement = v.j_2.a
                 val spacing = bc.z_2.u0(R.dimen.large_margin, composer)
                 val arrangement = v.g_2(spacing)
-                val onItem = callback as qb.c_2
+                val onItem = callback as Function1<Any?, Any?>
                 // Inputs whose change invalidates the remembered list content
                 val keys = arrayOf<Any?>(modifier, onItem, highlighted, showDeclare, onAction)
                 val impl = composer as k0.z_2
@@ -308,7 +309,7 @@ class PurchaseDeclareSection : Lambda<Any?>, qb.e_2 {
                     impl.o0(content)
                 }
                 impl.t(false)
-                bc.z_2.q(padded, null, null, false, arrangement, null, null, false, content as qb.c_2, composer, 0, 238)
+                bc.z_2.q(padded, null, null, false, arrangement, null, null, false, content as Function1<Any?, Any?>, composer, 0, 238)
                 return
             }
         }
@@ -319,7 +320,7 @@ class PurchaseDeclareSection : Lambda<Any?>, qb.e_2 {
      * by toInt.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val unit = eb.m_2.a
+        val unit = Unit
         when (variant) {
             0 -> {
                 render(p1 as k0.j_2, (p2 as Number).toInt())

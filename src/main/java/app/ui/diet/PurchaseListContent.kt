@@ -1,6 +1,7 @@
 package app.ui.diet
 
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.Modifier
 
 /**
  * The purchase section's list (the app's lambda group behind PurchaseDeclareSection's variant 3;
@@ -8,9 +9,9 @@ import androidx.compose.foundation.lazy.LazyListScope
  */
 class PurchaseListContent(
     private val bits: Int,
-    private val modifier: w0.m_2,
-    private val onAction: qb.a_2,
-    private val onItem: qb.c_2,
+    private val modifier: Modifier,
+    private val onAction: Function0<Any?>,
+    private val onItem: Function1<Any?, Any?>,
     private val highlighted: Boolean,
     private val showDeclare: Boolean,
 ) : (LazyListScope) -> Unit {

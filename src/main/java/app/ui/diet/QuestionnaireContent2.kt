@@ -1,19 +1,20 @@
 package app.ui.diet
 
 import com.oblevia.govegan.data.model.QuestionnaireAnswers
+import androidx.compose.ui.Modifier
 
 /** Recomposes the questionnaire content with the arguments it was first called with. */
 class QuestionnaireContentRecompose(
-    @JvmField val onAnswersChanged: qb.c_2,
-    @JvmField val onSkip: qb.a_2,
+    @JvmField val onAnswersChanged: Function1<Any?, Any?>,
+    @JvmField val onSkip: Function0<Any?>,
     @JvmField val step: Int,
     @JvmField val answers: QuestionnaireAnswers,
-    @JvmField val onSelect: qb.c_2,
-    @JvmField val onToggle: qb.c_2,
-    @JvmField val onInput: qb.c_2,
-    @JvmField val modifier: w0.m_2,
+    @JvmField val onSelect: Function1<Any?, Any?>,
+    @JvmField val onToggle: Function1<Any?, Any?>,
+    @JvmField val onInput: Function1<Any?, Any?>,
+    @JvmField val modifier: Modifier,
     @JvmField val changed: Int,
-) : kotlin.jvm.internal.Lambda<Any?>(2), qb.e_2 {
+) : kotlin.jvm.internal.Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         val composer = o as k0.j_2
@@ -32,6 +33,6 @@ class QuestionnaireContentRecompose(
             composer,
             kotlin.jvm.internal.k_2.c1(changed or 1),
         )
-        return eb.m_2.a
+        return Unit
     }
 }

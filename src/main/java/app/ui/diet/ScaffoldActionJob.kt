@@ -15,7 +15,7 @@ suspend fun DrawerState.refresh() = close()
  * The coroutine block that ChallengeLaunchAction mode 0 launches: reloadSuspend, which closes the
  * scaffold's drawer. Called as a (scope, continuation) block, as launch calls it.
  */
-class ScaffoldActionJob(private val scaffoldState: Repository, @Suppress("UNUSED_PARAMETER") completion: Any?) : qb.e_2 {
+class ScaffoldActionJob(private val scaffoldState: Repository, @Suppress("UNUSED_PARAMETER") completion: Any?) : Function2<Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, completion: Any?): Any? =
         suspend { reloadSuspend(scaffoldState) }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
@@ -25,7 +25,7 @@ class ScaffoldActionJob(private val scaffoldState: Repository, @Suppress("UNUSED
  * The coroutine block that the challenge drawer's pick (b.c_2 kind 14) launches: refreshSuspend,
  * which closes the scaffold's drawer.
  */
-class RefreshSuspendLambda(private val scaffoldState: Repository, @Suppress("UNUSED_PARAMETER") completion: Any?) : qb.e_2 {
+class RefreshSuspendLambda(private val scaffoldState: Repository, @Suppress("UNUSED_PARAMETER") completion: Any?) : Function2<Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, completion: Any?): Any? =
         suspend { refreshSuspend(scaffoldState) }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)

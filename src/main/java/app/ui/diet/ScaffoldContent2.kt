@@ -1,6 +1,7 @@
 package app.ui.diet
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.Modifier
 
 /**
  * Carries twelve values unchanged into WeekListContent. This class adds only the surrounding call.
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 class ScaffoldContent2(
     val dirty: Int,
     val dirty1: Int,
-    val modifier: w0.m_2,
+    val modifier: Modifier,
     val onDismiss: Function0<Unit>,
     val onSubmit: Function0<Unit>,
     val onRefresh: Function0<Unit>,

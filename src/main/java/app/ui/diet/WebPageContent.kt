@@ -24,17 +24,17 @@ import k0.bridge
  * the restart block.
  */
 class WebPageContent private constructor(
-    private val onBackClick: qb.a_2,
-    private val onPageVisited: qb.c_2,
+    private val onBackClick: Function0<Any?>,
+    private val onPageVisited: Function1<Any?, Any?>,
     private val url: String,
     private val modifier: Modifier,
     private val changed: Int,
     private val restart: Boolean,
 ) : (Composer, Int) -> Unit {
-    constructor(modifier: Modifier, dirty: Int, onPageVisited: qb.c_2, onBackClick: qb.a_2, url: String) :
+    constructor(modifier: Modifier, dirty: Int, onPageVisited: Function1<Any?, Any?>, onBackClick: Function0<Any?>, url: String) :
         this(onBackClick, onPageVisited, url, modifier, dirty, false)
 
-    constructor(onBackClick: qb.a_2, onPageVisited: qb.c_2, url: String, modifier: Modifier, changed: Int) :
+    constructor(onBackClick: Function0<Any?>, onPageVisited: Function1<Any?, Any?>, url: String, modifier: Modifier, changed: Int) :
         this(onBackClick, onPageVisited, url, modifier, changed, true)
 
     override fun invoke(composer: Composer, force: Int) {

@@ -2,6 +2,7 @@ package app.ui.diet
 
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import androidx.compose.ui.Modifier
 
 object WebPages {
     @JvmField
@@ -16,7 +17,7 @@ object WebPages {
         url: String,
         customWebViewClient: WebViewClient,
         isLoading: Boolean,
-        modifier: w0.m_2,
+        modifier: Modifier,
         composer: k0.j_2,
         changed: Int,
     ) {
@@ -39,12 +40,12 @@ object WebPages {
         // Because only url is the key, a changed customWebViewClient alone does not replace the
         // stored update callback.
         impl.t(false)
-        sc.l_2.a(0, 0, impl, fillModifier, factory, update as qb.c_2)
+        sc.l_2.a(0, 0, impl, fillModifier, factory, update as Function1<Any?, Any?>)
         // The overlay is emitted after the web view, so it is drawn above it and fills the whole
         // area with x7.a_2.a behind the progress indicator.
         if (isLoading) {
             val overlayModifier = androidx.compose.foundation.a_2.e(
-                androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.b(w0.j_2.c)),
+                androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.b(Modifier)),
                 x7.a_2.a,
             )
             val alignment = sa.a2_2.e
@@ -83,10 +84,10 @@ object WebPages {
 
     @JvmStatic
     fun WebPageScaffold(
-        onBackClick: qb.a_2,
-        onPageVisited: qb.c_2,
+        onBackClick: Function0<Any?>,
+        onPageVisited: Function1<Any?, Any?>,
         url: String,
-        modifier: w0.m_2,
+        modifier: Modifier,
         composer: k0.j_2,
         changed: Int,
     ) {

@@ -2,17 +2,18 @@ package app.ui.diet
 
 import com.oblevia.govegan.data.model.ViewChallengeWeek
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.Modifier
 
 /**
  * Per-item block that passes challenge.weekDays to bc.z_2.Q.
  */
 class WeekChallengeItem(
     @JvmField val challenge: ViewChallengeWeek,
-    @JvmField val onChallengeResults: qb.c_2,
-    @JvmField val modifier: w0.m_2,
+    @JvmField val onChallengeResults: Function1<Any?, Any?>,
+    @JvmField val modifier: Modifier,
     @JvmField val changedFlags: Int,
     @JvmField val extraFlags: Int,
-) : Lambda<Any?>(3), qb.f_2 {
+) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         p1 as w.c_2
         val composer = p2 as k0.j_2
@@ -29,6 +30,6 @@ class WeekChallengeItem(
                 onChallengeResults,
             )
         }
-        return eb.m_2.a
+        return Unit
     }
 }

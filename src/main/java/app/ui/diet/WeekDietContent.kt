@@ -3,6 +3,7 @@ package app.ui.diet
 import com.oblevia.govegan.R
 import com.oblevia.govegan.data.model.ViewTelreToWeek
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.Modifier
 
 /**
  * One function object with two behaviours. kind is fixed by whichever constructor ran and never
@@ -18,7 +19,7 @@ class WeekDietContent : Lambda<Unit>, Function2<k0.j_2, Int, Unit> {
     val onRetry: Function1<Any?, Unit>
     val loading: Boolean
     val empty: Boolean
-    val modifier: w0.m_2
+    val modifier: Modifier
     val dirty: Int
 
     /**
@@ -32,7 +33,7 @@ class WeekDietContent : Lambda<Unit>, Function2<k0.j_2, Int, Unit> {
         onRetry: Function1<Any?, Unit>,
         loading: Boolean,
         empty: Boolean,
-        modifier: w0.m_2,
+        modifier: Modifier,
         dirty: Int
     ) : super(2) {
         this.kind = 1
@@ -53,7 +54,7 @@ class WeekDietContent : Lambda<Unit>, Function2<k0.j_2, Int, Unit> {
      */
     constructor(
         loading: Boolean,
-        modifier: w0.m_2,
+        modifier: Modifier,
         dirty: Int,
         empty: Boolean,
         week: ViewTelreToWeek?,
@@ -88,7 +89,7 @@ class WeekDietContent : Lambda<Unit>, Function2<k0.j_2, Int, Unit> {
                 }
                 val composerImpl = composer as k0.z_2
                 composerImpl.b0(-483455358)
-                val columnModifier = w0.j_2.c
+                val columnModifier = Modifier
                 val measurePolicy = v.y_2.a(v.j_2.c, sa.a2_2.C, composerImpl)
                 composerImpl.b0(-1323940314)
                 val compositeKeyHash = composerImpl.N

@@ -23,12 +23,12 @@ import sa.k0_2;
 // Modifier that handles all size determination and rendering of Painter inside of it
 public final class ContentPainterModifier extends ua.l_2 implements y_2, y0.f_2 {
     public final e1.c_2 painter;
-    public final w0.c_2 alignment;
+    public final androidx.compose.ui.Alignment alignment;
     public final o1.j_2 contentScale;
     public final float alpha;
     public final b1.s_2 colorFilter;
 
-    public ContentPainterModifier(e1.c_2 painter, w0.c_2 alignment, o1.j_2 contentScale, float alpha, b1.s_2 colorFilter) {
+    public ContentPainterModifier(e1.c_2 painter, androidx.compose.ui.Alignment alignment, o1.j_2 contentScale, float alpha, b1.s_2 colorFilter) {
         boolean ignoredFlag = q1_2.a;
         super(j0_2.d);
         this.painter = painter;
@@ -49,7 +49,7 @@ public final class ContentPainterModifier extends ua.l_2 implements y_2, y0.f_2 
     }
 
     @Override
-    public final w0.m_2 k(w0.m_2 other) {
+    public final androidx.compose.ui.Modifier k(androidx.compose.ui.Modifier other) {
         Intrinsics.checkNotNullParameter(other, "other");
         return r8.a_2.b(this, other);
     }
@@ -130,7 +130,7 @@ public final class ContentPainterModifier extends ua.l_2 implements y_2, y0.f_2 
         long drawSize = scope.i();
         long drawIntSize = d1_2.E(d1_2.W1(a1.f_2.d(drawSize)), d1_2.W1(a1.f_2.b(drawSize)));
         j2.j_2 layoutDirection = scope.getLayoutDirection();
-        long offset = ((w0.f_2) alignment).a(scaledIntSize, drawIntSize, layoutDirection);
+        long offset = ((androidx.compose.ui.BiasAlignment) alignment).a(scaledIntSize, drawIntSize, layoutDirection);
         int offsetY = j2.g_2.b(offset);
         float dx = (int) (offset >> 32);
         float dy = offsetY;

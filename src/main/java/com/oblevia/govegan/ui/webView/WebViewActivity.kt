@@ -50,5 +50,5 @@ class WebViewActivity : BaseActivity() {
 @Suppress("UNCHECKED_CAST")
 private fun WebViewActivity.WebViewScreen() {
     val url = viewModel.url.value ?: return
-    WebPages.WebPageScaffold(WebViewBackPressedAction(this), PageVisitedHandler(viewModel) as qb.c_2, url, Modifier, currentComposer, 0)
+    WebPages.WebPageScaffold(WebViewBackPressedAction(this), PageVisitedHandler(viewModel) as Function1<Any?, Any?>, url, Modifier, currentComposer, 0)
 }
