@@ -225,11 +225,12 @@ class DispatchLambda(val captured: Any?, val kind: Int) : Function1<Any?, Any?> 
                 val composeView = ComposeView(context)
                 val a = this.captured as NativeAd
                 // The ComposeView replaces all existing children and is registered as the
-                // call-to-action view, so the rendered content is the ad's clickable area.
-                nativeAdView.setNativeAd(a)
+                // call-to-action view, so the rendered content is the ad's clickable area; the ad
+                // is bound after that.
                 nativeAdView.setCallToActionView(composeView)
                 nativeAdView.removeAllViews()
                 nativeAdView.addView(composeView)
+                nativeAdView.setNativeAd(a)
                 composeView.setContent(kotlin.jvm.internal.k_2.C(NativeAdContent(a), true, -793665692))
                 return Unit
             }

@@ -7,9 +7,12 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import app.data.repo.DietPlanRepository
 import app.firebase.FirebaseRepository
+import app.utils.millisOf
 import bc.DimenResources
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.firestore.FirebaseFirestore
 import com.oblevia.govegan.R
@@ -25,6 +28,9 @@ import com.oblevia.govegan.data.model.RecipeProfile
 import com.oblevia.govegan.data.model.getQuestionnaireQuery
 import com.oblevia.govegan.data.model.isRecipeValid
 import com.oblevia.govegan.ui.questionnaire.QuestionnairePage
+import java.util.Calendar
+import java.util.SimpleTimeZone
+import java.util.TimeZone
 import kotlinx.coroutines.runBlocking
 import n7.RemoteUserSync
 import org.junit.Assert.assertEquals
@@ -172,6 +178,33 @@ class DietRulesTest {
         assertEquals(listOf("mango_smoothie", "chickpea_salad", "homemade_coconut_milk", "tofu_scramble", "banana_pancakes",
             "black_bean_burger", "homemade_granola", "lentil_stew"), ids(CulinarySkillLevel.BEGINNER, true))
         assertEquals(ids(CulinarySkillLevel.BEGINNER, true).sorted(), ids(CulinarySkillLevel.INTERMEDIATE, false))
+    }
+
+    @Test
+    fun aWeeksDaysAndTheCurrentWeekCountCalendarDaysAcrossADaylightSavingChange() {
+        val original = TimeZone.getDefault()
+        fun fromToday(days: Int) = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, days) }
+        // Clocks went forward three days ago and go back in ten days.
+        val (forward, back) = fromToday(-3) to fromToday(10)
+        TimeZone.setDefault(SimpleTimeZone(0, "Test/Daylight", forward.get(Calendar.MONTH), forward.get(Calendar.DAY_OF_MONTH), 0, 7_200_000,
+            back.get(Calendar.MONTH), back.get(Calendar.DAY_OF_MONTH), 0, 7_200_000))
+        try {
+            // Week 2's days are the midnights of the 7th to the 13th day from today.
+            val days = DietPlanRepository.buildWeek(2, ArrayList(), ArrayList(), ArrayList(), ArrayList()).weekDays.values.sortedBy { it.number }
+            days.forEachIndexed { index, day ->
+                val date = Calendar.getInstance().apply { timeInMillis = day.createdAt }
+                assertEquals(listOf(fromToday(7 + index).get(Calendar.DAY_OF_YEAR), 0), listOf(date.get(Calendar.DAY_OF_YEAR), date.get(Calendar.HOUR_OF_DAY)))
+            }
+            // A plan whose first week was made seven calendar days ago is in its second week.
+            val db = FirebaseDatabase.getInstance()
+            val repository = DietPlanRepository(FirebaseFirestore.getInstance().collection("recipes"), db.getReference("users"),
+                FirebaseAuth.getInstance(), db.getReference("users-diets"), FirebaseCrashlytics.getInstance())
+            db.getReference("users-diets").child("dst-user").child("week_1").child("createdAt").setValue(millisOf(fromToday(-7).timeInMillis))
+            idle()
+            assertEquals(2, runBlocking { DietPlanRepository.getCurrentWeekNumber(repository, "dst-user") })
+        } finally {
+            TimeZone.setDefault(original)
+        }
     }
 
     // ---- The vegan profile ----

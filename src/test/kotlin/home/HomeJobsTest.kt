@@ -1,10 +1,13 @@
 package home
 
 import android.net.Uri
+import androidx.paging.PagingSource
+import app.data.remote.FirestoreRecipeSource
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.oblevia.govegan.R
+import com.oblevia.govegan.data.model.Item
 import com.oblevia.govegan.ui.quariRo.QuariRoActivity
 import com.oblevia.govegan.ui.recipeDetails.RecipeDetailsActivity
 import com.oblevia.govegan.ui.search.SearchRecipesActivity
@@ -12,12 +15,14 @@ import com.oblevia.govegan.ui.subscription.SubscriptionActivity
 import com.oblevia.govegan.ui.telreTo.TelreToActivity
 import com.oblevia.govegan.ui.user.signin.SignInActivity
 import com.oblevia.govegan.ui.webView.WebViewActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
@@ -56,6 +61,13 @@ class HomeJobsTest {
         next(home, WebViewActivity::class.java)
         ComposeTree.click(root, home.getString(R.string.menu_vegan_profile_description))
         next(home, QuariRoActivity::class.java)
+
+        // The feed source's next page starts after the first one: it repeats none of its recipes.
+        val source = GlobalContext.get().get<FirestoreRecipeSource>()
+        fun ids(page: PagingSource.LoadResult<Any, Any>) = (page as PagingSource.LoadResult.Page).data.map { (it as Item).recipe.id }
+        val first = runBlocking { source.load(PagingSource.LoadParams.Refresh(null, 10, false)) }
+        val second = runBlocking { source.load(PagingSource.LoadParams.Append((first as PagingSource.LoadResult.Page).nextKey!!, 10, false)) }
+        assertTrue(ids(first).isNotEmpty() && ids(second).none { it in ids(first) })
     }
 
     @Test fun j7TheSuggestionIconOpensARecipesDetails() {

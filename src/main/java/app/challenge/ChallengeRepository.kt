@@ -6,8 +6,8 @@ import app.dialog.DataResult
 import app.firebase.TaskCompleteListener
 import app.utils.dayDate
 import app.utils.millisOf
-import app.utils.nowMillis
 import app.utils.weekDate
+import app.utils.weeksSince
 import com.oblevia.govegan.data.model.Category
 import com.oblevia.govegan.data.model.ChallengeDay
 import com.oblevia.govegan.data.model.ChallengePlanEnum
@@ -109,7 +109,7 @@ class ChallengeRepository constructor(
             }
 
         val result = challengeDate?.let {
-            ((nowMillis() - it) / WEEK_MILLIS_LENGTH).toInt() + 1
+            weeksSince(it) + 1
         } ?: 1
         return if (result > 12) 12 else if (result < 1) 1 else result
     }

@@ -70,6 +70,16 @@ public final class MemoryTrimObserver implements ComponentCallbacks2, y5.e_2 {
         this.networkObserver.shutdown();
     }
 
+    @Override // y5.e_2
+    public final void onConnectivityChange(boolean isOnline) {
+        // The image loader is gone, so stop listening; else the new state is kept.
+        if (((m_2) this.imageLoaderRef.get()) == null) {
+            shutdown();
+        } else {
+            this.isOnline = isOnline;
+        }
+    }
+
     @Override // android.content.ComponentCallbacks
     public final void onConfigurationChanged(Configuration configuration) {
         if (((m_2) this.imageLoaderRef.get()) == null) {

@@ -21,8 +21,18 @@ fun millisOf(date: Long): Long = Calendar.getInstance().run {
     timeInMillis
 }
 
+/** Whole weeks from the day of [date] to today, in calendar days: a daylight-saving change makes a day 23 or 25 hours. */
+fun weeksSince(date: Long): Int = (Math.round((millisOf(nowMillis()) - millisOf(date)) / DAY_MILLIS.toDouble()) / 7).toInt()
+
+/** The start of the day [days] calendar days after today, counted in days, not hours, across a daylight-saving change. */
+private fun daysFromToday(days: Int): Long = Calendar.getInstance().run {
+    timeInMillis = millisOf(nowMillis())
+    add(Calendar.DAY_OF_YEAR, days)
+    timeInMillis
+}
+
 /** The date of week [this] of a plan built today: today for week 1, a week later for week 2, ... */
-fun Int.weekDate(): Long = millisOf(nowMillis()) + (this - 1) * 7 * DAY_MILLIS
+fun Int.weekDate(): Long = daysFromToday((this - 1) * 7)
 
 /** The date of day [this] (1 to 7) of week [week]: the week's date for day 1, the next day for day 2, ... */
-fun Int.dayDate(week: Int): Long = week.weekDate() + (this - 1) * DAY_MILLIS
+fun Int.dayDate(week: Int): Long = daysFromToday((week - 1) * 7 + this - 1)

@@ -52,7 +52,8 @@ class FirestoreRecipeSource(
         // Queries are immutable: each step is a new query.
         if (profiles != null) query = query.whereIn("recipeProfile", profiles)
         query = query.limit(10L)
-        val data = query.get().await()
+        // Reads the snapshot passed as the page key, or fetches the query when there is none.
+        val data = request.key as QuerySnapshot? ?: query.get().await()
         val data1 = toItems(data)
         if (data.documents.isEmpty()) return x2_2(data1, null, null)
         // The next page is fetched eagerly, so each call costs two recipe queries.

@@ -5,9 +5,8 @@ import app.dialog.DataResult
 import app.deeplink2.TaskCallback
 import app.firebase.TaskCompleteListener
 import app.utils.dayDate
-import app.utils.millisOf
-import app.utils.nowMillis
 import app.utils.weekDate
+import app.utils.weeksSince
 import app.callbacks.ResultCallback
 import com.oblevia.govegan.data.model.Category
 import com.oblevia.govegan.data.model.QuestionnaireAnswers
@@ -92,8 +91,8 @@ class DietPlanRepository(
         suspend fun getCurrentWeekNumber(repo: DietPlanRepository, userId: String): Int {
             val creationEpoch = repo.weeksReference.child(userId).child("week_1").child("createdAt").get().await()?.getValue(Long::class.java)
             return if (creationEpoch != null) {
-                // Whole weeks (604800000 ms each) elapsed since the first week was created
-                ((millisOf(nowMillis()) - millisOf(creationEpoch)) / 604800000L).toInt() + 1
+                // Whole weeks elapsed since the first week was created
+                weeksSince(creationEpoch) + 1
             } else 1
         }
 

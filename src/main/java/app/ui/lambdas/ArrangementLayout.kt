@@ -6,8 +6,8 @@ import androidx.compose.ui.unit.LayoutDirection
 import kotlin.jvm.internal.Lambda
 
 /**
- * Adapts Arrangement.HORIZONTAL and Arrangement.VERTICAL to a five-argument function. Kind 0 uses
- * HORIZONTAL and any other kind VERTICAL; only the vertical path receives the layout direction.
+ * Adapts Arrangement.Top and Arrangement.Start to a five-argument function. Kind 0 (VERTICAL) uses
+ * Top and any other kind (HORIZONTAL) Start; only the horizontal path receives the layout direction.
  */
 class ArrangementLayout : Lambda<Any?>, (Any?, Any?, Any?, Any?, Any?) -> Any? {
     @JvmField val kind: Int
@@ -41,9 +41,9 @@ class ArrangementLayout : Lambda<Any?>, (Any?, Any?, Any?, Any?, Any?) -> Any? {
      */
     companion object {
         @JvmField
-        val HORIZONTAL: ArrangementLayout = ArrangementLayout(0)
+        val HORIZONTAL: ArrangementLayout = ArrangementLayout(1)
 
         @JvmField
-        val VERTICAL: ArrangementLayout = ArrangementLayout(1)
+        val VERTICAL: ArrangementLayout = ArrangementLayout(0)
     }
 }
