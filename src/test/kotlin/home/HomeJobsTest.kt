@@ -67,7 +67,8 @@ class HomeJobsTest {
         fun ids(page: PagingSource.LoadResult<Any, Any>) = (page as PagingSource.LoadResult.Page).data.map { (it as Item).recipe.id }
         val first = runBlocking { source.load(PagingSource.LoadParams.Refresh(null, 10, false)) }
         val second = runBlocking { source.load(PagingSource.LoadParams.Append((first as PagingSource.LoadResult.Page).nextKey!!, 10, false)) }
-        assertTrue(ids(first).isNotEmpty() && ids(second).none { it in ids(first) })
+        val firstIds = ids(first)
+        assertTrue(firstIds.isNotEmpty() && ids(second).none { it in firstIds })
     }
 
     @Test fun j7TheSuggestionIconOpensARecipesDetails() {
